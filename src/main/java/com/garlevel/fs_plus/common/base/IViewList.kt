@@ -1,0 +1,17 @@
+package com.garlevel.fs_plus.common.base
+
+interface IViewList<T> : IViewAppBase {
+
+    fun onShowRefreshing(show: Boolean)
+
+    /**
+     * Refresh and load-more deliver items separately; either may pass null.
+     */
+    fun onRefreshData(items: List<T>?)
+
+    fun onLoadMoreData(items: List<T>?)
+
+    fun onLoadDataComplete()
+
+    fun onNoMoreData()
+}

@@ -1,0 +1,8 @@
+package com.garlevel.fs_plus.common.util
+
+/**
+ * A push-related task whose work runs only when process() is called.
+ */
+interface IPushDelayTask {
+    fun process()
+}

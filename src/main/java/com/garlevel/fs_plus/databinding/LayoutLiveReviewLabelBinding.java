@@ -1,0 +1,66 @@
+package com.garlevel.fs_plus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garlevel.fs_plus.R;
+
+/**
+ * Binding for layout_live_review_label. It has the same shape as the live label binding: one
+ * TextView under a LinearLayout.
+ */
+public final class LayoutLiveReviewLabelBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  private LayoutLiveReviewLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLabel) {
+    this.rootView = rootView;
+    this.tvLabel = tvLabel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLiveReviewLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true with a null parent throws NullPointerException at addView. The inflater
+   * itself never attaches.
+   */
+  @NonNull
+  public static LayoutLiveReviewLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_live_review_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutLiveReviewLabelBinding bind(@NonNull View rootView) {
+    int id = R.id.tv_label;
+    TextView tvLabel = rootView.findViewById(id);
+    if (tvLabel == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutLiveReviewLabelBinding((LinearLayout) rootView, tvLabel);
+  }
+}

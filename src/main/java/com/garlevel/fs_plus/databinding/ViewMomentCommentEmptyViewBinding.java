@@ -1,0 +1,76 @@
+package com.garlevel.fs_plus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.garlevel.fs_plus.R;
+
+/**
+ * Typed view references for view_moment_comment_empty_view; its root must be a NestedScrollView.
+ */
+public final class ViewMomentCommentEmptyViewBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final TextView tvHint;
+
+  private ViewMomentCommentEmptyViewBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView tvHint) {
+    this.rootView = rootView;
+    this.tvHint = tvHint;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMomentCommentEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Parent supplies layout params only and is never attached by the inflater; attachToParent true
+   * with a null parent throws on addView.
+   */
+  @NonNull
+  public static ViewMomentCommentEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_moment_comment_empty_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root is cast only after tvHint is found, so a wrong root type shows up as
+   * ClassCastException rather than the missing-view message.
+   */
+  @NonNull
+  public static ViewMomentCommentEmptyViewBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.tvHint;
+      TextView tvHint = (TextView) rootView.findViewById(id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      return new ViewMomentCommentEmptyViewBinding((NestedScrollView) rootView, tvHint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.garlevel.fs_plus.response;
+
+import com.garlevel.baselib.entity.BaseResponse;
+import com.garlevel.fs_plus.app.App;
+import com.garlevel.fs_plus.model.InviteInfoModel;
+
+/**
+ * Parses the whole body through parseJson. parseInfo is left empty and getContentName returns
+ * null.
+ */
+public class MyInviteResponse extends BaseResponse {
+    public int startId;
+    public InviteInfoModel model;
+
+    @Override
+    public void parseJson(String json) {
+        model = App.getGson().fromJson(json, InviteInfoModel.class);
+
+        if (model.data != null && model.data.size() > 0) {
+            // startId is the id of the last entry, so ids 12, 9, 7 give 7. It stays 0 when data is
+            // null or empty.
+            startId = model.data.get(model.data.size() - 1).getId();
+        }
+    }
+
+    @Override
+    public void parseInfo(String info) {
+
+    }
+
+    @Override
+    public String getContentName() {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.garlevel.fs_plus.response;
+
+import com.google.gson.reflect.TypeToken;
+import com.garlevel.baselib.entity.BaseResponse;
+import com.garlevel.fs_plus.app.App;
+import com.garlevel.fs_plus.model.PostTopicInfoModel;
+
+public class TimelineTopicResponse extends BaseResponse {
+    public PostTopicInfoModel model;
+
+    @Override
+    public String getContentName() {
+        return null;//无跟属性
+    }
+
+    /**
+     * There is no root key, so the whole body is read as one PostTopicInfoModel. parseInfo is left
+     * empty.
+     */
+    @Override
+    public void parseJson(String json) {
+        model = App.getGson().fromJson(json, new TypeToken<PostTopicInfoModel>() {
+        }.getType());
+    }
+
+    @Override
+    public void parseInfo(String json) {
+    }
+}

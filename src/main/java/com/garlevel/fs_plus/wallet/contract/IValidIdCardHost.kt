@@ -1,0 +1,6 @@
+package com.garlevel.fs_plus.wallet.contract
+
+interface IValidIdCardHost {
+
+    fun onValidSuccess()
+}

@@ -1,0 +1,7 @@
+package com.garlevel.fs_plus.wallet.contract
+
+interface IValidPasswordPage {
+
+
+    fun resetPage()
+}

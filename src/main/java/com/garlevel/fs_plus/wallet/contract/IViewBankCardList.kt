@@ -1,0 +1,9 @@
+package com.garlevel.fs_plus.wallet.contract
+
+import com.garlevel.fs_plus.common.base.IViewAppBase
+import com.garlevel.fs_plus.wallet.data.entity.BankCardItem
+
+interface IViewBankCardList : IViewAppBase {
+
+    fun onCardsGet(items: List<BankCardItem>)
+}

@@ -1,0 +1,9 @@
+package com.garlevel.fs_plus.wallet.contract
+
+import com.garlevel.fs_plus.common.base.IViewAppBase
+import com.garlevel.fs_plus.wallet.data.entity.BankCardDefaultResponse
+
+interface IViewDefaultBankCardInfo : IViewAppBase {
+
+    fun onBankCardInfoGet(bankCardInfo: BankCardDefaultResponse)
+}

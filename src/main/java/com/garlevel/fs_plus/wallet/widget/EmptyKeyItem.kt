@@ -1,0 +1,6 @@
+package com.garlevel.fs_plus.wallet.widget
+
+/**
+ * Description 空键
+ */
+class EmptyKeyItem : IKeyboardItem

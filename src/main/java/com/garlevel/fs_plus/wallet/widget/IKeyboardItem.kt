@@ -1,0 +1,6 @@
+package com.garlevel.fs_plus.wallet.widget
+
+/**
+ * Description 单个键的类型
+ */
+interface IKeyboardItem
