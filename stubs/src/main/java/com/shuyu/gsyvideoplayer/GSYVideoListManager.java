@@ -1,0 +1,32 @@
+// Stand-in for GSYVideoPlayer's GSYVideoListManager: one shared player (see GSYVideoBaseManager) for the players
+// that use this manager, plus the statics that stop, pause, resume or leave fullscreen for them.
+package com.shuyu.gsyvideoplayer;
+
+import android.content.Context;
+
+public class GSYVideoListManager extends GSYVideoBaseManager {
+    public static final int FULLSCREEN_ID = 0x7f0f1003;
+    public static final int SMALL_ID = 0x7f0f1004;
+
+    private static final GSYVideoListManager INSTANCE = new GSYVideoListManager();
+
+    public static GSYVideoListManager instance() {
+        return INSTANCE;
+    }
+
+    public static boolean backFromWindowFull(Context context) {
+        return INSTANCE.backFromFull(context, FULLSCREEN_ID);
+    }
+
+    public static void onPause() {
+        INSTANCE.pauseHolder();
+    }
+
+    public static void onResume() {
+        INSTANCE.resumeHolder();
+    }
+
+    public static void releaseAllVideos() {
+        INSTANCE.releaseAll();
+    }
+}
