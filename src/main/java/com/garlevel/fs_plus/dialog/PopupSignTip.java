@@ -21,10 +21,9 @@ public class PopupSignTip extends BasePopupWindow {
      */
     public PopupSignTip(Context context) {
         super(context);
-
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         // Nothing in the inflated view is wired up in onViewCreated.
         return createPopupById(R.layout.popup_sign_tip);

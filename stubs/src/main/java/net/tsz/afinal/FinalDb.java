@@ -1,6 +1,7 @@
 // Stand-in for afinal (net.tsz.afinal): stores plain objects in SQLite, one table per class and one
 // column per field (numbers, booleans, strings, dates). A field named id (or _id) of an integer type
-// is the row key: save fills it in, update finds the row by it.
+// is the row key: save fills it in, update finds the row by it. A class without one gets a hidden
+// row key, and update finds the row of an object this FinalDb saved or read.
 package net.tsz.afinal;
 
 import android.content.ContentValues;
@@ -16,14 +17,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 public class FinalDb {
     private static final String DB_NAME = "afinal.db";
+    private static final String ROW_KEY = "_rowkey";
     private static FinalDb instance;
 
     private final SQLiteDatabase db;
     private final Set<Class<?>> checkedTables = new HashSet<>();
+    /** Hidden row keys of the objects saved or read here, for classes without an id field. */
+    private final Map<Object, Long> rowKeys = new WeakHashMap<>();
 
     private FinalDb(Context context) {
         db = new SQLiteOpenHelper(context.getApplicationContext(), DB_NAME, null, 1) {
@@ -48,7 +54,12 @@ public class FinalDb {
         List<T> result = new ArrayList<>();
         String where = strWhere == null || strWhere.trim().isEmpty() ? null : strWhere;
         try (Cursor cursor = db.query(table(clazz), null, where, null, null, null, null)) {
-            while (cursor.moveToNext()) result.add(read(clazz, cursor));
+            int rowKey = cursor.getColumnIndex(ROW_KEY);
+            while (cursor.moveToNext()) {
+                T entity = read(clazz, cursor);
+                if (rowKey >= 0) rowKeys.put(entity, cursor.getLong(rowKey));
+                result.add(entity);
+            }
         }
         return result;
     }
@@ -60,7 +71,9 @@ public class FinalDb {
         Field id = idField(clazz);
         ContentValues values = values(entity, id);
         long rowId = db.insertOrThrow(table(clazz), null, values);
-        if (id != null) {
+        if (id == null) {
+            rowKeys.put(entity, rowId);
+        } else {
             try {
                 if (((Number) id.get(entity)).longValue() == 0) setNumber(id, entity, rowId);
             } catch (IllegalAccessException e) {
@@ -74,7 +87,12 @@ public class FinalDb {
         Class<?> clazz = entity.getClass();
         ensureTable(clazz);
         Field id = idField(clazz);
-        if (id == null) throw new IllegalArgumentException(clazz.getName() + " has no id field to update by");
+        if (id == null) {
+            Long rowKey = rowKeys.get(entity);
+            if (rowKey == null) throw new IllegalArgumentException("this " + clazz.getName() + " was not saved or read here");
+            db.update(table(clazz), values(entity, null), ROW_KEY + " = ?", new String[]{String.valueOf(rowKey)});
+            return;
+        }
         try {
             db.update(table(clazz), values(entity, id), id.getName() + " = ?", new String[]{String.valueOf(id.get(entity))});
         } catch (IllegalAccessException e) {
@@ -128,7 +146,7 @@ public class FinalDb {
         }
         if (existing.isEmpty()) {
             StringBuilder sql = new StringBuilder("CREATE TABLE ").append(table).append(" (");
-            if (id == null) sql.append("_rowkey INTEGER PRIMARY KEY AUTOINCREMENT");
+            if (id == null) sql.append(ROW_KEY).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
             else sql.append(id.getName()).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : fields(clazz)) {
                 if (f.equals(id)) continue;
