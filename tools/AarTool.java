@@ -58,6 +58,8 @@ public class AarTool {
     List<String> assetArgs = new ArrayList<>();
     List<String> packages = new ArrayList<>();
     String appPackage = packageOf(manifest);
+    // aapt v1 honours only the last --extra-packages, so the project's own library packages join the AARs' list
+    if (o.containsKey("extra-packages")) packages.addAll(Arrays.asList(o.get("extra-packages").split(":")));
     for (Path d : mainDirs) {
       Path r = d.resolve("res");
       boolean hasRes = Files.isDirectory(r) && !isEmptyDir(r);

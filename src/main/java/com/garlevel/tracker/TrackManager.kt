@@ -49,12 +49,12 @@ object TrackManager {
     fun trackEvent(
         eventId: String,
         page: String? = null,
-        block: (MutableMap<String, Any>.() -> Unit)? = null
+        block: (MutableMap<String, Any?>.() -> Unit)? = null
     ) {
         // Built once, before the empty check, so the block runs even with no handlers and every
         // handler receives the same map instance. With no block, handlers get null rather than an
         // empty map.
-        val params = if (block != null) mutableMapOf<String, Any>().apply(block) else null
+        val params = if (block != null) mutableMapOf<String, Any?>().apply(block) else null
 
         if (handlerMap.isEmpty()) {
             Log.w(
@@ -74,9 +74,9 @@ object TrackManager {
         keys: List<Class<*>>,
         eventId: String,
         page: String? = null,
-        block: (MutableMap<String, Any>.() -> Unit)? = null
+        block: (MutableMap<String, Any?>.() -> Unit)? = null
     ) {
-        val params = if (block != null) mutableMapOf<String, Any>().apply(block) else null
+        val params = if (block != null) mutableMapOf<String, Any?>().apply(block) else null
 
         // Each key is looked up separately; a key listed twice sends the event twice to that
         // handler.
@@ -99,9 +99,9 @@ object TrackManager {
         key: Class<*>,
         eventId: String,
         page: String? = null,
-        block: (MutableMap<String, Any>.() -> Unit)? = null
+        block: (MutableMap<String, Any?>.() -> Unit)? = null
     ) {
-        val params = if (block != null) mutableMapOf<String, Any>().apply(block) else null
+        val params = if (block != null) mutableMapOf<String, Any?>().apply(block) else null
 
         // A missing handler logs a warning instead of throwing, as do the other keyed calls below.
         val trackHandler = handlerMap[key]
@@ -164,10 +164,10 @@ object TrackManager {
     @JvmStatic
     fun registerGlobalProperties(
         key: Class<*>,
-        block: (MutableMap<String, Any>.() -> Unit)? = null
+        block: (MutableMap<String, Any?>.() -> Unit)? = null
     ) {
         // Params follow the same rule as trackEvent: null when no block is given.
-        val params = if (block != null) mutableMapOf<String, Any>().apply(block) else null
+        val params = if (block != null) mutableMapOf<String, Any?>().apply(block) else null
 
         val trackHandler = handlerMap[key]
         if (trackHandler != null) {
@@ -200,9 +200,9 @@ object TrackManager {
     fun setPageProperty(
         key: Class<*>,
         page: String?,
-        block: (MutableMap<String, Any>.() -> Unit)? = null
+        block: (MutableMap<String, Any?>.() -> Unit)? = null
     ) {
-        val params = if (block != null) mutableMapOf<String, Any>().apply(block) else null
+        val params = if (block != null) mutableMapOf<String, Any?>().apply(block) else null
 
         val trackHandler = handlerMap[key]
         if (trackHandler != null) {

@@ -277,7 +277,7 @@ public class BasePresenterImpl<V extends BaseView> implements MvpBasePresenter {
     }
 
     //获取结果（数组）
-    protected <T> T getListData(ResponseModel model, Class<T> clazz) {
+    protected <T> List<T> getListData(ResponseModel model, Class<T> clazz) {
         return getListData(model, null, clazz);
     }
 
@@ -285,7 +285,7 @@ public class BasePresenterImpl<V extends BaseView> implements MvpBasePresenter {
      * Returns null unless the model is ok, its data is non-null and the selected JSON begins
      * exactly with '['. A missing key yields "" from optString and so returns null.
      */
-    protected <T> T getListData(ResponseModel model, String key, Class<T> clazz) {
+    protected <T> List<T> getListData(ResponseModel model, String key, Class<T> clazz) {
         String data;
         if (isRightData(model)) {
             if (!TextUtils.isEmpty(key)) {

@@ -829,9 +829,19 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
     private FrameLayout fullscreenContainer;
     private WebChromeClient.CustomViewCallback customViewCallback;
 
+    /** Cleared by disableVideo(): the page's videos then never go full screen. */
+    private boolean videoEnabled = true;
+
+    /**
+     * Turns off full-screen video for this page; a video that asks for it is told it was closed.
+     */
+    protected void disableVideo() {
+        videoEnabled = false;
+    }
+
     private void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         // if a view already exists then immediately terminate the new one
-        if (customView != null) {
+        if (customView != null || !videoEnabled) {
             callback.onCustomViewHidden();
             return;
         }

@@ -53,7 +53,7 @@ class MomentShellActivity: BaseActivity() {
                 categoryModel.type="MOMENT";
                 categoryModel.name=getString(R.string.moment_momentName);
                 category =categoryModel;
-                fragment.categoryModel = categoryModel;
+                fragment.setCategoryModel(categoryModel);
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fragment_moment, fragment)
                     .commit()
@@ -67,7 +67,7 @@ class MomentShellActivity: BaseActivity() {
                 categoryModel.name = PostType.getName(this,"ASK")
                 category = categoryModel
                 val momentFragment = MomentAskFragment()
-                momentFragment.categoryModel = categoryModel
+                momentFragment.setCategoryModel(categoryModel)
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fragment_moment, momentFragment)
                     .commit()
@@ -81,7 +81,7 @@ class MomentShellActivity: BaseActivity() {
                 categoryModel.name = PostType.getName(this,"NEIGHBOR")
                 category = categoryModel
                 val fragment = NeighborFragment()
-                fragment.categoryModel = categoryModel
+                fragment.setCategoryModel(categoryModel)
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fragment_moment, fragment)
                     .commit()

@@ -84,7 +84,7 @@ public class MySubscriptionActivity extends BaseActivity implements View.OnClick
         }
 
         // Titles and fragments are paired by position, so both lists must grow together.
-        FragmentAdapter adapter = new FragmentAdapter<String>(getSupportFragmentManager(), listTitle, fragmentList);
+        FragmentAdapter adapter = new FragmentAdapter<>(getSupportFragmentManager(), listTitle, fragmentList);
         viewPager.setAdapter(adapter);
         // Tab setup is posted to run 100 ms later, after initView has returned; until then the tab
         // layout shows no tabs.

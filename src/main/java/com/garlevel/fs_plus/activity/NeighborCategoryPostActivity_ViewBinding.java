@@ -62,19 +62,16 @@ public class NeighborCategoryPostActivity_ViewBinding implements Unbinder {
     target.btnCategorySubscribe = Utils.findRequiredViewAsType(source, R.id.btnCategorySubscribe, "field 'btnCategorySubscribe'", ImageView.class);
     target.momentTopicCantainer = Utils.findRequiredView(source, R.id.momentTopicCantainer, "field 'momentTopicCantainer'");
     target.tvChangeTag = Utils.findRequiredView(source, R.id.tvChangeTag, "field 'tvChangeTag'");
-    // The field names do not match the ids here: lvTopic33 takes lvTopic3, lvTopic22 takes
-    // lvTopic2, lvTopic11 takes lvTopic1 and lvTopic10 takes lvTopic0. Renaming one side means
-    // keeping this mapping by hand.
-    target.lvTopic33 = Utils.findRequiredView(source, R.id.lvTopic3, "field 'lvTopic33'");
+    target.lvTopic3 = Utils.findRequiredView(source, R.id.lvTopic3, "field 'lvTopic3'");
     target.tvTopicTitle3 = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle3, "field 'tvTopicTitle3'", TextView.class);
     target.tvTopicDes3 = Utils.findRequiredViewAsType(source, R.id.tvTopicDes3, "field 'tvTopicDes3'", TextView.class);
-    target.lvTopic22 = Utils.findRequiredView(source, R.id.lvTopic2, "field 'lvTopic22'");
+    target.lvTopic2 = Utils.findRequiredView(source, R.id.lvTopic2, "field 'lvTopic2'");
     target.tvTopicTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle2, "field 'tvTopicTitle2'", TextView.class);
     target.tvTopicDes2 = Utils.findRequiredViewAsType(source, R.id.tvTopicDes2, "field 'tvTopicDes2'", TextView.class);
-    target.lvTopic11 = Utils.findRequiredView(source, R.id.lvTopic1, "field 'lvTopic11'");
+    target.lvTopic1 = Utils.findRequiredView(source, R.id.lvTopic1, "field 'lvTopic1'");
     target.tvTopicTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle1, "field 'tvTopicTitle1'", TextView.class);
     target.tvTopicDes1 = Utils.findRequiredViewAsType(source, R.id.tvTopicDes1, "field 'tvTopicDes1'", TextView.class);
-    target.lvTopic10 = Utils.findRequiredView(source, R.id.lvTopic0, "field 'lvTopic10'");
+    target.lvTopic0 = Utils.findRequiredView(source, R.id.lvTopic0, "field 'lvTopic0'");
     target.tvTopicTitle0 = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle0, "field 'tvTopicTitle0'", TextView.class);
     target.tvTopicDes0 = Utils.findRequiredViewAsType(source, R.id.tvTopicDes0, "field 'tvTopicDes0'", TextView.class);
     // There are two sets of order tabs. tvOrderHot0 and tvOrderNew0 form one set, and tvOrderHot,
@@ -132,16 +129,16 @@ public class NeighborCategoryPostActivity_ViewBinding implements Unbinder {
     target.btnCategorySubscribe = null;
     target.momentTopicCantainer = null;
     target.tvChangeTag = null;
-    target.lvTopic33 = null;
+    target.lvTopic3 = null;
     target.tvTopicTitle3 = null;
     target.tvTopicDes3 = null;
-    target.lvTopic22 = null;
+    target.lvTopic2 = null;
     target.tvTopicTitle2 = null;
     target.tvTopicDes2 = null;
-    target.lvTopic11 = null;
+    target.lvTopic1 = null;
     target.tvTopicTitle1 = null;
     target.tvTopicDes1 = null;
-    target.lvTopic10 = null;
+    target.lvTopic0 = null;
     target.tvTopicTitle0 = null;
     target.tvTopicDes0 = null;
     target.tvOrderName = null;

@@ -120,6 +120,8 @@ public class NewsWebViewActivity extends BaseWebViewActivity implements View.OnC
     private TextView tvCommentNum;
     @BindView(R.id.tv_name)
     TextView tvName;
+    @BindView(R.id.tv_type_name)
+    TextView tvTypeName;
     @BindView(R.id.tv_name_top)
     TextView tvNameTop;
     @BindView(R.id.tv_news_title)

@@ -114,7 +114,7 @@ public class SubCategoryActivity extends BaseActivity {
 
         // The first match wins. A subscribe value of 2 is checked before any redirect type, so
         // such a category gets the Foshanhao page whatever its redirect type.
-        if (2 == category.getIsSubscribe()) {
+        if (2 == category.getSubscribeType()) {
             FoshanhaoFragment foshanhaoFragment = new FoshanhaoFragment();
             foshanhaoFragment.setCategoryModel(category);
 

@@ -321,6 +321,8 @@ public class VideoActivity extends BaseActivity implements XRecyclerView.Loading
     };
 
 
+    private PickCallback cropCallback;
+
     @Override
     protected void initListener() {
         // A cropped image is broadcast as "IMGBACK" with a compressed copy's path. A null URI

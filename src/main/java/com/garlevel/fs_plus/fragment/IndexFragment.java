@@ -381,7 +381,7 @@ public class IndexFragment extends BaseFragment {
                 childFragment.setCategoryModel(first, model, 0);
                 fragmentList.add(childFragment);
                 first = false;
-            }else if(model.getIsSubscribe()==2){
+            }else if(model.getSubscribeType()==2){
                 FoshanhaoFragment childFragment = new FoshanhaoFragment();
                 childFragment.setCategoryModel(model);
                 fragmentList.add(childFragment);

@@ -562,7 +562,7 @@ public class IndexTopFragment extends BaseFragment {
         for (CategoryModel model : data)
         {
             downloadToolbarBg(model);
-            if (model.getIsSubscribe() == 2)
+            if (model.getSubscribeType() == 2)
             {
                 foshanhaoFragment.setCategoryModel(model);
             }

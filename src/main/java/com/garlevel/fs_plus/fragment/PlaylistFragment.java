@@ -292,7 +292,7 @@ public class PlaylistFragment extends BaseBottomSheetDialogFragment implements X
                 String classify = PocUtil.getClassify(cur, false);
                 // Keywords default to empty when the item has no pub extension.
                 String keywords = null != cur.getNewsPubExt() ? cur.getNewsPubExt().getKeywords() : "";
-                String classifyKeyword = PocUtil.getKeyWords(keywords);
+                String[] classifyKeyword = PocUtil.getKeyWords(keywords);
                 JSONObject params = new JSONObject();
                 params.put("content_name", cur.getShorttitle());
                 params.put("content_id", cur.getId());

@@ -44,7 +44,7 @@ import com.stx.xhb.androidx.XBanner
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-class RadioPeanutFsPlusFragment : AppBaseFragment<IViewRadioPeanutFsPlus?, RadioPeanutFSPlusPresenter?>(),
+class RadioPeanutFsPlusFragment : AppBaseFragment<IViewRadioPeanutFsPlus, RadioPeanutFSPlusPresenter>(),
     IViewRadioPeanutFsPlus, XRecyclerView.LoadingListener, View.OnClickListener {
     private val binding by viewBindingFragment(FragmentRadiopeanutBinding::bind)
 
@@ -134,13 +134,13 @@ class RadioPeanutFsPlusFragment : AppBaseFragment<IViewRadioPeanutFsPlus?, Radio
         })
         // The initial icon shows pause only when the current song is this FM live stream and it is
         // actually playing.
-        nowPlaying = isFMLiveForFoshaPlus(MusicManager.getNowPlayingSongInfo()) && MusicManager.isPlaying()
+        nowPlaying = MusicManager.getNowPlayingSongInfo().isFMLiveForFoshaPlus() && MusicManager.isPlaying()
         playIconState()
         val mPlayerEventListener: OnPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlaybackStageChange(stage: PlaybackStage) {
                 // Playback events for any other song are ignored, so other audio never changes
                 // this page's state.
-                if (!isFMLiveForFoshaPlus(stage.songInfo)) {
+                if (!stage.songInfo.isFMLiveForFoshaPlus()) {
                     return
                 }
                 when (stage.stage) {
@@ -240,7 +240,7 @@ class RadioPeanutFsPlusFragment : AppBaseFragment<IViewRadioPeanutFsPlus?, Radio
      * playing.
      */
     override fun onPause() {
-        if (isFMLiveForFoshaPlus(MusicManager.getNowPlayingSongInfo()))
+        if (MusicManager.getNowPlayingSongInfo().isFMLiveForFoshaPlus())
             stopMusic()
         super.onPause()
     }
@@ -257,7 +257,7 @@ class RadioPeanutFsPlusFragment : AppBaseFragment<IViewRadioPeanutFsPlus?, Radio
             // When the page becomes hidden inside a pager, the FM live stream is stopped. Any
             // exception from the player is swallowed.
             if (!isVisibleToUser) {
-                if (isFMLiveForFoshaPlus(MusicManager.getNowPlayingSongInfo())) {
+                if (MusicManager.getNowPlayingSongInfo().isFMLiveForFoshaPlus()) {
                     stopMusic()
                 }
             }

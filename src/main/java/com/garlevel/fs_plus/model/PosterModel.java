@@ -15,7 +15,7 @@ public class PosterModel implements Serializable {
      * When unset it defaults to 0, which reads as female under the mapping above.
      */
     private int sex; /*性别0:女, 1:男*/
-    private int memberId;
+    private long memberId;
     private int subscribeCount; /*关注量*/
     private int fansCount; /*粉丝数量*/
     private int postCount; /*帖子数量*/
@@ -107,11 +107,11 @@ public class PosterModel implements Serializable {
         this.introduction = introduction;
     }
 
-    public int getMemberId() {
+    public long getMemberId() {
         return memberId;
     }
 
-    public void setMemberId(int memberId) {
+    public void setMemberId(long memberId) {
         this.memberId = memberId;
     }
 

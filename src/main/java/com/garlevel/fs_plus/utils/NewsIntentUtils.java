@@ -10,6 +10,7 @@ import com.garlevel.fs_plus.activity.NewsWebViewActivity;
 import com.garlevel.fs_plus.activity.SubscribeCategoryActivity;
 import com.garlevel.fs_plus.activity.TopicNewsActivity;
 import com.garlevel.fs_plus.activity.WebViewActivity;
+import com.garlevel.fs_plus.app.App;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.common.util.track.PageTrackParams;
 import com.garlevel.fs_plus.index.activity.OtherNewsWebViewActivity;
@@ -23,6 +24,9 @@ import com.garlevel.utilcode.util.FormatUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import com.syvonix.lib.applet.client.FinAppClient;
+import com.syvonix.lib.applet.client.StartAppletRequest;
 
 import java.net.URLDecoder;
 
@@ -204,6 +208,20 @@ public class NewsIntentUtils {
         req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         msgApi.sendReq(req);
+    }
+
+    /**
+     * Opens a mini program of the app's own host (appId, with its page path and query). The host
+     * keeps one task and process per mini program and needs no X5 web core, so those options
+     * change nothing.
+     */
+    public static void launchFinAppMiniProgram(Context context, String appId, String path, String query,
+                                               boolean singleTask, boolean singleProcess, boolean needX5) {
+        if (context == null || TextUtils.isEmpty(appId)) {
+            return;
+        }
+        App.initFinApp();
+        FinAppClient.startApplet(context, new StartAppletRequest(appId, "", "", path, query, null));
     }
 
     /**

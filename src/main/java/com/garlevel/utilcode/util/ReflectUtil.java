@@ -287,7 +287,7 @@ public class ReflectUtil {
     }
 
 
-    public ReflectUtil invokeMethod(String name, Class[] parameterTypes, Object[] args)
+    public ReflectUtil invokeMethod(String name, Class[] parameterTypes, Object... args)
             throws ReflectException {
         Method method = getMethod(name, parameterTypes);
         try {

@@ -77,7 +77,7 @@ class MoreContentActivity : AppBaseActivity<IViewPodSubChannel, PodCastMoreConte
 
         val adapter = MultiTypeItemAdapter(this, contentList)
         adapter.addDelegate(
-            PodCastVertMusicDelegate(onItemClickCallback = { pos ->
+            PodCastVertMusicDelegate(onMusicItemClick = { pos ->
                 val item = contentList[pos]
 
                 startActivity(MusicAlbumActivity.getStartIntent(this@MoreContentActivity, "${item.id}"))

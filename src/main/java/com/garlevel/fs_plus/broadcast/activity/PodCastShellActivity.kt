@@ -43,7 +43,7 @@ class PodCastShellActivity : BaseActivity() {
         // parsed number is the channel id handed to the fragment.
         val redirectUrl = categoryModel!!.redirectUrl
         val parseInt = redirectUrl.toInt()
-        mPodCastMainFragment?.setChan_id(parseInt)
+        mPodCastMainFragment?.setChanId(parseInt)
         mPodCastMainFragment?.refreshData()
 
         binding.llTopview.ivBack.setOnClickListener {

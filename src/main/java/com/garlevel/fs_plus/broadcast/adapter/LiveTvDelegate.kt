@@ -29,8 +29,8 @@ class LiveTvDelegate(
      */
     private var isNeedMute = true
 
-    override val itemViewLayoutId
-        get() = R.layout.item_broadcast_live_tv
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_broadcast_live_tv
 
     override fun isForViewType(item: TvChannelEntity, position: Int): Boolean {
         return true

@@ -19,8 +19,8 @@ import com.garlevel.fs_plus.system.util.MusicManager
  */
 class MusicAudioDelegate : ItemViewDelegate<MusicAudio> {
 
-    override val itemViewLayoutId
-        get() = R.layout.item_broadcast_music_audio
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_broadcast_music_audio
 
     override fun isForViewType(item: MusicAudio, position: Int): Boolean {
         return true
@@ -44,7 +44,7 @@ class MusicAudioDelegate : ItemViewDelegate<MusicAudio> {
             binding.apply {
                 // Only the item matching the now-playing song shows the indicator. It animates
                 // while playing and shows a static icon while paused.
-                if (checkPeanutMusic(MusicManager.getNowPlayingSongInfo(), item.albumId, item.id)) {
+                if (MusicManager.getNowPlayingSongInfo().checkPeanutMusic(item.albumId, item.id)) {
                     if (MusicManager.isPlaying()) {
                         // A new drawable is built on every bind while playing.
                         val apngDrawable = APNGDrawable(AssetStreamLoader(this.ivPlaying.context, "ic_fm_playing.png"))

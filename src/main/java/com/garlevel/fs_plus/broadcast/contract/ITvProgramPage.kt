@@ -6,5 +6,5 @@ interface ITvProgramPage {
     /**
      * Shows the programs of one channel for the given date string.
      */
-    fun updateProgram(channel: TvChannelEntity, date: String)
+    fun updateProgram(channel: TvChannelEntity?, date: String?)
 }

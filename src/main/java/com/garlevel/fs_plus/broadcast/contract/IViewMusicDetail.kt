@@ -12,9 +12,9 @@ interface IViewMusicDetail : IViewAppBase {
     /**
      * Previous and next tracks arrive through their own callbacks, separate from the album detail.
      */
-    fun onPreAudioGet(result: MusicAudio)
+    fun onPreAudioGet(result: MusicAudio?)
 
-    fun onNextAudioGet(result: MusicAudio)
+    fun onNextAudioGet(result: MusicAudio?)
 
     fun onLoveChange(isLove: Boolean)
 }

@@ -19,7 +19,7 @@ interface IViewPeanutCommentList : IViewAppBase {
      */
     fun onTotalGet(total: Int)
 
-    fun onToastMsg(msg: String)
+    fun onToastMsg(msg: String?)
 
     /**
      * Identifies the changed item by position only.

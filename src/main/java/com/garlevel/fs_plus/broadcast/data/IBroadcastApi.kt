@@ -39,7 +39,7 @@ interface IBroadcastApi {
 
     @FormUrlEncoded
     @POST("https://api.audiohost.example/appapi/bs/program")// 获取花生fm节目列表接口
-    fun getRadioProgram(@Field("id") channelId: String): Observable<FmProgramResp>
+    fun getRadioProgram(@Field("id") channelId: String?): Observable<FmProgramResp>
 
     /**
      * This is the only relative path here. It resolves against the Retrofit base URL, and the
@@ -63,7 +63,7 @@ interface IBroadcastApi {
     @POST("https://api.tvhost.example/appapi/tv/getProgramList")// 获取对应频道节目列表数据
     @FormUrlEncoded
     @Headers("APPKEY: YOUR_APP_KEY")
-    fun getChannelProgramList(@Field("id") channelId: String, @Field("date") date: String): Observable<ProgramResult>
+    fun getChannelProgramList(@Field("id") channelId: String, @Field("date") date: String?): Observable<ProgramResult>
 
     /**
      * This is the same endpoint as getChannelProgramList but without the date field, and the
@@ -72,7 +72,7 @@ interface IBroadcastApi {
     @POST("https://api.tvhost.example/appapi/tv/getProgramList")// 获取对应频道当前年月列表
     @FormUrlEncoded
     @Headers("APPKEY: YOUR_APP_KEY")
-    fun getChannelProgramTitle(@Field("id") channelId: String): Observable<ProgramTitleResult>
+    fun getChannelProgramTitle(@Field("id") channelId: String?): Observable<ProgramTitleResult>
 
     @POST("https://api.audiohost.example/appapi/channel/getContentList")// 获取一级频道列表内容(直播、首页、新闻、文体)
     @FormUrlEncoded
@@ -87,7 +87,7 @@ interface IBroadcastApi {
 
 
     @GET("https://api.newshost.example/foshan/api/v2/subscription/categories/podcast") //订阅号分类
-    fun getFoshanhao(@Query("token") token: String) : Observable<CommonResult<CategoryDataInfo>>
+    fun getFoshanhao(@Query("token") token: String?) : Observable<CommonResult<CategoryDataInfo>>
 
     @GET("https://api.newshost.example/foshan/api/v2/getNewsList") // 获取新闻列表
     fun getNewsList(@Query("home") home:Int?,
@@ -120,9 +120,9 @@ interface IBroadcastApi {
      */
     @FormUrlEncoded
     @POST("https://api.audiohost.example/appapi/comment/getList")// 获取评论列表
-    fun getPeanutCommentList(@Field("sessionid")  token:String,
+    fun getPeanutCommentList(@Field("sessionid")  token:String?,
                              @Field("cid") contentId:String,
-                             @Field("content_id") subContentId:String,
+                             @Field("content_id") subContentId:String?,
                              @Field("page") page:Int,
                              @Field("type") type:Int): Observable<PeanutCommentResult>
 
@@ -135,7 +135,7 @@ interface IBroadcastApi {
     @POST("https://api.audiohost.example/appapi/comment/add")// 评论一篇主播内容
     fun postPeanutCommentAdd(@Field("sessionid")  token:String,
                              @Field("cid") contentId:String,
-                             @Field("content_id") subContentId:String,
+                             @Field("content_id") subContentId:String?,
                              @Field("content") content:String,
                              @Field("type") type:Int): Observable<PeanutResult<Any?>>
 
@@ -155,7 +155,7 @@ interface IBroadcastApi {
      */
     @FormUrlEncoded
     @POST("https://api.audiohost.example/appapi/audio-Album/getOneAudio")// 获取音频专辑音频
-    fun getAlbumOneAudio(@Field("sessionid")  token:String,
+    fun getAlbumOneAudio(@Field("sessionid")  token:String?,
                          @Field("cid") albumId:String,
                          @Field("id") audioId:String,
                          @Field("page") page:Int): Observable<PeanutResult<MusicAlbumDetail?>>

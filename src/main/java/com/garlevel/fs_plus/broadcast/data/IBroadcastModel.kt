@@ -28,11 +28,11 @@ interface IBroadcastModel : IModel {
 
     fun getRadioIndex():Observable<RadioList>
 
-    fun getRadioProgram(channelId: String): Observable<FmProgramResp>
+    fun getRadioProgram(channelId: String?): Observable<FmProgramResp>
 
     fun getTvChannelList(): Observable<List<TvChannelEntity>>
 
-    fun getChannelProgramList(channelId: String, date: String): Observable<List<ProgramItem>>
+    fun getChannelProgramList(channelId: String, date: String?): Observable<List<ProgramItem>>
 
     /**
      * This takes the whole TvChannelEntity, whereas the API method takes only the channel id
@@ -41,16 +41,16 @@ interface IBroadcastModel : IModel {
     fun getChannelProgramTitle(channel: TvChannelEntity): Observable<List<ProgramTitleItem>>
 
     // 花生
-    fun postPeanutLoveAdd( token: String,  contentId: String,  type: Int): Observable<String?>?
+    fun postPeanutLoveAdd( token: String,  contentId: String,  type: Int): Observable<String>
 
     // 花生
-    fun postPeanutCommentAdd(  token: String,  contentId: String,  subContentId: String?,  content: String?,  type: Int): Observable<String?>?
+    fun postPeanutCommentAdd(  token: String,  contentId: String,  subContentId: String?,  content: String,  type: Int): Observable<String>
 
 
     /**
      *获取点赞评论数据列表
      */
-    fun getPeanutCommentList(token:String, contentId: String, subContentId: String?,
+    fun getPeanutCommentList(token:String?, contentId: String, subContentId: String?,
                              page: Int, type: Int): Observable<PeanutCommentResult>
 
     /**
@@ -58,7 +58,7 @@ interface IBroadcastModel : IModel {
      */
     fun getDigitalPaper(): Observable<List<DigitModel>>//数字报
 
-    fun getFSHaoCategoryDatas(token:String): Observable<CommonResult<CategoryDataInfo>>
+    fun getFSHaoCategoryDatas(token:String?): Observable<CommonResult<CategoryDataInfo>>
 
     fun getNewsList(home: Int?,
                     cids:Int?,
@@ -86,6 +86,8 @@ interface IBroadcastModel : IModel {
      */
     fun getNowPlaying(): Observable<FmJieMuFsPlus>
 
+    fun getRadioList(): Observable<List<FmJieMuFsPlus>>
+
     /**
      * 获取音频专辑详情
      */
@@ -102,7 +104,7 @@ interface IBroadcastModel : IModel {
      * 获取音频专辑单个音频内容
      */
 
-    fun getAlbumSingleAudio(token: String, albumId: String, audioId: String): Observable<MusicAlbumDetail>
+    fun getAlbumSingleAudio(token: String?, albumId: String, audioId: String): Observable<MusicAlbumDetail>
 
     /**
      * 获取音频前一首

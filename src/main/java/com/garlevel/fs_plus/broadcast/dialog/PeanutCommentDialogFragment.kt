@@ -118,10 +118,10 @@ class PeanutCommentDialogFragment : AppBaseBottomDialogFragment<IViewPeanutComme
 
         // Added under the same tag that onSendCommentSuccess looks up to refresh the list.
         FragmentHelper.showFragment(
-            childFragmentManager = childFragmentManager,
-            layoutId = R.id.flContainer,
+            fragmentManager = childFragmentManager,
+            containerId = R.id.flContainer,
             tag = TAG_COMMENT_LIST_FRAGMENT,
-            fragmentCreator = {
+            targetFragmentBlock = {
                 PeanutCommentListFragment.newInstance(contentId, subContentId)
             }
         )

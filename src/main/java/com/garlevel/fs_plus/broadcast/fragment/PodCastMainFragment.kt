@@ -75,7 +75,13 @@ class PodCastMainFragment : AppBaseFragment<IViewPodCastMain, PodCastMainPresent
     var newspage = 0
     var isFmDataEnd = false
 
-    override var categoryModel: CategoryModel? = null
+    private var categoryModel: CategoryModel? = null
+
+    override fun getCategoryModel(): CategoryModel? = categoryModel
+
+    fun setCategoryModel(categoryModel: CategoryModel?) {
+        this.categoryModel = categoryModel
+    }
 
     override fun createPresenter(): PodCastMainPresenter = PodCastMainPresenter(IndexModelFactory.create(),BroadcastModelFactory.create())
 
@@ -88,19 +94,19 @@ class PodCastMainFragment : AppBaseFragment<IViewPodCastMain, PodCastMainPresent
     override fun initBeforeSetContentView(savedInstanceState: Bundle?) {
         super.initBeforeSetContentView(savedInstanceState)
         val mAdapter = MultiTypeItemAdapter(requireContext(), contentList)
-        mAdapter.addDelegate(PodCastMainVertMusicDelegate(onStoryClickListener = { cardPosition, itemPosition -> //上下滑
+        mAdapter.addDelegate(PodCastMainVertMusicDelegate(onMusicItemClick = { cardPosition, itemPosition -> //上下滑
             val cardItem = contentList[cardPosition] as BaseCardItem
             val baseContent = cardItem.tag.content!![itemPosition]
             startActivity(MusicAlbumActivity.getStartIntent(requireContext(), baseContent.id.toString()))
             BothTracker.trackAudioChannelContentClick(baseContent.title, baseContent.id.toString(), cardItem.tag.name, cardPosition)
         }))
-        mAdapter.addDelegate(PodCastHorizMusicDelegate(onStoryClickListener = { cardPosition, itemPosition ->
+        mAdapter.addDelegate(PodCastHorizMusicDelegate(onAlbumClick = { cardPosition, itemPosition ->
             //左右滑
             val cardItem = contentList[cardPosition] as BaseCardItem
             val baseContent = cardItem.tag.content!![itemPosition]
             startActivity(MusicAlbumActivity.getStartIntent(requireContext(), baseContent.id.toString()))
             BothTracker.trackAudioChannelContentClick(baseContent.title, baseContent.id.toString(), cardItem.tag.name, itemPosition)
-        }, onMoreClickListener = {
+        }, onMoreClick = {
             val cardItem = contentList[it] as BaseCardItem
             MoreContentActivity.startActivity(requireContext(), cardItem.tag.id.toInt(), cardItem.tag.type, cardItem.tag.name.toString())
         }))
@@ -150,17 +156,17 @@ class PodCastMainFragment : AppBaseFragment<IViewPodCastMain, PodCastMainPresent
         }))
         mAdapter.addDelegate(
             PodCastDingYueHaoListDelegate(
-                onGoDetail = { cardPosition, pos ->
+                onItemClick = { cardPosition, pos ->
                     contentList.getItem<FoshanHaoListItem>(cardPosition)?.items?.getItem<FoshanHaoItem>(pos)?.item?.let { categoryModel ->
                         SubscribeCategoryActivity.startActivity(requireContext(), categoryModel.id)
                         BothTracker.trackAudioChannelContentClick("人气主播", categoryModel.id.toString(), categoryModel.name, pos)
                     }
-                }, onSubscribeClick = { cardPosition, pos ->
+                }, onItemSubscribeClick = { cardPosition, pos ->
                     if (ClickUtils.isNoLogin(requireContext(), true)) return@PodCastDingYueHaoListDelegate
                     contentList.getItem<FoshanHaoListItem>(cardPosition)?.items?.getItem<FoshanHaoItem>(pos)?.item?.let { categoryModel ->
                         mPresenter.subscribeFoshanHao(App.getToken(), categoryModel, cardPosition)
                     }
-                }, onMoreClick = { view, position ->
+                }, onMoreChoose = { view, position ->
                     AllFoshanhaoActivity.startActivity(requireContext(), "媒体号")
                 })
         )

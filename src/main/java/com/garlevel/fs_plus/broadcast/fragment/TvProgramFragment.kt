@@ -87,7 +87,7 @@ class TvProgramFragment : AppBaseFragment<IViewTvProgram, TvProgramPresenter>(),
         mPresenter.loadProgramList(channelId, date)
     }
 
-    override fun onProgramListGet(items: MutableList<ProgramItem>) {
+    override fun onProgramListGet(items: List<ProgramItem>) {
         programList.clear()
         programList.addAll(items)
         programAdapter?.notifyDataSetChanged()

@@ -13,7 +13,7 @@ class DigitalPaperPresenter(private val model: IBroadcastModel) : RxBasePresente
     fun loadData() {
         // doFinally runs on success, failure and disposal, so the refresh indicator is always
         // cleared once the request ends.
-        model.digitalPaper.compose(RxTransformer.io2main())
+        model.getDigitalPaper().compose(RxTransformer.io2main())
             .doOnSubscribe { view.showingRefresh(true) }
             .doFinally { view.showingRefresh(false) }
             .subscribe(object : DataDisposeObserver<List<DigitModel>>(this) {

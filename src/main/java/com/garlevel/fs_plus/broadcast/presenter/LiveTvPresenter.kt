@@ -17,7 +17,7 @@ class LiveTvPresenter(private val model: IBroadcastModel) : RxBasePresenter<IVie
     fun getTvChannelList() {
         // This request and getProgramListTitle report failures through the same onLoadFailed, so
         // the view cannot tell which request failed.
-        model.tvChannelList.compose(RxTransformer.io2main())
+        model.getTvChannelList().compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<List<TvChannelEntity>>(this) {
 
                 override fun onFailure(e: DataException) {

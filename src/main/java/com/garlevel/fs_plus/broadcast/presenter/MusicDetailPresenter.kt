@@ -107,7 +107,7 @@ class MusicDetailPresenter(private val model: IBroadcastModel) : RxBasePresenter
      */
     fun submitMusicLove(token: String, album: MusicAlbumDetail?) {
         // A null album, a null audio or an empty id all end here without a request.
-        val musicId = album?.getAudio()?.getId()
+        val musicId = album?.audio?.id
         if (musicId.isNullOrEmpty())
             return
 

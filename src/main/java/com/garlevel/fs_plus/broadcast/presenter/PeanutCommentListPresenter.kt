@@ -95,14 +95,14 @@ class PeanutCommentListPresenter(private val model: IBroadcastModel) : RxBasePre
      */
     fun loveComment(toke: String, comment: PeanutComment?, position: Int) {
         // A comment without an id is ignored, and its like state stays as it is.
-        if (comment == null || comment.getId() == null)
+        if (comment == null || comment.id == null)
             return
 
         // The like is flipped and the row is redrawn before the request, so the change shows at
         // once.
         comment.toggleLike()
         view.onLoveChanged(position)
-        model.postPeanutLoveAdd(toke, comment.getId().toString(), 3)
+        model.postPeanutLoveAdd(toke, comment.id.toString(), 3)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<String>(this) {
                 override fun onNext(t: String) {

@@ -5,11 +5,11 @@ interface IViewList<T> : IViewAppBase {
     fun onShowRefreshing(show: Boolean)
 
     /**
-     * Refresh and load-more deliver items separately; either may pass null.
+     * Refresh and load-more deliver items separately.
      */
-    fun onRefreshData(items: List<T>?)
+    fun onRefreshData(items: List<T>)
 
-    fun onLoadMoreData(items: List<T>?)
+    fun onLoadMoreData(items: List<T>)
 
     fun onLoadDataComplete()
 

@@ -22,7 +22,7 @@ class UserService : IUserService {
             val context: Context = App.getmContext()
             // The cast throws if the stored value is not an Int; that exception is caught below
             // and yields "".
-            val privacyInit = SharedPreferencesUtils[context, SharedPreferencesUtils.SpEnum.PrivacyInit, 0] as Int
+            val privacyInit = SharedPreferencesUtils.get(context, SharedPreferencesUtils.SpEnum.PrivacyInit, 0) as Int
             if (privacyInit != 0) {
                 CommonUtils.getDeviceKey(context)
             } else {

@@ -66,7 +66,7 @@ class MBottomListDialog(context: Context): BottomPopupView(context) {
                     visibility = View.VISIBLE
                     // Bundle.getInt returns 0 when the key is absent. So whenever params is set,
                     // layout_gravity is written, and it is 0 if no title gravity was given.
-                    params?.getInt(KEY_TITLE_GRAVITY)?.also {titleGravity ->
+                    params?.getInt(Builder.KEY_TITLE_GRAVITY)?.also {titleGravity ->
                         updateLayoutParams<LinearLayout.LayoutParams> {
                             gravity = titleGravity
                         }
@@ -88,7 +88,7 @@ class MBottomListDialog(context: Context): BottomPopupView(context) {
             dismiss()
         }
         // 样式
-        val isDark = params?.getBoolean(KEY_IS_DARK, false) ?: false
+        val isDark = params?.getBoolean(Builder.KEY_IS_DARK, false) ?: false
         if (isDark) {
             binding.llParent.setBackgroundResource(R.drawable.shape_top_round_black)
             binding.tvCancel.apply {
@@ -182,7 +182,7 @@ class MBottomListDialog(context: Context): BottomPopupView(context) {
         }).show()
     }
 
-    interface OnListDialogListener {
+    fun interface OnListDialogListener {
         /**
          * item点击
          * @return 返回 true 会在回调后隐藏弹窗，否则不隐藏

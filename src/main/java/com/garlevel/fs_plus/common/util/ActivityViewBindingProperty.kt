@@ -14,3 +14,10 @@ class ActivityViewBindingProperty<A : ComponentActivity, V : ViewBinding>(
         return thisRef
     }
 }
+
+/**
+ * The property for any activity when only the binding type is named:
+ * ActivityViewBindingProperty<XBinding> { activity -> XBinding.bind(activity.findRootView()) }.
+ */
+fun <V : ViewBinding> ActivityViewBindingProperty(viewBinder: (ComponentActivity) -> V): ActivityViewBindingProperty<ComponentActivity, V> =
+    ActivityViewBindingProperty<ComponentActivity, V>(viewBinder)

@@ -34,7 +34,7 @@ object DialogHelper {
         fragmentManager: FragmentManager,
         tag: String
     ) {
-        (fragmentManager.findFragmentByTag(tag) as? BaseDialogFragment)?.dismissAllowingStateLoss()
+        (fragmentManager.findFragmentByTag(tag) as? BaseDialogFragment<*, *>)?.dismissAllowingStateLoss()
     }
 
     @JvmStatic

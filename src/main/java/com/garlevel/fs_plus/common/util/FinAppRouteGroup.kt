@@ -28,7 +28,7 @@ class FinAppRouteGroup : IRouteGroup {
             queryMap[PARAM_SINGLE_PROCESS]?.lowercase()?.toBooleanStrictOrNull() ?: true
         val needX5 = queryMap[PARAM_NEED_X5]?.lowercase()?.toBooleanStrictOrNull() ?: false
         RouteHelper.doActionOrLog("FinAppRouteGroup", "routePage, appId: $appId, path: $fullPath, query: $query, singleTask: $singleTask, singleProcess: $singleProcess, needX5: $needX5") {
-            NewsIntentUtils.launchFinAppMiniProgram(context, appId, fullPath, query, singleTask = singleTask, singleProcess = singleProcess, needX5 = needX5)
+            NewsIntentUtils.launchFinAppMiniProgram(context, appId, fullPath, query, singleTask, singleProcess, needX5)
         }
         // Reports the route as handled even when appid or path is absent.
         return true

@@ -24,7 +24,7 @@ internal class FoshanPlusRouter : IRouter {
      * Keys are lower-case hosts, and routePage lowercases the incoming host before the lookup.
      */
     private val map: ArrayMap<String, IRouteGroup>
-    private val queryMap: ArrayMap<String, String?> = ArrayMap()
+    private val queryMap: ArrayMap<String, String> = ArrayMap()
 
     init {
         map = ArrayMap()
@@ -33,7 +33,7 @@ internal class FoshanPlusRouter : IRouter {
         map[HOST_MESSAGE] = MessageRouteGroup()
         map[HOST_TIMELINE] = TimelineRouteGroup()
         map[HOST_MY] = MyRouteGroup()
-        map[HOST_SEARCH] = SearchRouteGroup()
+        map[HOST_SEARCH] = SearchGroup()
         map[HOST_MEDIA] = MediaRouteGroup()
         map[HOST_LOGIN] = LoginRouteGroup()
     }

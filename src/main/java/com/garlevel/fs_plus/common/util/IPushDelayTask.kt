@@ -3,6 +3,6 @@ package com.garlevel.fs_plus.common.util
 /**
  * A push-related task whose work runs only when process() is called.
  */
-interface IPushDelayTask {
+fun interface IPushDelayTask {
     fun process()
 }

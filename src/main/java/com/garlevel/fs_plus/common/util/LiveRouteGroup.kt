@@ -9,7 +9,7 @@ class LiveRouteGroup : IRouteGroup {
     override fun routePage(
         context: Context,
         path: String,
-        queryMap: ArrayMap<String, String?>,
+        queryMap: ArrayMap<String, String>,
         otherParams: Bundle?
     ): Boolean {
         // Either value may be null when its query key is absent. The page is still started with

@@ -50,23 +50,24 @@ object LocationHelper {
                     location.poiList?.forEach {
                         list.add(
                             SimplePoiInfo(
+                                uid = null, latitude = location.latitude, longitude = location.longitude,
                                 name = it.name,
                                 address = it.addr
                             )
                         )
                     }
 
-                    // addressName falls back to addrStr when there is no poiRegion.
+                    // address falls back to addrStr when there is no poiRegion.
                     val info = LocationInfo(
                         latitude = location.latitude.toString(),
                         longitude = location.longitude.toString(),
-                        addressName = location.poiRegion?.name ?: location.addrStr,
+                        address = location.poiRegion?.name ?: location.addrStr,
                         addressDetail = location.addrStr,
-                        roughName = location.poiRegion?.name,
+                        poiRegionName = location.poiRegion?.name,
                         district = location.district,
                         city = location.city,
                         cityCode = location.cityCode,
-                        simplePoiInfos = list
+                        poiList = list
                     )
                     listener.onLocationSuccess(info)
                 } else {

@@ -9,7 +9,7 @@ class LoginRouteGroup : IRouteGroup {
     override fun routePage(
         context: Context,
         path: String,
-        queryMap: ArrayMap<String, String?>,
+        queryMap: ArrayMap<String, String>,
         otherParams: Bundle?
     ): Boolean {
         // Path and query parameters are ignored. Every path in this group opens login and reports

@@ -13,7 +13,7 @@ class MediaRouteGroup : IRouteGroup {
     override fun routePage(
         context: Context,
         path: String,
-        queryMap: ArrayMap<String, String?>,
+        queryMap: ArrayMap<String, String>,
         otherParams: Bundle?
     ): Boolean {
         when (path) {

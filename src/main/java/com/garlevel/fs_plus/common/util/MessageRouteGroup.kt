@@ -10,7 +10,7 @@ class MessageRouteGroup : IRouteGroup {
     override fun routePage(
         context: Context,
         path: String,
-        queryMap: ArrayMap<String, String?>,
+        queryMap: ArrayMap<String, String>,
         otherParams: Bundle?
     ): Boolean {
         // Only "/center" is handled. otherParams is forwarded as the page bundle, and every other
@@ -19,7 +19,7 @@ class MessageRouteGroup : IRouteGroup {
             PATH_CENTER -> {
                 // start system message list.
                 doActionOrLog("MessageRouteGroup", "PATH_CENTER") {
-                    SysMessageListActivity.activityStart(context, bundle = otherParams)
+                    SysMessageListActivity.activityStart(context, otherParams = otherParams)
                 }
                 return true
             }

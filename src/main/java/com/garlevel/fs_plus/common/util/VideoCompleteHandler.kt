@@ -59,12 +59,12 @@ class VideoCompleteHandler(private val player: GSYVideoPlayer, forList: Boolean)
             // reports 30000.
             val info = VideoCompleteInfo(
                 currentPosition = tmpDuration,
-                duration = tmpDuration,
+                totalDuration = tmpDuration,
                 playDuration = playDuration,
                 maxPosition = maxPosition,
                 loopCount = loopCount,
-                complete = true,
-                interrupted = false
+                isPlayAll = true,
+                isVideoEnd = false
             )
             videoCompleteListener?.onComplete(info)
         }
@@ -80,12 +80,12 @@ class VideoCompleteHandler(private val player: GSYVideoPlayer, forList: Boolean)
                 if (!visible) {
                     val videoCompleteInfo = VideoCompleteInfo(
                         currentPosition = tmpCurrentPosition,
-                        duration = tmpDuration,
+                        totalDuration = tmpDuration,
                         playDuration = playDuration,
                         maxPosition = maxPosition,
                         loopCount = loopCount,
-                        complete = false,
-                        interrupted = true
+                        isPlayAll = false,
+                        isVideoEnd = true
                     )
                     videoCompleteListener?.onComplete(videoCompleteInfo)
                     reset()
@@ -96,11 +96,11 @@ class VideoCompleteHandler(private val player: GSYVideoPlayer, forList: Boolean)
             // once. An interrupted result is sent only if the current round has not already
             // completed.
             player.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View?) {
+                override fun onViewAttachedToWindow(view: View) {
                     needTrack = true
                 }
 
-                override fun onViewDetachedFromWindow(view: View?) {
+                override fun onViewDetachedFromWindow(view: View) {
                     needTrack = false
                     //移出播放页面强制结束回调
                     player.removeOnAttachStateChangeListener(this)
@@ -108,12 +108,12 @@ class VideoCompleteHandler(private val player: GSYVideoPlayer, forList: Boolean)
                     if (!finishOncePlay) {
                         val videoCompleteInfo = VideoCompleteInfo(
                             currentPosition = tmpCurrentPosition,
-                            duration = tmpDuration,
+                            totalDuration = tmpDuration,
                             playDuration = playDuration,
                             maxPosition = maxPosition,
                             loopCount = loopCount,
-                            complete = false,
-                            interrupted = true
+                            isPlayAll = false,
+                            isVideoEnd = true
                         )
                         videoCompleteListener?.onComplete(videoCompleteInfo)
                         reset()
@@ -146,12 +146,12 @@ class VideoCompleteHandler(private val player: GSYVideoPlayer, forList: Boolean)
                 if (!finishOncePlay) {
                     val videoCompleteInfo = VideoCompleteInfo(
                         currentPosition = tmpCurrentPosition,
-                        duration = tmpDuration,
+                        totalDuration = tmpDuration,
                         playDuration = playDuration,
                         maxPosition = maxPosition,
                         loopCount = loopCount,
-                        complete = true,
-                        interrupted = true,
+                        isPlayAll = true,
+                        isVideoEnd = true,
                     )
                     videoCompleteListener?.onComplete(videoCompleteInfo)
                     // 不强制结束回调

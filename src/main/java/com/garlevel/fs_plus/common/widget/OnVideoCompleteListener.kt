@@ -6,7 +6,7 @@ import com.garlevel.fs_plus.common.data.entity.VideoCompleteInfo
  * function: 视频播放完毕回调
  */
 
-interface OnVideoCompleteListener {
+fun interface OnVideoCompleteListener {
     /**
      * Single-video version of the list callback, with no item position.
      */

@@ -25,8 +25,8 @@ class BigImgNewsDelegate(
         return item is NewsItem
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_index_big_img_news
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_index_big_img_news
 
     override fun updateItem(
         viewHolder: RecyclerView.ViewHolder,

@@ -64,7 +64,7 @@ class IndexScrollVideoHorizontalDelegate(
             binding.rvList.addItemDecoration(
                 LinearSpaceItemDecoration(
                     false,
-                    spaceTop = R.dimen.D12
+                    space = R.dimen.D12
                 )
             )
         }

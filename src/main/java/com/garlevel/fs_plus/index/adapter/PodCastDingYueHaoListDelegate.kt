@@ -62,7 +62,7 @@ class PodCastDingYueHaoListDelegate(
             ).apply {
                 // The subscribe callback reports the outer row (bindingAdapterPosition) together
                 // with the tile's position inside the horizontal list.
-                addDelegate(FoshanHaoItemDelegate(onItemSubscribe = { itemView, position ->
+                addDelegate(FoshanHaoItemDelegate(onSubscribeClick = { itemView, position ->
                     onItemSubscribeClick?.invoke(bindingAdapterPosition,position)
                 }))
                 setOnItemClickListener { itemView, position ->

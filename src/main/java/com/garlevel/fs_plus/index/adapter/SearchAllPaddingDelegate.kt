@@ -17,8 +17,8 @@ class SearchAllPaddingDelegate : ItemViewDelegate<IContentItem> {
         return item is SearchPaddingItem
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_index_search_all_padding
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_index_search_all_padding
 
     override fun createViewHolder(view: View): ViewHolder {
         return DefaultViewHolder(view.context, view)

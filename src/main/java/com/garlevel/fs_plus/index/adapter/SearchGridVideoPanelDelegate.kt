@@ -35,8 +35,8 @@ class SearchGridVideoPanelDelegate(
         return SearchGridVideoPanelViewHolder(view, onItemClick, onMoreChoose)
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_index_search_grid_video_panel
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_index_search_grid_video_panel
 
     private class SearchGridVideoPanelViewHolder(
         view: View,

@@ -24,8 +24,8 @@ class SearchHotWordDelegate : ItemViewDelegate<HotWordModel> {
         return SearchHotWordViewHolder(view)
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.layout_search_hotword
+    override fun getItemViewLayoutId(): Int =
+        R.layout.layout_search_hotword
 
     private class SearchHotWordViewHolder(view: View) : ViewHolder(view) {
         private val binding by LazyViewBindingProperty {

@@ -7,7 +7,7 @@ import com.garlevel.fs_plus.R
 import com.garlevel.fs_plus.common.data.entity.IContentItem
 import com.garlevel.fs_plus.common.util.LazyViewBindingProperty
 import com.garlevel.fs_plus.databinding.ItemIndexSearchGoMoreBinding
-import com.garlevel.fs_plus.index.data.getMoreDescResId
+import com.garlevel.fs_plus.index.data.moreDescResId
 import com.garlevel.fs_plus.index.data.entity.MoreItem
 
 class SearchMoreDelegate : ItemViewDelegate<IContentItem> {
@@ -25,8 +25,8 @@ class SearchMoreDelegate : ItemViewDelegate<IContentItem> {
         return SearchMoreViewHolder(view)
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_index_search_go_more
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_index_search_go_more
 
     private class SearchMoreViewHolder(view: View) : ViewHolder(view) {
         private val binding by LazyViewBindingProperty {
@@ -43,7 +43,7 @@ class SearchMoreDelegate : ItemViewDelegate<IContentItem> {
                     0,
                     6
                 ) + "..." else item.keyword
-            binding.tvMore.text = itemView.context.getString(getMoreDescResId(item.type), keyword)
+            binding.tvMore.text = itemView.context.getString(item.type.moreDescResId, keyword)
         }
     }
 }

@@ -13,7 +13,7 @@ interface IViewDynamicFeed:
     /**
      * 动态浮动广告
      */
-    fun onFloatAdGet(list : List<AdBannerInfo>)
+    fun onFloatAdGet(list : List<AdBannerInfo>?)
 
     /**
      * 把新闻点赞状态更新

@@ -11,7 +11,7 @@ interface IViewVolcengineTopic: IViewAppBase {
     /**
      * Delivers the topic together with its tab titles.
      */
-    fun onTopicTabGet(info: TopicNewsModel, titleList: MutableList<String>)
+    fun onTopicTabGet(info: TopicNewsModel, titleList: List<String>?)
 
     /**
      * Delivers the topic card items.

@@ -29,7 +29,7 @@ interface IIndexModel : IModel {
      * @param token
      * @param categoryId
      */
-    fun getCategoryById(token: String?, categoryId: String?): Observable<CategoryModel>
+    fun getCategoryById(token: String?, categoryId: String): Observable<CategoryModel>
 
     /**
      * 推送新闻列表
@@ -43,7 +43,7 @@ interface IIndexModel : IModel {
      * @param token
      * @param category
      */
-    fun subscribeFoshanHao(token: String?, category: CategoryModel?): Observable<Any>
+    fun subscribeFoshanHao(token: String, category: CategoryModel): Observable<Any>
 
     /**
      * 提交新闻点赞
@@ -54,7 +54,7 @@ interface IIndexModel : IModel {
     fun postNewsLove(
         token: String?,
         deviceId: String?,
-        news: NewsModel?
+        news: NewsModel
     ): Observable<Any>
 
     /**
@@ -62,7 +62,7 @@ interface IIndexModel : IModel {
      * @param token
      * @param choose
      */
-    fun postNewsVote(token: String?, choose: VoteExtModel?): Observable<Any>
+    fun postNewsVote(token: String, choose: VoteExtModel): Observable<Any>
 
     /**
      * 搜索活动列表
@@ -71,7 +71,7 @@ interface IIndexModel : IModel {
      * @param pageSize
      */
     fun searchActivity(
-        keywords: String?,
+        keywords: String,
         startId: Int?,
         pageSize: Int
     ): Observable<List<ActivityInfo>>
@@ -86,7 +86,7 @@ interface IIndexModel : IModel {
      * 获取所有广告
      * @param category
      */
-    fun getNewsCategoryAds(category: CategoryModel?): Observable<NewsCategoryAds>
+    fun getNewsCategoryAds(category: CategoryModel): Observable<NewsCategoryAds>
 
     /**
      * 推荐引擎
@@ -95,7 +95,7 @@ interface IIndexModel : IModel {
      * @param page
      */
     fun getRecommendAIList(
-        categoryId: String?,
+        categoryId: String,
         canRecommend: Boolean,
         page: Int
     ):
@@ -116,7 +116,7 @@ interface IIndexModel : IModel {
      * 搜索全部
      * @param keywords
      */
-    fun searchAll(keywords: String?): Observable<SearchAllResult>
+    fun searchAll(keywords: String): Observable<SearchAllResult>
 
     /**
      * 获取服务列表
@@ -126,12 +126,12 @@ interface IIndexModel : IModel {
     /**
      * 服务搜索
      */
-    fun searchServers(keywords: String?): Observable<List<ServersItemModel>>
+    fun searchServers(keywords: String): Observable<List<ServersItemModel>>
 
     /**
      * 获取火山引擎话题详情
      */
-    fun getVolcengineTopicDetail(topicId: String?): Observable<TopicNewsModel>
+    fun getVolcengineTopicDetail(topicId: String): Observable<TopicNewsModel>
 
     /**
      * 获取火山引擎话题分页数据
@@ -139,6 +139,6 @@ interface IIndexModel : IModel {
      * @param cardId：	分页id
      * @param page:		第几页话题内容
      */
-    fun getVolcengineCardNewsList(topicId: String?,
-        cardId: String?, page: Int): Observable<List<NewsModel>>
+    fun getVolcengineCardNewsList(topicId: String,
+        cardId: String, page: Int): Observable<List<NewsModel>>
 }

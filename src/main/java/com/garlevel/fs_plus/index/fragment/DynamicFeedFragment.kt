@@ -129,12 +129,12 @@ class DynamicFeedFragment :
         // 新闻
         adapter.addDelegate(
             WaterfallNewsDelegate(
-                onItemLike = { _, position ->
+                likeClick = { _, position ->
                     val newItem = contentList.getOrNull(position) as? NewsItem
                     val news = newItem?.news
                     news?.let { mPresenter.loveNews(App.getToken(), CommonUtils.getDeviceKey(requireContext()), position, it) }
                 },
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val newItem = contentList.getOrNull(position) as? NewsItem
                         ?: return@onLogAction
                     IndexEventTracker.trackNewsItemExpose(
@@ -148,7 +148,7 @@ class DynamicFeedFragment :
         //帖子
         adapter.addDelegate(
             WaterfallPostDelegate(
-                onGoPersonal = { _, position ->
+                posterClick = { _, position ->
                     val postItem = contentList.getOrNull(position) as? PostItem
                     if (postItem != null) {
                         MomentPosterActivity.startActivity(
@@ -157,7 +157,7 @@ class DynamicFeedFragment :
                         )
                     }
                 },
-                onItemLike = { _, position ->
+                likeClick = { _, position ->
                     if (!ClickUtils.isNoLogin(requireContext(), true)) {
                         val postItem = contentList.getOrNull(position) as? PostItem
                         // The post position is passed along so onLoveChanged can redraw that
@@ -165,7 +165,7 @@ class DynamicFeedFragment :
                         postItem?.let { mPresenter.lovePost(App.getToken(), position, it.post) }
                     }
                 },
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val postItem = contentList.getOrNull(position) as? PostItem
                         ?: return@onLogAction
                     TimelineEventTracker.trackPostExpose(
@@ -179,7 +179,7 @@ class DynamicFeedFragment :
         //热话题
         adapter.addDelegate(
             WaterfallHotTagDelegate(
-                onItemClick = { _, position, subPosition ->
+                onTagClick = { _, position, subPosition ->
                     val postTag = ((contentList.getOrNull(position) as? TagListItem)?.tagList?.getOrNull(
                         subPosition
                     ) as? PostTagModel)
@@ -194,13 +194,13 @@ class DynamicFeedFragment :
                         )
                     }
                 },
-                onDrawerClick = { _, _ ->
+                onMoreClick = { _, _ ->
                     AllHotWordActivity.startActivity(
                         requireContext(),
                         2
                     )
                 },
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val tagList = ((contentList.getOrNull(position) as? TagListItem)?.tagList)
                         ?: return@onLogAction
                     // When a topic group is logged, every tag in it is reported as exposed.
@@ -218,7 +218,7 @@ class DynamicFeedFragment :
         //热评
         adapter.addDelegate(
             WaterfallHotTalkDelegate(
-                onVoteChecked = { _, position, subPosition ->
+                onVoteClick = { _, position, subPosition ->
                     if (!ClickUtils.isNoLogin(requireContext(), true)) { //登陆后才能投票
                         val newItem = contentList.getOrNull(position) as? HotTalkItem
                         val voteItem =
@@ -237,7 +237,7 @@ class DynamicFeedFragment :
                         }
                     }
                 },
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val newItem = contentList.getOrNull(position) as? HotTalkItem
                         ?: return@onLogAction
                     IndexEventTracker.trackNewsItemExpose(
@@ -251,7 +251,7 @@ class DynamicFeedFragment :
         //活动
         adapter.addDelegate(
             WaterfallActivityDelegate(
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val newItem = contentList.getOrNull(position) as? ActivityItem
                         ?: return@onLogAction
                     IndexEventTracker.trackActivityItemExpose(
@@ -265,7 +265,7 @@ class DynamicFeedFragment :
         //广告
         adapter.addDelegate(
             WaterfallImageAdDelegate(
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val newItem = contentList.getOrNull(position) as? AdItem
                         ?: return@onLogAction
                     IndexEventTracker.trackAdItemExpose(pageParams, newItem.ad, curCategory)
@@ -276,7 +276,7 @@ class DynamicFeedFragment :
         //热搜
         adapter.addDelegate(
             WaterfallHotSearchDelegate(
-                onItemClick = { _, position, subPosition ->
+                onSearchClick = { _, position, subPosition ->
                     val hotSearchItem =
                         ((contentList.getOrNull(position) as? HotSearchList)?.searchList?.getOrNull(
                             subPosition
@@ -291,7 +291,7 @@ class DynamicFeedFragment :
                     }
 
                 },
-                onLog = onLogAction@{ _, position ->
+                exposeListener = onLogAction@{ _, position ->
                     val hotSearchList =
                         ((contentList.getOrNull(position) as? HotSearchList)?.searchList)
                             ?: return@onLogAction

@@ -70,32 +70,32 @@ class FoshanHaoRecommendFragment : AppBaseFragment<IViewFoshanHaoRecommend, Fosh
         // rows.
         contentAdapter = LoadMoreWrapper(MultiTypeItemAdapter<IContentItem>(requireContext(), contentList).apply {
             // 新闻
-            addDelegate(FoshanHaoNewsDelegate(onClickFoshanHaoChannel = { _, pos ->
+            addDelegate(FoshanHaoNewsDelegate(onCategoryClick = { _, pos ->
                 val channel = contentList.getOrNull(pos)?.let { it as? NewsItem }?.news?.category ?: return@FoshanHaoNewsDelegate
                 SubscribeCategoryActivity.startActivity(requireContext(), channel.id)
-            }, onClickSubscribe = { _, pos ->
+            }, onSubscribeCategoryClick = { _, pos ->
                 if (ClickUtils.isNoLogin(requireContext(), true)) return@FoshanHaoNewsDelegate
                 val channel = contentList.getOrNull(pos)?.let { it as? NewsItem }?.news?.category ?: return@FoshanHaoNewsDelegate
                 mPresenter.subscribeFoshanHao(App.getToken(), channel, pos)
-            }, onExposure = { _, pos ->
+            }, exposeListener = { _, pos ->
                 val news = contentList.getOrNull(pos)?.let { it as? NewsItem }?.news ?: return@FoshanHaoNewsDelegate
                 IndexEventTracker.trackRecommendNewsExpose(news)
             }))
 
             // 佛山号
-            addDelegate(FoshanHaoListDelegate(onClickFoshanHaoChannel = { pos, chanPos ->
+            addDelegate(FoshanHaoListDelegate(onItemClick = { pos, chanPos ->
                 val channel = contentList.getOrNull(pos)?.let { it as? FoshanHaoListItem }?.items?.getOrNull(chanPos)?.let { it as? FoshanHaoItem }?.item
                         ?: return@FoshanHaoListDelegate
                 SubscribeCategoryActivity.startActivity(requireContext(), channel.id)
-            }, onClickSubscribe = { pos, chanPos ->
+            }, onItemSubscribeClick = { pos, chanPos ->
                 if (ClickUtils.isNoLogin(requireContext(), true)) return@FoshanHaoListDelegate
                 val channel = contentList.getOrNull(pos)?.let { it as? FoshanHaoListItem }?.items?.getOrNull(chanPos)?.let { it as? FoshanHaoItem }?.item
                         ?: return@FoshanHaoListDelegate
                 mPresenter.subscribeFoshanHao(App.getToken(), channel, pos)
-            }, onClickRecommendMore = { _, pos ->
+            }, onMoreChoose = { _, pos ->
                 val moreItem = contentList.getOrNull(pos)?.let { it as? FoshanHaoListItem } ?: return@FoshanHaoListDelegate
                 RouteHelper.redirectToPage(requireContext(), moreItem.intentUrl)
-            }, showRecommendTopic = false, showRecommendFoshanHao = true, showRecommendMore = true))
+            }, showTitle = false, useFoshanHaoStyle = true, useEndPullMore = true))
 
             // Only NewsItem rows open a detail page. Clicks on other row types are ignored.
             setOnItemClickListener { holder, pos ->
@@ -147,8 +147,8 @@ class FoshanHaoRecommendFragment : AppBaseFragment<IViewFoshanHaoRecommend, Fosh
         refreshData()
     }
 
-    override val contentViewId: Int
-        get() = R.layout.layout_common_list_with_refresh
+    override fun getContentViewId(): Int =
+        R.layout.layout_common_list_with_refresh
 
     override fun onShowRefreshing(showing: Boolean) {
         if (showing) {

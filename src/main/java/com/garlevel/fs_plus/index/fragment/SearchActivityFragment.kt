@@ -117,7 +117,7 @@ class SearchActivityFragment :
         refreshData()
     }
 
-    override fun doSearch(keywords: String?) {
+    override fun doSearch(keywords: String) {
         this.keywords = keywords
         // The keywords are always stored. A fragment that is not resumed skips the reload, and the
         // next refreshData call uses the stored keywords.

@@ -118,7 +118,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
             addDelegate(SearchActivityItemDelegate())
             // 佛山号
             addDelegate(FoshanHaoListDelegate(
-                onItemClickListener = { parentPos, childPos ->
+                onItemClick = { parentPos, childPos ->
                     val item = searchItems.getOrNull(parentPos) as? FoshanHaoListItem
                     (item?.items
                         ?.getOrNull(childPos) as? FoshanHaoItem)
@@ -127,7 +127,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             SubscribeCategoryActivity.startActivity(requireContext(), model.id)
                         }
                 },
-                onSubscribeClick = { parentPos, childPos ->
+                onItemSubscribeClick = { parentPos, childPos ->
                     if (ClickUtils.isNoLogin(requireContext(), true)) {
                         // 无登录信息
                         return@FoshanHaoListDelegate
@@ -139,7 +139,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                         ?: return@FoshanHaoListDelegate
                     mPresenter.subscribeFoshanHao(App.getToken(), model, parentPos)
                 },
-                onMoreClickListener = { _, _ ->
+                onMoreChoose = { _, _ ->
                     // 进入更多佛山号搜索列表
                     searchHolder?.changeSearchTab(SearchType.TYPE_FOSHAN_HAO)
                 }
@@ -148,7 +148,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
             addDelegate(NormalTopicDelegate())
             // 视频
             addDelegate(SearchGridVideoPanelDelegate(
-                onItemClickListener = { parentPos, childPos ->
+                onItemClick = { parentPos, childPos ->
                     val item = searchItems.getOrNull(parentPos) as? VideoItem
                     item?.videos
                         ?.getOrNull(childPos)
@@ -156,7 +156,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             NewsHelper.goNewsDetailPage(requireContext(), model)
                         }
                 },
-                onMoreClickListener = { _, _ ->
+                onMoreChoose = { _, _ ->
                     // 进入更多视频搜索列表
                     searchHolder?.changeSearchTab(SearchType.TYPE_VIDEO)
                 }
@@ -165,7 +165,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
             addDelegate(NormalNewsDelegate())
             // 动态
             addDelegate(MomentPostDelegate(
-                onPosterClick = { _, pos ->
+                posterClick = { _, pos ->
                     (searchItems.getOrNull(pos) as? PostItem)?.post
                         ?.poster
                         ?.memberId
@@ -177,14 +177,14 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             )
                         }
                 },
-                onPostClick = { _, pos ->
+                postClick = { _, pos ->
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?.let { model ->
                             TimelinePostListHelper.openPostDetail(requireContext(), model, params)
                         }
                 },
-                onCategoryClick = { _, pos ->
+                categoryClick = { _, pos ->
                     val category = (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?.categories
@@ -193,7 +193,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                     TimelinePostListHelper.openCategoryDetail(requireContext(), category,
                         pageParams, sourceDesc, pos)
                 },
-                onSubscribeClick = { _, pos ->
+                addCategoryClick = { _, pos ->
                     if (ClickUtils.isNoLogin(requireContext(), true)) return@MomentPostDelegate
                     val category = (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -202,16 +202,16 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                         ?: return@MomentPostDelegate
                     mPresenter.subscribeMomentCategory(App.getToken(), searchItems, category)
                 },
-                onTagClick = { tag, _ ->
+                tagClick = { tag, _ ->
                     TimelinePostListHelper.openTagDetail(requireContext(), tag, pageParams)
                 },
-                onLocationClick = { _, pos ->
+                locationClick = { _, pos ->
                     val post = (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?: return@MomentPostDelegate
                     MomentLocPostActivity.startActivity(requireContext(), post)
                 },
-                onLikeClick = { _, pos ->
+                likeClick = { _, pos ->
                     if (ClickUtils.isNoLogin(requireContext(), true)) return@MomentPostDelegate
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -219,21 +219,21 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             mPresenter.lovePost(App.getToken(), pos, model)
                         }
                 },
-                onCollectClick = { _, pos ->
+                commentClick = { _, pos ->
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?.let { model ->
                             TimelinePostListHelper.openPostDetail(requireContext(), model, params, true)
                         }
                 },
-                onShareClick = { _, pos ->
+                shareClick = { _, pos ->
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?.let { model ->
                             TimelinePostHelper.sharePost(requireActivity(), model)
                         }
                 },
-                filter = { model ->
+                isSupportType = { model ->
                     model.type != "FIREWORKS"
                             && model.type != "DEPUTY"
                 }
@@ -242,7 +242,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
             // and DEPUTY. Changing that filter changes which of these post delegates can claim a
             // PostItem.
             addDelegate(FireworkPostDelegate(
-                onPosterClick = { _, pos ->
+                posterClick = { _, pos ->
                     // 点击发布人头像
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -256,7 +256,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             )
                         }
                 },
-                onPostClick = { _, pos ->
+                postClick = { _, pos ->
                     // 进入动态详情
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -264,7 +264,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             TimelinePostListHelper.openPostDetail(requireContext(), model, params)
                         }
                 },
-                onLikeClick = { _, pos ->
+                likeClick = { _, pos ->
                     if (ClickUtils.isNoLogin(requireContext(), true)) return@FireworkPostDelegate
                     // 点赞
                     (searchItems.getOrNull(pos) as? PostItem)
@@ -273,7 +273,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             mPresenter.lovePost(App.getToken(), pos, model)
                         }
                 },
-                onCollectClick = { _, pos ->
+                commentClick = { _, pos ->
                     // 进入动态详情
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -281,7 +281,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             TimelinePostListHelper.openPostDetail(requireContext(), model, params, true)
                         }
                 },
-                onShareClick = { _, pos ->
+                shareClick = { _, pos ->
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?.let { model ->
@@ -290,7 +290,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                 },
             ))
             addDelegate(DeputyPostDelegate(
-                onPosterClick = { _, pos ->
+                posterClick = { _, pos ->
                     // 点击发布人头像
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -304,7 +304,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             )
                         }
                 },
-                onPostClick = { _, pos ->
+                postClick = { _, pos ->
                     // 进入动态详情
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -312,10 +312,10 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             TimelinePostListHelper.openPostDetail(requireContext(), model, params)
                         }
                 },
-                onTagClick = { tag, _ ->
+                tagClick = { tag, _ ->
                     TimelinePostListHelper.openTagDetail(requireContext(), tag, pageParams)
                 },
-                onLikeClick = { _, pos ->
+                likeClick = { _, pos ->
                     if (ClickUtils.isNoLogin(requireContext(), true)) return@DeputyPostDelegate
                     // 点赞
                     (searchItems.getOrNull(pos) as? PostItem)
@@ -324,7 +324,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             mPresenter.lovePost(App.getToken(), pos, model)
                         }
                 },
-                onCollectClick = { _, pos ->
+                commentClick = { _, pos ->
                     // 收藏
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
@@ -332,7 +332,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
                             TimelinePostListHelper.openPostDetail(requireContext(), model, params, true)
                         }
                 },
-                onShareClick = { _, pos ->
+                shareClick = { _, pos ->
                     (searchItems.getOrNull(pos) as? PostItem)
                         ?.post
                         ?.let { model ->
@@ -455,7 +455,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
      * Scrolls to the top first, then replaces the whole list in place. searchItems is the same
      * instance the adapter holds, so it must be cleared and filled rather than reassigned.
      */
-    override fun onResultGet(items: MutableList<out IContentItem>) {
+    override fun onResultGet(items: List<IContentItem>) {
         binding.rvList.scrollToPosition(0)
         searchItems.clear()
         searchItems.addAll(items)
@@ -499,7 +499,7 @@ class SearchAllFragment : AppBaseFragment<IViewSearchAll, SearchAllPresenter>(),
      * The keyword is always stored, but the search runs only while the fragment is resumed.
      * Otherwise the next refreshData call, from initData or a pull, picks the stored keyword up.
      */
-    override fun doSearch(keywords: String?) {
+    override fun doSearch(keywords: String) {
         this.keywords = keywords
         if (isResumed) {
             refreshData(isFirstIn)

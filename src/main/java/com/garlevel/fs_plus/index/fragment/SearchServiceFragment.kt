@@ -146,7 +146,7 @@ class SearchServiceFragment : AppBaseFragment<IViewSearchService, SearchServiceP
         }
     }
 
-    override fun onResultGet(items: MutableList<out ServersItemModel>) {
+    override fun onResultGet(items: List<ServersItemModel>) {
         // Clear and refill rather than reassign, because the adapter was built on this same list
         // instance.
         serviceItems.clear()
@@ -156,7 +156,7 @@ class SearchServiceFragment : AppBaseFragment<IViewSearchService, SearchServiceP
         serviceAdapter?.loadMoreEnd()
     }
 
-    override fun doSearch(keywords: String?) {
+    override fun doSearch(keywords: String) {
         this.keywords = keywords
         // When not resumed, the keywords are only stored and used by the next refreshData call,
         // such as from initData or a pull.

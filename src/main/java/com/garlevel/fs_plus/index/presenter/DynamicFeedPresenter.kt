@@ -12,15 +12,18 @@ import com.garlevel.fs_plus.index.data.entity.HotSearchList
 import com.garlevel.fs_plus.index.data.entity.HotTalkItem
 import com.garlevel.fs_plus.index.data.entity.NewsCategoryAds
 import com.garlevel.fs_plus.index.data.entity.NewsItem
-import com.garlevel.fs_plus.index.data.util.NewsEntityEx
-import com.garlevel.fs_plus.index.data.util.OtherEntityEx
+import com.garlevel.fs_plus.index.data.util.toActivityInfo
+import com.garlevel.fs_plus.index.data.util.toAdInfo
+import com.garlevel.fs_plus.index.data.util.toCommonNews
+import com.garlevel.fs_plus.index.data.util.toVoteNews
 import com.garlevel.fs_plus.model.CategoryModel
 import com.garlevel.fs_plus.model.NewsModel
 import com.garlevel.fs_plus.model.PostModel
 import com.garlevel.fs_plus.model.VoteExtModel
 import com.garlevel.fs_plus.model.config.ModuleModel
 import com.garlevel.fs_plus.moment.data.ITimelineModel
-import com.garlevel.fs_plus.moment.data.TimelineEntityEx
+import com.garlevel.fs_plus.moment.data.toPostModel
+import com.garlevel.fs_plus.moment.data.toTagList
 import com.garlevel.fs_plus.moment.data.entity.AdBannerInfo
 import com.garlevel.fs_plus.moment.data.entity.PostItem
 import com.garlevel.fs_plus.moment.data.entity.TagListItem
@@ -237,33 +240,33 @@ class DynamicFeedPresenter(
                 70 -> {
                     // Single-entity types use only the first element of `basicData`.
                     val entity = module.basicData[0]
-                    val news = NewsEntityEx.toCommonNews(entity, -1)
+                    val news = toCommonNews(entity, -1)
                     result.add(NewsItem(news))
                 }
                 71 -> {
                     val entity = module.basicData[0]
-                    val post = TimelineEntityEx.toPostModel(entity)
+                    val post = entity.toPostModel()
                     result.add(PostItem(post, -1))
                 }
                 72 -> {
                     // The tag list is capped at 6 entries. The hot search list below uses the same
                     // cap.
-                    val tagList = TimelineEntityEx.toTagList(module).take(6)
+                    val tagList = module.toTagList().take(6)
                     result.add(TagListItem(null, tagList, -1))
                 }
                 73 -> {
                     val entity = module.basicData[0]
-                    val news = NewsEntityEx.toVoteNews(entity)
+                    val news = toVoteNews(entity)
                     result.add(HotTalkItem(news))
                 }
                 74 -> {
                     val entity = module.basicData[0]
-                    val activity = OtherEntityEx.toActivityInfo(entity)
+                    val activity = entity.toActivityInfo()
                     result.add(ActivityItem(activity, true))
                 }
                 75 -> {
                     val entity = module.basicData[0]
-                    val ad = OtherEntityEx.toAdInfo(entity)
+                    val ad = entity.toAdInfo()
                     result.add(AdItem(ad, -1))
                 }
                 76 -> {

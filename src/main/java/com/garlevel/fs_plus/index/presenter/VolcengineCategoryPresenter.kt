@@ -95,7 +95,7 @@ class VolcengineCategoryPresenter(private val model: IIndexModel) :
             when (model.type) {
                 70 -> {
                     model.basicData[0].let {
-                        val news = it.toCommonNews(-1)
+                        val news = toCommonNews(it, -1)
                         data.add(NewsItem(news))
                     }
                 }

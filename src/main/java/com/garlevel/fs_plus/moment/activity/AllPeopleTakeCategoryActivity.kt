@@ -103,7 +103,7 @@ class AllPeopleTakeCategoryActivity : AppBaseActivity<IViewAllPeopleTakeCategory
                     // Only the first tag is used. A null or empty tag list makes the click do
                     // nothing.
                     if (post.tags.isNullOrEmpty()) return@OnCommonItemClickListener
-                    TimelineEventTracker.trackTagEnter(post.tags[0], 3, subCategory = subCategory?.name)
+                    TimelineEventTracker.trackTagEnter(post.tags[0], 3, moduleName = subCategory?.name)
                     AllPeopleTakeTagActivity.startActivity(this@AllPeopleTakeCategoryActivity, post.tags[0].id, pageBundle)
                 }
             )

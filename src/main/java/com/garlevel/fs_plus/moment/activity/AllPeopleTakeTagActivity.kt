@@ -46,14 +46,14 @@ class AllPeopleTakeTagActivity : TimelineBaseTagActivity(), IViewTimelineBaseTag
             gridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             layoutManager = gridLayoutManager
             // Wraps the post adapter with a load-more footer.
-            AdapterUtil.setLoadMoreAdapter(this, getPostAdapter(), LoadMoreDelegate())
+            AdapterUtil.setLoadMoreAdapter(this, postListAdapter, LoadMoreDelegate())
 
             WidgetHelper.disableDefaultChangeAnimator(this)
             WidgetHelper.fixViewHeight(this)
         }
     }
 
-    override fun getPostAdapter(): CommonAdapter<IContentItem> {
+    override val postListAdapter: CommonAdapter<IContentItem> get() {
         val commonAdapter = CommonAdapter(this, postList)
         // Listeners go in this order: poster page, post page, then love.
         commonAdapter.setDelegate(

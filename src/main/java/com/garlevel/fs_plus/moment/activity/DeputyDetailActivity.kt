@@ -57,7 +57,7 @@ class DeputyDetailActivity : TimelineBasePostDetailActivity(), IViewTimelineBase
         super.initBeforeSetContentView(savedInstanceState)
         // The flag is stored before the content view is set so that onPostLoad can read it later
         // and decide whether to collapse the app bar.
-        setGoComment(intent.getBooleanExtra(KEY_GO_COMMENT, false))
+        goComment = intent.getBooleanExtra(KEY_GO_COMMENT, false)
     }
 
     override fun initView() {
@@ -110,7 +110,7 @@ class DeputyDetailActivity : TimelineBasePostDetailActivity(), IViewTimelineBase
         )
         updatePostLoveState(item.isLoveState, item.loveCount)
 
-        if (getGoComment()) {
+        if (goComment) {
             // Collapsing the app bar after 500 ms brings the comment list into view when the page
             // was opened with goComment true.
             binding.appBar.postDelayed({
@@ -140,7 +140,7 @@ class DeputyDetailActivity : TimelineBasePostDetailActivity(), IViewTimelineBase
 
     override fun getReportText(): String {
         // Before any post has loaded, the report text is an empty string.
-        val post = getPost() ?: return ""
+        val post = post ?: return ""
 
         return getString(
             R.string.moment_reportDeputyDetail, "DeputyDetailActivity", post.id

@@ -31,7 +31,7 @@ class FindJournalistDetailActivity : TimelineBasePostDetailActivity(), IViewTime
         super.initBeforeSetContentView(savedInstanceState)
         // The flag is stored before the content view exists because it is read later, when the
         // post loads.
-        setGoComment(intent.getBooleanExtra(KEY_GO_COMMENT, false))
+        goComment = intent.getBooleanExtra(KEY_GO_COMMENT, false)
     }
 
     override fun initView() {
@@ -104,7 +104,7 @@ class FindJournalistDetailActivity : TimelineBasePostDetailActivity(), IViewTime
                 // The header collapses only when the process list is first added, so later loads
                 // of the same screen do not collapse it again. The collapse runs 500 ms after the
                 // transaction is queued, not at once.
-                if (getGoComment()) {
+                if (goComment) {
                     appBar.postDelayed({
                         appBar.setExpanded(false)
                     }, 500)

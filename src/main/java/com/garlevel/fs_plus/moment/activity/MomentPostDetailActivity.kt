@@ -122,7 +122,7 @@ class MomentPostDetailActivity : TimelineBasePostDetailActivity(), IViewTimeline
         updateSortTabAndRefreshList(tabViews, binding.tvMostPopular, "hotCount")
     }
 
-    override fun getReadPercent(): Long {
+    override val readPercent: Long get() {
         val contentHeight = binding.clContent.height
         val ratio = binding.appBar.totalScrollRange
         // If the deepest scroll plus the visible content height already reaches the total scroll

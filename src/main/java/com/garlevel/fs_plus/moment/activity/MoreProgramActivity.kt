@@ -107,14 +107,14 @@ class MoreProgramActivity : AppBaseActivity<IViewMoreProgram, MoreProgramPresent
         }
     }
 
-    override fun onRefreshData(items: MutableList<ProgramInfo>) {
+    override fun onRefreshData(items: List<ProgramInfo>) {
         // A refresh replaces the whole list rather than appending to it.
         contentList.clear()
         contentList.addAll(items)
         contentAdapter?.notifyDataRefresh()
     }
 
-    override fun onLoadMoreData(items: MutableList<ProgramInfo>) {
+    override fun onLoadMoreData(items: List<ProgramInfo>) {
         contentList.addAll(items)
         // Add the items before notifying, because the adapter counts the appended items from the
         // end of contentList.

@@ -56,7 +56,7 @@ class NeighborPostDetailActivity : TimelineBasePostDetailActivity(), IViewTimeli
         super.initBeforeSetContentView(savedInstanceState)
         // The flag is read before the content view is set, so getGoComment already holds it when
         // onPostLoad runs.
-        setGoComment(intent.getBooleanExtra(KEY_GO_COMMENT, false))
+        goComment = intent.getBooleanExtra(KEY_GO_COMMENT, false)
     }
 
     override fun getContentViewId(): Int = R.layout.activity_moment_post_detail
@@ -133,18 +133,18 @@ class NeighborPostDetailActivity : TimelineBasePostDetailActivity(), IViewTimeli
 
             adapterVideoAndImage(imageBanner, videoView, item)
             updatePostLoveState(item.isLoveState, item.loveCount)
-            if (getGoComment()) {
+            if (goComment) {
                 // When the page is opened for commenting, the app bar is collapsed to bring the
                 // comment list into view. This runs after a 500 ms delay, not at once.
                 appBar.postDelayed({ appBar.setExpanded(false) }, 500)
             }
-            setPost(item)
+            post = item
             // Each load starts on the most popular tab, after setPost has stored the post.
             updateSortTabAndRefreshList(tabViews, tvMostPopular, "hotCount")
         }
     }
 
-    override fun getReadPercent(): Long {
+    override val readPercent: Long get() {
         // Example: content height 600, scroll range 1000, furthest scroll 200 gives round(800 *
         // 100 / 1000) = 80. Once the furthest scroll passes scroll range minus content height (400
         // here), the result is capped at 100.
@@ -175,7 +175,7 @@ class NeighborPostDetailActivity : TimelineBasePostDetailActivity(), IViewTimeli
 
     override fun getReportText(): String {
         // Returns empty text until a post has loaded.
-        val post = getPost() ?: return ""
+        val post = post ?: return ""
         return getString(
             R.string.moment_reportNeighborDetail, "NeighborPostDetail",
             post.id

@@ -181,7 +181,7 @@ class PostAskExpertActivity : AppBaseActivity<IViewPostAskExpert, PostAskExpertP
         //点击增加图片/视频时
         binding.ivAddImg.setOnClickListener {
             // When the holder is full, a toast is shown and the picker is not opened.
-            if (fileHolder.isFull) {
+            if (fileHolder.isFull()) {
                 ToastUtil.getInstance().show(this,
                     getString(R.string.moment_maxImageCountHint))
                 return@setOnClickListener

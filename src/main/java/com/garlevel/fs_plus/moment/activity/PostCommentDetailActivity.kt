@@ -115,7 +115,7 @@ class PostCommentDetailActivity :
         // 评论点击事件
         commentAdapter.setDelegate(
             PostMainCommentDelegate(
-                onItemClickListener = OnCommonItemClickListener { view, position ->
+                click = OnCommonItemClickListener { view, position ->
                     if (ClickUtils.isNoLogin(this@PostCommentDetailActivity, true)) return@OnCommonItemClickListener
                     // The reply keeps the tapped item's parentId, so it joins the same thread,
                     // while memberId and memberName target the tapped reply's author.
@@ -134,9 +134,9 @@ class PostCommentDetailActivity :
                         )
                     }
                 },
-                onLoveClickListener = loveCommentListener,
-                onImageClickListener = viewImageListener,
-                onUserClickListener = lookUserHomeListener
+                loveClick = loveCommentListener,
+                imageClick = viewImageListener,
+                commenterClick = lookUserHomeListener
             )
         )
         val wrapper = LoadMoreWrapper(commentAdapter)

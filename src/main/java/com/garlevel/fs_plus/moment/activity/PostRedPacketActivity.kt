@@ -120,7 +120,7 @@ class PostRedPacketActivity : AppBaseActivity<IViewPostRedPacket, PostRedPacketP
         }
     }
 
-    override fun onPrizeGet(item: PrizeInfo) {
+    override fun onPrizeGet(item: PrizeInfo?) {
         setUIState(STATE_GET_PRIZE, item)
     }
 

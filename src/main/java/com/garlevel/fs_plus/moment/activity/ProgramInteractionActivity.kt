@@ -164,7 +164,7 @@ class ProgramInteractionActivity :
             }
             // Check-in needs a selected program and is ignored once that program is checked in.
             val selectProgram = selectProgram ?: return@setOnClickListener
-            if (selectProgram.isCheckIn) {
+            if (selectProgram.isCheckIn()) {
                 return@setOnClickListener
             }
             mPresenter.checkInProgram(selectProgram)
@@ -618,7 +618,7 @@ class ProgramInteractionActivity :
                 else R.drawable.btn_radio_post_long
             )
             ibCheckIn.setImageResource(
-                if (program?.isCheckIn == true) R.drawable.btn_check_in_disable
+                if (program?.isCheckIn() == true) R.drawable.btn_check_in_disable
                 else R.drawable.btn_check_in
             )
         }

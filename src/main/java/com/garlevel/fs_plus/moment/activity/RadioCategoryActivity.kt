@@ -45,25 +45,25 @@ class RadioCategoryActivity : TimelineBaseCategoryActivity(), IViewTimelineBaseC
      */
     override fun getPostAdapter(): CommonAdapter<IContentItem> {
         val delegate = RadioPostDelegate(
-                onPosterListener = OnCommonItemClickListener { _, position ->
+                posterClick = OnCommonItemClickListener { _, position ->
                     super@RadioCategoryActivity.openPosterPage(position)
                 },
-                onPostContentListener = OnCommonItemClickListener { _, position ->
+                postClick = OnCommonItemClickListener { _, position ->
                     super@RadioCategoryActivity.openPostPage(position, false)
                 },
-                onTagListener = { postTagModel, position ->
+                tagClick = { postTagModel, position ->
                     super@RadioCategoryActivity.openTagPage(postTagModel, position)
                 },
-                onLoveListener = OnCommonItemClickListener { _, position ->
+                likeClick = OnCommonItemClickListener { _, position ->
                     super@RadioCategoryActivity.lovePost(position)
                 },
-                onShareListener = OnCommonItemClickListener { _, position ->
+                shareClick = OnCommonItemClickListener { _, position ->
                     super@RadioCategoryActivity.sharePost(position)
                 },
-                onPostTitleListener = OnCommonItemClickListener { _, position ->
+                commentClick = OnCommonItemClickListener { _, position ->
                     super@RadioCategoryActivity.openPostPage(position, true)
                 },
-                onVideoCompleteListener = OnListVideoCompleteListener { position, videoCompleteInfo ->
+                videoCompleteListener = OnListVideoCompleteListener { position, videoCompleteInfo ->
                     super@RadioCategoryActivity.trackVideoComplete(position, videoCompleteInfo)
                 }
         )

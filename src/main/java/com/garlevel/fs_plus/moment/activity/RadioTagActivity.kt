@@ -71,27 +71,27 @@ class RadioTagActivity : TimelineBaseTagActivity(), IViewTimelineBaseTag {
      * onTagListener. Content and title clicks both open the post page and differ only in the
      * boolean flag. Each callback calls the base handler with the item position through super@.
      */
-    override fun getPostAdapter(): CommonAdapter<IContentItem> {
+    override val postListAdapter: CommonAdapter<IContentItem> get() {
         val delegate = RadioPostDelegate(
-                onPosterListener = OnCommonItemClickListener { _, position ->
+                posterClick = OnCommonItemClickListener { _, position ->
                     super@RadioTagActivity.openPosterPage(position)
                 },
-                onPostContentListener = OnCommonItemClickListener { _, position ->
+                postClick = OnCommonItemClickListener { _, position ->
                     super@RadioTagActivity.openPostPage(position, false)
                 },
-                onCategoryListener = OnCommonItemClickListener { _, position ->
+                categoryClick = OnCommonItemClickListener { _, position ->
                     super@RadioTagActivity.openCategoryPage(position)
                 },
-                onLoveListener = OnCommonItemClickListener { _, position ->
+                likeClick = OnCommonItemClickListener { _, position ->
                     super@RadioTagActivity.lovePost(position)
                 },
-                onShareListener = OnCommonItemClickListener { _, position ->
+                shareClick = OnCommonItemClickListener { _, position ->
                     super@RadioTagActivity.sharePost(position)
                 },
-                onPostTitleListener = OnCommonItemClickListener { _, position ->
+                commentClick = OnCommonItemClickListener { _, position ->
                     super@RadioTagActivity.openPostPage(position, true)
                 },
-                onVideoCompleteListener = OnListVideoCompleteListener { position, videoCompleteInfo ->
+                videoCompleteListener = OnListVideoCompleteListener { position, videoCompleteInfo ->
                     super@RadioTagActivity.trackVideoComplete(position, videoCompleteInfo)
                 }
         )

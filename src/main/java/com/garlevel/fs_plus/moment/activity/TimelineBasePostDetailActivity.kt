@@ -120,30 +120,30 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
         aiRecItem = refererParams?.getSerializable("aiRce") as? AIRecItem
         commentAdapter = LoadMoreWrapper(MultiTypeItemAdapter(this, commentItems).apply {
             addDelegate(PostMainCommentDelegate(
-                    onReplyClickListener = OnCommonItemClickListener { _, position ->
+                    click = OnCommonItemClickListener { _, position ->
                         if (ClickUtils.isNoLogin(this@TimelineBasePostDetailActivity, true)) return@OnCommonItemClickListener
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         // Replying to a main comment uses its own id as the parent and targets no
                         // specific member (0L).
                         PostCommentDialogFragment.showDialog(comment.postId, comment.id, 0L, comment.memberNickname, supportFragmentManager, TAG_COMMENT_DIALOG_FRAGMENT)
                     },
-                    onLoveClickListener = OnCommonItemClickListener { _, position ->
+                    loveClick = OnCommonItemClickListener { _, position ->
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         if (ClickUtils.isNoLogin(this@TimelineBasePostDetailActivity, true)) return@OnCommonItemClickListener
                         mPresenter.loveComment(App.getToken(), position, comment)
                     },
-                    onImageClickListener = OnCommonItemClickListener { view, position ->
+                    imageClick = OnCommonItemClickListener { view, position ->
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         comment.imgPath?.let {
                             DialogHelper.showImageViewer(this@TimelineBasePostDetailActivity, view, 0, arrayListOf(ViewerFileItem(it, null)))
                         }
                     },
-                    onAvatarClickListener = OnCommonItemClickListener { _, position ->
+                    commenterClick = OnCommonItemClickListener { _, position ->
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         MomentPosterActivity.startActivity(this@TimelineBasePostDetailActivity, comment.memberId, "帖子详情", "评论")
                     }))
             addDelegate(PostSecondCommentDelegate(
-                    onReplyClickListener = OnCommonItemClickListener { _, position ->
+                    click = OnCommonItemClickListener { _, position ->
                         if (ClickUtils.isNoLogin(this@TimelineBasePostDetailActivity, true)) return@OnCommonItemClickListener
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         // Replying to a second-level comment keeps its parentId, so the reply
@@ -151,18 +151,18 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
                         // id.
                         PostCommentDialogFragment.showDialog(comment.postId, comment.parentId, comment.memberId, comment.memberNickname, supportFragmentManager, TAG_COMMENT_DIALOG_FRAGMENT)
                     },
-                    onLoveClickListener = OnCommonItemClickListener { _, position ->
+                    loveClick = OnCommonItemClickListener { _, position ->
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         if (ClickUtils.isNoLogin(this@TimelineBasePostDetailActivity, true)) return@OnCommonItemClickListener
                         mPresenter.loveComment(App.getToken(), position, comment)
                     },
-                    onImageClickListener = OnCommonItemClickListener { view, position ->
+                    imageClick = OnCommonItemClickListener { view, position ->
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         comment.imgPath?.let {
                             DialogHelper.showImageViewer(this@TimelineBasePostDetailActivity, view, 0, arrayListOf(ViewerFileItem(it, null)))
                         }
                     },
-                    onAvatarClickListener = OnCommonItemClickListener { _, position ->
+                    commenterClick = OnCommonItemClickListener { _, position ->
                         val comment = getPostComment(position) ?: return@OnCommonItemClickListener
                         MomentPosterActivity.startActivity(this@TimelineBasePostDetailActivity, comment.memberId, "帖子详情", "评论")
                     }))
@@ -244,6 +244,16 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
         get() = 0L
 
     /**
+     * Text handed to the report page. Subclasses that show another kind of post name it their own
+     * way; an empty text before the post has loaded.
+     */
+    open fun getReportText(): String {
+        val curPost = post ?: return ""
+        val targetTypeName = PostType.getName(this, curPost.type)
+        return getString(R.string.moment_reportPostDetail, targetTypeName, curPost.id)
+    }
+
+    /**
      * Subclasses return false to skip all page view and leave tracking.
      */
     open fun usePageTrack() = true
@@ -315,9 +325,7 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
                     override fun onItemClick(position: Int, selectedItem: ListDialogItem): Boolean {
                         when (selectedItem.id) {
                             ID_REPORT -> {
-                                val targetTypeName = PostType.getName(this@TimelineBasePostDetailActivity, curPost.type)
-                                val reportContent = getString(R.string.moment_reportPostDetail, targetTypeName, curPost.id)
-                                ComplaintActivity.startActivity(this@TimelineBasePostDetailActivity, reportContent)
+                                ComplaintActivity.startActivity(this@TimelineBasePostDetailActivity, getReportText())
                             }
                             ID_CONTACT_DELETE -> {
                                 // Any previous dialog is dismissed before the field is replaced,

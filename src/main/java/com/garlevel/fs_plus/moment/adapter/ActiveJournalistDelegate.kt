@@ -82,7 +82,7 @@ class ActiveJournalistDelegate : ItemViewDelegate<AuthorModel> {
                     text = ""
                 } else {
                     visibility = View.VISIBLE
-                    text = TimelinePostListHelper.getShowCountStr(item.hotCount, showZero = false)
+                    text = TimelinePostListHelper.getShowCountStr(item.hotCount, hasPlus = false)
                 }
 
                 // setCompoundDrawables draws nothing unless bounds are set, so they are set to the

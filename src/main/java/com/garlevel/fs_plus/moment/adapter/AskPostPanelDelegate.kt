@@ -27,8 +27,8 @@ class AskPostPanelDelegate(
         return item is AskPostListItem
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_interact_ask_post_panel
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_interact_ask_post_panel
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder? {
         return AskPostPanelViewHolder(view, onItemClick, onPosterClick)

@@ -27,8 +27,8 @@ class AskRepliedDelegate(
         return true
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_interact_ask_replied
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_interact_ask_replied
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder? {
         return AskRepliedViewHolder(view, width)

@@ -18,8 +18,8 @@ class AskTagDelegate : ItemViewDelegate<IContentItem> {
         return item is TagItem && "ASK" == item.tag.type
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_moment_ask_tag
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_moment_ask_tag
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder? {
         return AskTagViewHolder(view)

@@ -145,7 +145,7 @@ class FindJournalistPostDelegate(
                 if (!item.isAnonymous) posterClick?.onItemClick(v, bindingAdapterPosition)
             }
             //处理进度
-            val progressStr = PostHandleProcessType.getProcessStr(context, item.handleProgress, defaultStr = "")
+            val progressStr = PostHandleProcessType.getProcessStr(context, item.handleProgress, suffix = "")
             binding.tvStatus.run {
                 text = progressStr
                 isVisible = progressStr.isNotEmpty();

@@ -45,7 +45,7 @@ class MomentCategoryPanelDelegate(
     override fun updateItem(viewHolder: RecyclerView.ViewHolder, item: IContentItem, position: Int) {
         // Mirrors isForViewType, so other content items are ignored rather than cast.
         if (item !is MomentCategoryListItem) return
-        (viewHolder as MomentCategoryPanelViewHolder).updateItem(item.getType(),item.getCategories())
+        (viewHolder as MomentCategoryPanelViewHolder).updateItem(item.type,item.categories)
     }
 
     class MomentCategoryPanelViewHolder(

@@ -73,8 +73,8 @@ class MomentPostDelegate(
         return MomentPostViewHolder(view)
     }
 
-    override val itemViewLayoutId: Int
-        get() = R.layout.item_moment_post
+    override fun getItemViewLayoutId(): Int =
+        R.layout.item_moment_post
 
     internal class MomentPostViewHolder(view: View) : RecyclerView.ViewHolder(view), IPlayVideoHolder {
         /**

@@ -8,6 +8,6 @@ interface IViewAllPeopleTakeCategory : IViewPostList<IContentItem> {
     /**
      * Receives a single category, unlike IViewAllPeopleTakeMain, which receives a list.
      */
-    fun onCategoryData(item: TimelineCategoryModel)
+    fun onCategoryData(item: TimelineCategoryModel?)
 
 }

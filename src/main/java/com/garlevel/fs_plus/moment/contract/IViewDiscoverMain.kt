@@ -10,7 +10,7 @@ interface IViewDiscoverMain : IViewPostList<IContentItem> {
      */
     fun onTopAdGet(adBanner: List<AdBannerInfo>, adIcons: List<IContentItem>)
 
-    fun onFloatAdGet(ads: List<AdBannerInfo>)
+    fun onFloatAdGet(ads: List<AdBannerInfo>?)
 
     fun onStartRefresh()
 

@@ -36,6 +36,6 @@ interface IViewPostAllPeopleTake : IViewAppBase {
      * On success the view receives the post id, content, tag, subcategory and activity model
      * together.
      */
-    fun postSuccess(postId: String, content: String, tag: PostTagModel, subCategory: TimelineCategoryModel, item: CommonActivityModel)
+    fun postSuccess(postId: String, content: String, tag: PostTagModel?, subCategory: TimelineCategoryModel?, item: CommonActivityModel?)
 
 }

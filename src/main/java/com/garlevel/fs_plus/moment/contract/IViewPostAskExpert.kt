@@ -17,6 +17,6 @@ interface IViewPostAskExpert : IViewAppBase {
     /**
      * Success also passes bonusPoints and imageHidden, which the other postSuccess callbacks lack.
      */
-    fun postSuccess(postId: String, content: String, bonusPoints: Int, tag: PostTagModel, imageHidden: Boolean, item: CommonActivityModel)
+    fun postSuccess(postId: String, content: String, bonusPoints: Int, tag: PostTagModel, imageHidden: Boolean, item: CommonActivityModel?)
 
 }

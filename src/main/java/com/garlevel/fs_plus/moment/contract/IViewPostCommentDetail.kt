@@ -18,7 +18,7 @@ interface IViewPostCommentDetail : IViewAppBase {
      */
     fun onCommentLoveChanged(isLove: Boolean, loveCount: Int)
 
-    fun onCommentRefresh(items: List<IPostCommentItem>)
+    fun onCommentRefresh(items: List<IPostCommentItem>?)
 
     fun onMainComment(item: PostCommentModel)
 

@@ -16,7 +16,7 @@ interface IViewPostFindJournalist : IViewAppBase {
 
     fun onContentEmpty()
 
-    fun postSuccess(postId: String, content: String, item: CommonActivityModel)
+    fun postSuccess(postId: String?, content: String?, item: CommonActivityModel?)
 
     fun onUploadFailure(fileType: Int)
 

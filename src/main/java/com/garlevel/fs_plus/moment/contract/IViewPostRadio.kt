@@ -17,6 +17,6 @@ interface IViewPostRadio : IViewAppBase {
 
     fun onUploadFailure(fileType: Int)
 
-    fun postSuccess(postId: String, content: String, item: CommonActivityModel)
+    fun postSuccess(postId: String?, content: String?, item: CommonActivityModel?)
 
 }

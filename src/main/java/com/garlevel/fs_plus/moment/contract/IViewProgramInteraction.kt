@@ -13,7 +13,7 @@ interface IViewProgramInteraction : IViewAppBase {
 
     fun onCheckInSuccess(result: CheckInResult)
 
-    fun onCategoryUpdate(program: ProgramInfo)
+    fun onCategoryUpdate(program: ProgramInfo?)
 
     /**
      * Showing and hiding share one call, and a list must be passed even when hiding.

@@ -7,9 +7,9 @@ import com.garlevel.fs_plus.model.TimelineCategoryModel
 
 interface IViewTimelineBaseCategory : IViewPostList<IContentItem> {
 
-    fun onAdvertisementGet(item: TimelineAdvertisementModel)
+    fun onAdvertisementGet(item: TimelineAdvertisementModel?)
 
-    fun onCategoryData(item: TimelineCategoryModel)
+    fun onCategoryData(item: TimelineCategoryModel?)
 
     /**
      * Unlike the parameterless version in IViewDiscoverMain, this passes the changed category
@@ -22,6 +22,6 @@ interface IViewTimelineBaseCategory : IViewPostList<IContentItem> {
     /**
      * Hot tags arrive separately from the post list callbacks.
      */
-    fun onHotTagsGet(items: List<PostTagModel>)
+    fun onHotTagsGet(items: List<PostTagModel>?)
 
 }

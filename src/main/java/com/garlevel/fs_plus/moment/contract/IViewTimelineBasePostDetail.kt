@@ -14,7 +14,7 @@ interface IViewTimelineBasePostDetail : IViewAppBase {
 
     fun onCommentLoadMore(items: List<IPostCommentItem>)
 
-    fun onCommentRefresh(items: List<IPostCommentItem>)
+    fun onCommentRefresh(items: List<IPostCommentItem>?)
 
     /**
      * Child comment pages carry a position, whereas top-level comment pages carry only items.

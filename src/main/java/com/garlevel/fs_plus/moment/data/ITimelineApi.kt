@@ -18,6 +18,7 @@ import com.garlevel.fs_plus.moment.data.entity.AppointJournalistItem
 import com.garlevel.fs_plus.moment.data.entity.CheckInResult
 import com.garlevel.fs_plus.moment.data.entity.FrequencyInfo
 import com.garlevel.fs_plus.moment.data.entity.JournalistProcessResult
+import com.garlevel.fs_plus.moment.data.entity.LotteryResult
 import com.garlevel.fs_plus.moment.data.entity.MemberPointsResult
 import com.garlevel.fs_plus.moment.data.entity.NewsItem
 import com.garlevel.fs_plus.moment.data.entity.PostDetailResult
@@ -34,6 +35,7 @@ import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -91,13 +93,13 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/posters")
     fun getTimelinePosters(
-        @Query("token") token: String,
-        @Query("type") type: String,
-        @Query("keywords") keywords: String,
-        @Query("order") order: String,
+        @Query("token") token: String?,
+        @Query("type") type: String?,
+        @Query("keywords") keywords: String?,
+        @Query("order") order: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("excludeIds") excludeIds: String,
+        @Query("excludeIds") excludeIds: String?,
         @Query("categoryId") categoryId: Int?,
         @Query("newsMediaId") newsMediaId: Int?
     ): Observable<NetResult<List<PosterModel>>>
@@ -123,14 +125,14 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/poster/posts")
     fun getTimelinePosterPost(
-        @Query("token") token: String,
-        @Query("type") type: String,
-        @Query("posterMemberId") posterMemberId: Int?,
-        @Query("handleMemberId") handleMemberId: Int?,
-        @Query("handleProgress") handleProgress: String,
+        @Query("token") token: String?,
+        @Query("type") type: String?,
+        @Query("posterMemberId") posterMemberId: Long?,
+        @Query("handleMemberId") handleMemberId: Long?,
+        @Query("handleProgress") handleProgress: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("excludeIds") excludeIds: String,
+        @Query("excludeIds") excludeIds: String?,
     ): Observable<NetResult<List<PostModel>>>
 
     /**
@@ -138,8 +140,8 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/poster/subscribe")
     fun timelinePosterSubscribe(
-        @Query("token") token: String,
-        @Query("posterMemberId") posterId: Int,
+        @Query("token") token: String?,
+        @Query("posterMemberId") posterId: Long,
         @Query("isSubscribe") isSubscribe: Boolean
     ): Observable<NetResult<Any>>
 
@@ -148,8 +150,8 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/apply/delete/post")
     fun timelineApplyDeletePost(
-        @Query("token") token: String,
-        @Body item: ApplyDeleteItem
+        @Query("token") accessToken: String?,
+        @Body body: ApplyDeleteItem
     ): Observable<NetResult<Any>>
 
     /**
@@ -157,13 +159,13 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/post/comments")
     fun getTimelinePostComments(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("postId") postId: Int,
         @Query("parentId") parentId: Int?,
-        @Query("order") order: String,
+        @Query("order") order: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("excludeIds") excludeIds: String
+        @Query("excludeIds") excludeIds: String?
     ): Observable<NetResult<List<PostCommentModel>>>
 
     /**
@@ -171,7 +173,7 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/post/comment")
     fun getTimelinePostComment(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("id") id: Int
     ): Observable<NetResult<PostCommentModel>>
 
@@ -180,12 +182,12 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/post/comment")
     fun timelinePostComment(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("postId") postId: Int,
         @Query("parentId") parentId: Int,
         @Query("toMemberId") toMemberId: Long?,
         @Query("content") content: String,
-        @Query("imgPath") imgUrl: String,
+        @Query("imgPath") imgUrl: String?,
     ): Observable<NetResult<Any>>
 
     /**
@@ -193,7 +195,7 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/post/comment/love")
     fun timelinePostCommentLove(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("postId") postId: Int,
         @Query("commentId") commentId: Int,
         @Query("isLove") isLove: Boolean
@@ -204,7 +206,7 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/post/love")
     fun timelinePostLove(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("postId") postId: Int,
         @Query("isLove") isLove: Boolean
     ): Observable<NetResult<Any>>
@@ -214,8 +216,8 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/post/handle")
     fun timelinePostHandle(
-        @Query("token") token: String,
-        @Body item: UpdatePostItem
+        @Query("token") accessToken: String?,
+        @Body body: UpdatePostItem
     ): Observable<NetResult<Any>>
 
     /**
@@ -223,7 +225,7 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/post/appoint/author")
     fun timelinePostAppointAuthor(
-        @Body item: AppointJournalistItem
+        @Body appointAuthorItem: AppointJournalistItem
     ): Observable<NetResult<Any>>
 
     /**
@@ -231,14 +233,14 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/tags")
     fun getTimelineTags(
-        @Query("token") token: String,
-        @Query("type") type: String,
+        @Query("token") token: String?,
+        @Query("type") type: String?,
         @Query("categoryId") categoryId: Int?,
-        @Query("order") order: String,
-        @Query("keywords") keywords: String,
+        @Query("order") order: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("excludeIds") excludeIds: String
+        @Query("excludeIds") excludeIds: String?
     ): Observable<NetResult<List<PostTagModel>>>
 
     /**
@@ -246,7 +248,7 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/tag")
     fun getTimelineTag(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("id") tagId : Int
     ): Observable<PostTagResult>
 
@@ -255,7 +257,7 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/tag/subscribe")
     fun timelineTagSubscribe(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("tagId") tagId : Int,
         @Query("isSubscribe") isSubscribe: Boolean
     ): Observable<NetResult<Any>>
@@ -265,8 +267,8 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/tag")
     fun timelinePostTag(
-        @Query("token") token: String,
-        @Body item: AddTagItem
+        @Query("token") accessToken: String?,
+        @Body body: AddTagItem
     ): Observable<NetResult<PostTagModel>>
 
     /**
@@ -274,8 +276,8 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/post")
     fun postTimelinePost(
-        @Query("token") token: String,
-        @Body item: AddPostItem
+        @Query("token") accessToken: String?,
+        @Body body: AddPostItem
     ): Observable<NetResult<AddPostResultModel>>
 
     /**
@@ -283,7 +285,7 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/post")
     fun getTimelinePostDetail(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("id") id: Int
     ): Observable<PostDetailResult>
 
@@ -292,7 +294,7 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/category")
     fun getTimelineCategory(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("id") id: Int
     ): Observable<TimelineCategoryResult>
 
@@ -309,17 +311,17 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/posts")
     fun getTimelinePosts(
-        @Query("token") token: String,
-        @Query("type") type: String,
-        @Query("order") order: String,
-        @Query("keywords") keywords: String,
+        @Query("token") token: String?,
+        @Query("type") type: String?,
+        @Query("order") order: String?,
+        @Query("keywords") keywords: String?,
         @Query("categoryId") categoryId: Int?,
         @Query("tagId") tagId: Int?,
-        @Query("location") location: String,
-        @Query("handleProgress") handleProgress: String,
+        @Query("location") location: String?,
+        @Query("handleProgress") handleProgress: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("excludeIds") excludeIds: String,
+        @Query("excludeIds") excludeIds: String?,
     ): Observable<NetResult<List<PostModel>>>
 
     /**
@@ -327,12 +329,12 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/messages")
     fun getTimelineMessages(
-        @Query("token") token: String,
-        @Query("type") type: String,
+        @Query("token") token: String?,
+        @Query("type") type: String?,
         @Query("readState") readState: Int?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("excludeIds") excludeIds: String
+        @Query("excludeIds") excludeIds: String?
     ): Observable<NetResult<List<PostMsgModel>>>
 
 
@@ -341,10 +343,10 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/categories")
     fun getTimelineCategories(
-        @Query("token") token: String,
-        @Query("type") type: String,
+        @Query("token") token: String?,
+        @Query("type") type: String?,
         @Query("parentId") parentCategoryId: Int?,
-        @Query("order") order: String,
+        @Query("order") order: String?,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?
     ): Observable<NetResult<List<TimelineCategoryModel>>>
@@ -362,7 +364,7 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/category")
     fun getCategoryAdvertisement(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("id") categoryId: Int
     ): Observable<AdvertisementResult>
 
@@ -372,7 +374,7 @@ interface ITimelineApi {
      */
     @GET("/foshan/api/v2/getMemberSurplusPoints")
     fun getMemberSurplusPoints(
-        @Query("token") token: String
+        @Query("token") token: String?
     ): Observable<MemberPointsResult>
 
     /**
@@ -386,7 +388,7 @@ interface ITimelineApi {
      */
     @GET("/activity/timeline/member/ask/tag/categories")
     fun getTimelineMemberAskTagCategories(
-        @Query("token") token: String,
+        @Query("token") token: String?,
     ): Observable<NetResult<List<TagCategoryItem>>>
 
     /**
@@ -394,7 +396,7 @@ interface ITimelineApi {
      */
     @GET("/activity/checkin/downLoadSubScore")
     fun getCheckInDownloadSubScore(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("postId") postId: Int,
         @Query("taskCode") taskCode: String,
     ): Observable<NetResult<Any>>
@@ -404,7 +406,7 @@ interface ITimelineApi {
      */
     @GET("/activity/checkin/isDownLoadVideo")
     fun getCheckInIsDownloadVideo(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("postId") postId: Int,
     ): Observable<NetResult<Boolean>>
 
@@ -413,7 +415,7 @@ interface ITimelineApi {
      */
     @GET("/foshan/api/v2/getStsToken")
     fun getStsToken(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("type") type: Int,
     ): Observable<StsTokenResult>
 
@@ -422,8 +424,8 @@ interface ITimelineApi {
      */
     @GET("/activity/author/authors")
     fun getAuthors(
-        @Query("keywords") keywords: String,
-        @Query("order") order: String,
+        @Query("keywords") keywords: String?,
+        @Query("order") order: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
     ): Observable<NetResult<List<AuthorModel>>>
@@ -433,10 +435,18 @@ interface ITimelineApi {
      */
     @POST("/activity/timeline/category/subscribe")
     fun timelineCategorySubscribe(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("categoryId") categoryId: Int,
         @Query("isSubscribe") isSubscribe: Boolean,
     ): Observable<NetResult<Any>>
 
-
+    /**
+     * 抽奖
+     */
+    @POST("/activity/lottery/common")
+    @Headers("Referer: https://api.newsapp.example")
+    fun postLotteryCommon(
+        @Query("token") token: String,
+        @Query("code") code: String?,
+    ): Observable<LotteryResult>
 }

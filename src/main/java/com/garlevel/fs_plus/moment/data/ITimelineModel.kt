@@ -21,6 +21,7 @@ import com.garlevel.fs_plus.moment.data.entity.FrequencyInfo
 import com.garlevel.fs_plus.moment.data.entity.JournalistProcessResult
 import com.garlevel.fs_plus.moment.data.entity.NewsItem
 import com.garlevel.fs_plus.moment.data.entity.PostTagInfo
+import com.garlevel.fs_plus.moment.data.entity.PrizeInfo
 import com.garlevel.fs_plus.moment.data.entity.ProgramInfo
 import com.garlevel.fs_plus.moment.data.entity.TagCategoryItem
 import com.garlevel.fs_plus.moment.data.entity.TimelineCategoryResult
@@ -33,15 +34,15 @@ import io.reactivex.Observable
  */
 interface ITimelineModel : IModel {
     // 获取召集令分类（获取一级分类）
-    fun getAllPeopleTakeCategories(token: String): Observable<List<TimelineCategoryModel>>
+    fun getAllPeopleTakeCategories(token: String?): Observable<List<TimelineCategoryModel>>
 
     // 获取召集令分类数据
     fun getAllPeopleTakeCategoryPosts(
-        token: String,
-        category: TimelineCategoryModel,
+        token: String?,
+        category: TimelineCategoryModel?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     // 发布召集令
@@ -61,19 +62,19 @@ interface ITimelineModel : IModel {
     fun addChooseTag(
         token: String,
         title: String,
-        category: TimelineCategoryModel,
-        defaultCategoryType : String?
+        category: TimelineCategoryModel?,
+        defaultCategoryType : String
     ): Observable<PostTagModel>
 
     // 获取可选标签
     fun getChooseTags(
-        token: String,
-        category: TimelineCategoryModel,
+        token: String?,
+        category: TimelineCategoryModel?,
         keywords: String?,
-        defaultCategoryType: String?,
+        defaultCategoryType: String,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?,
+        excludeIds: List<Int>,
 
         ): Observable<ListResult<PostTagModel>>
 
@@ -86,36 +87,36 @@ interface ITimelineModel : IModel {
 
     // 搜索时间线贴文
     fun searchTimelinePost(
-        token: String,
-        keywords: String,
+        token: String?,
+        keywords: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     // 搜索时间线发布者
     fun searchTimelinePoster(
-        token: String,
-        keywords: String,
+        token: String?,
+        keywords: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PosterModel>>
 
     // 时间线兴趣标签请求
     fun getTimelineTags(
-        token: String,
-        category: TimelineCategoryModel,
+        token: String?,
+        category: TimelineCategoryModel?,
         type: String?,
         order: String?,
         keywords: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostTagModel>>
 
     // 时间线兴趣标签单个数据请求
-    fun getTimelineTag(token: String, tagId: Int): Observable<PostTagInfo>
+    fun getTimelineTag(token: String?, tagId: Int): Observable<PostTagInfo>
 
     // 时间线分类订阅
     fun timelineCategorySubscribe(
@@ -127,39 +128,39 @@ interface ITimelineModel : IModel {
     // 时间线发布者订阅
     fun timelinePosterSubscribe(
         token: String,
-        posterId: Int,
+        posterId: Long,
         isSubscribe: Boolean
     ): Observable<Any>
 
     // 时间线二级分类数据请求
     fun getSecondCategories(
-        token: String,
+        token: String?,
         type: String,
         page: Int,
         pageSize: Int
     ): Observable<ListResult<TimelineCategoryModel>>
 
     // 时间线分类详情
-    fun getTimelineCategory(token: String, categoryId: Int): Observable<TimelineCategoryResult>
+    fun getTimelineCategory(token: String?, categoryId: Int): Observable<TimelineCategoryResult>
 
     // 时间线分类数据请求
     fun getCategoryPosts(
-        token: String,
+        token: String?,
         category: TimelineCategoryModel,
         order: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     // 时间线标签数据请求
     fun getTagPosts(
-        token: String,
+        token: String?,
         tag: PostTagModel,
         order: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     // 发布兴趣贴
@@ -179,16 +180,16 @@ interface ITimelineModel : IModel {
 
     // 获取时间线贴文评论
     fun getTimelinePostComments(
-        token: String,
+        token: String?,
         postId: Int,
         order: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostCommentModel>>
 
     // 获取时间线贴文单个评论
-    fun getTimelinePostComment(token: String, id: Int): Observable<PostCommentModel>
+    fun getTimelinePostComment(token: String?, id: Int): Observable<PostCommentModel>
 
     // 评论时间线贴文评论赞
     fun timelinePostCommentLove(token: String, postId: Int, commentId: Int, isLove: Boolean): Observable<Any>
@@ -200,17 +201,17 @@ interface ITimelineModel : IModel {
         parentId: Int,
         toMemberId: Long,
         content: String,
-        imgUrl: String
+        imgUrl: String?
     ): Observable<Any>
 
     // 获取时间线贴文评论
     fun getTimelineChildrenComments(
-        token: String,
+        token: String?,
         comment: PostCommentModel,
         order: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostCommentModel>>
 
     // 时间线广播发帖
@@ -229,18 +230,18 @@ interface ITimelineModel : IModel {
         type: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostMsgModel>>
 
     // 获取获取时间线贴文
-    fun getTimelinePost(token: String, postId: Int): Observable<PostModel>
+    fun getTimelinePost(token: String?, postId: Int): Observable<PostModel>
 
     // 发布记者贴文
     fun addFindJournalist(
         token: String,
         mediaItems: List<FileItem>,
         content: String,
-        journalist: AuthorModel,
+        journalist: AuthorModel?,
         contact: String?,
         contactPerson: String?,
         isAnonymous: Boolean,
@@ -252,7 +253,7 @@ interface ITimelineModel : IModel {
     fun getTimelineProgress(postId: Int): Observable<JournalistProcessResult>
 
     // 公开上传文件
-    fun uploadFile(token: String, fileItem: FileItem, prefix: String): Observable<String>
+    fun uploadFile(token: String, fileItem: FileItem?, prefix: String): Observable<String>
 
     // 批量上传文件
     fun uploadFileItems(token: String, mediaItems: List<FileItem>, prefix: String): Observable<List<FileItem>>
@@ -277,8 +278,8 @@ interface ITimelineModel : IModel {
      * list, not null. Results are paged by page and pageSize and come back as a ListResult.
      */
     fun getPosterFindJournalistPosts(
-        token: String,
-        handleProgress: String?,
+        token: String?,
+        handleProgress: String,
         handlePoster: PosterModel,
         page: Int,
         pageSize: Int,
@@ -311,12 +312,12 @@ interface ITimelineModel : IModel {
     // 向记者处找贴数据请求
     @Deprecated(message = "已废弃，后续可删除")
     fun getFindJournalistPosts(
-        token: String,
+        token: String?,
         order: String?,
-        location: String,
+        location: String?,
         page: Int,
         pageSize: Int,
-        excludeIds: List<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     // 热门记者数据请求
@@ -330,11 +331,11 @@ interface ITimelineModel : IModel {
      * accepted when nothing is excluded.
      */
     fun getTagJournalistPosts(
-        token: String,
+        token: String?,
         handlePoster: PosterModel,
         page: Int,
         pageSize: Int,
-        excludeIds: MutableList<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     // 我的找记者贴文
@@ -342,7 +343,7 @@ interface ITimelineModel : IModel {
         token: String,
         page: Int,
         pageSize: Int,
-        excludeIds: MutableList<Int>?
+        excludeIds: List<Int>
     ): Observable<ListResult<PostModel>>
 
     /**
@@ -396,7 +397,7 @@ interface ITimelineModel : IModel {
     fun expertReplyPost(
         token: String,
         post: PostModel,
-        mediaItems: MutableList<FileItem>?,//上传图片文件
+        mediaItems: List<FileItem>,//上传图片文件
         content: String,// 回复内容
         imageHidden: Boolean// 是否隐藏图片
     ): Observable<Any>
@@ -413,7 +414,7 @@ interface ITimelineModel : IModel {
         mediaItems: List<FileItem>,
         content: String,
         bonusPoints: Int,
-        tag: PostTagModel?,
+        tag: PostTagModel,
         imageHidden: Boolean,
         isAnonymous: Boolean,
     ): Observable<AddPostResultModel>
@@ -422,7 +423,7 @@ interface ITimelineModel : IModel {
     fun getAllJournalistProcessTypes(): Observable<List<String>>
 
     //删除贴文申请
-    fun applyDeletePost(token: String, postId: Int, reason: String): Observable<Any>
+    fun applyDeletePost(token: String, postId: Int, reason: String?): Observable<Any>
 
     // 获取记者问政可选一级分类
     fun getFindJournalistCategoryOptions(): Observable<TimeCategoryOptionModel>
@@ -432,7 +433,7 @@ interface ITimelineModel : IModel {
 
     // 获取我的市民问贴
     fun getMyTakePosts(
-        token: String,
+        token: String?,
         poster: PosterModel,
         page: Int,
         pageSize: Int,
@@ -441,5 +442,18 @@ interface ITimelineModel : IModel {
 
     // 获取首页广告条数据
     fun getDiscoverAdvertisement(): Observable<TimelineAdvertisementModel>
+
+    // 获取召集令话题下的投稿
+    fun getAllPeopleTakeTagPosts(
+        token: String?,
+        tagId: Int,
+        order: String?,
+        page: Int,
+        pageSize: Int,
+        excludeIds: List<Int>
+    ): Observable<ListResult<PostModel>>
+
+    // 发帖后抽奖（红包）
+    fun tryLottery(token: String, activityCode: String?): Observable<PrizeInfo>
 
 }

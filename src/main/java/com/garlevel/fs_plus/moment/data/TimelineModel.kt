@@ -26,6 +26,7 @@ import com.garlevel.fs_plus.moment.data.entity.FrequencyInfo
 import com.garlevel.fs_plus.moment.data.entity.JournalistProcessResult
 import com.garlevel.fs_plus.moment.data.entity.NewsItem
 import com.garlevel.fs_plus.moment.data.entity.PostTagInfo
+import com.garlevel.fs_plus.moment.data.entity.PrizeInfo
 import com.garlevel.fs_plus.moment.data.entity.ProgramInfo
 import com.garlevel.fs_plus.moment.data.entity.StsTokenResult
 import com.garlevel.fs_plus.moment.data.entity.TagCategoryItem
@@ -361,26 +362,26 @@ class TimelineModel(
         isAnonymous: Boolean,
         poiDetail: PoiDetailModel?
     ): Observable<AddPostResultModel> {
-        // A report with no chosen journalist is sent with handlePosterId 0. anonymous is always
-        // true, and the user's anonymity choice travels in hidden.
+        // A report with no chosen journalist is sent with handleMemberId 0. open is always true,
+        // and the user's anonymity choice travels in anonymous.
         return timelineApi.postTimelinePost(
             accessToken = token,
             body = AddPostItem(
-                locationName = poiDetail?.id,
-                locationDetail = poiDetail?.address,
+                locationId = poiDetail?.id,
+                address = poiDetail?.address,
                 location = getLocationOrDefault(poiDetail?.latLngStr),
-                district = poiDetail?.district,
-                hidden = isAnonymous,
-                confirmMobile = contact,
-                confirmName = contactPerson,
+                area = poiDetail?.district,
+                anonymous = isAnonymous,
+                contact = contact,
+                contactPerson = contactPerson,
                 content = content,
-                suggestLabel = poiDetail?.name,
-                handlePosterId = journalist?.memberId?.toInt() ?: 0,
+                title = poiDetail?.name,
+                handleMemberId = journalist?.memberId?.toInt() ?: 0,
                 handleProgress = "SUBMITED",
-                category = "REPORT",
-                categories = listOf(2),
-                resources = mediaItems,
-                anonymous = true
+                type = "REPORT",
+                categoryIds = listOf(2),
+                files = mediaItems,
+                open = true
             )
         ).map { respData ->
             if ((1 == respData.ret)) {
@@ -406,12 +407,12 @@ class TimelineModel(
         accessToken = token,
         body = UpdatePostItem(
             post.id,
-            handlePosterId = post.handlePoster.memberId,
-            content = content,
+            handleMemberId = post.handlePoster.memberId,
+            handleContent = content,
             handleProgress = if (follow) "PROCESSING" else "NOTHANDLE",
-            category = "REPORT",
-            tags = listOf(2),
-            hidden = open
+            type = "REPORT",
+            categoryIds = listOf(2),
+            open = open
         )
     ).map { respData ->
         if (1 == respData.ret) {
@@ -436,13 +437,13 @@ class TimelineModel(
         accessToken = token,
         body = UpdatePostItem(
             post.id,
-            handlePosterId = post.handlePoster.memberId,
-            content = content,
+            handleMemberId = post.handlePoster.memberId,
+            handleContent = content,
             handleProgress = if (report) "REPORTED" else "RESOLVED",
-            handleProcess = newsItem?.newsId,
-            category = "REPORT",
-            tags = listOf(2),
-            hidden = open
+            newsId = newsItem?.newsId,
+            type = "REPORT",
+            categoryIds = listOf(2),
+            open = open
         )
     ).map { respData ->
         if (1 == respData.ret) {
@@ -453,17 +454,17 @@ class TimelineModel(
     }
 
     /**
-     * No access token is passed. handleProgress is null, so only the assigned poster and the
-     * "APPOINT" state are sent.
+     * No access token is passed. content is null, so only the assigned poster and the "APPOINT"
+     * state are sent.
      */
     override fun chiefHandleAppoint(token: String, post: PostModel, author: AuthorModel): Observable<Any> =
         timelineApi.timelinePostAppointAuthor(
             appointAuthorItem = AppointJournalistItem(
                 postId = post.id,
-                handleProgress = null,
-                handlePosterId = author.memberId,
-                appointAuthorState = "APPOINT",
-                categoryId = "REPORT"
+                content = null,
+                handleMemberId = author.memberId,
+                handleProgress = "APPOINT",
+                type = "REPORT"
             )
         ).map { respData ->
             if (1 == respData.ret) {
@@ -515,17 +516,17 @@ class TimelineModel(
         accessToken = token,
         body = AddPostItem(
             location = getLocationOrDefault(null),
-            hidden = isAnonymous,
+            anonymous = isAnonymous,
             content = content,
-            handlePosterId = tag.poster.memberId,
+            handleMemberId = tag.poster.memberId.toInt(),
             handleProgress = "SUBMITED",
-            category = "ASK",
-            categories = listOf(tag.categoryId),
-            topics = listOf(tag.id),
-            resources = mediaItems,
-            bonusPoint = bonusPoints,
-            anonymous = true,
-            imageHidden = if (imageHidden) 1 else 0
+            type = "ASK",
+            categoryIds = listOf(tag.categoryId),
+            tagIds = listOf(tag.id),
+            files = mediaItems,
+            bonusPoints = bonusPoints,
+            open = true,
+            isAskHidePic = if (imageHidden) 1 else 0
         )
     ).map { respData ->
         if ((1 == respData.ret)) {
@@ -548,14 +549,14 @@ class TimelineModel(
         accessToken = token,
         body = UpdatePostItem(
             post.id,
-            handlePosterId = post.handleMemberId,
-            content = content,
+            handleMemberId = post.handleMemberId,
+            handleContent = content,
             handleProgress = "REPLIED",
-            category = "ASK",
-            tags = post.categories?.map { it.id } ?: listOf(3),
-            resources = mediaItems,
-            hidden = true,
-            subCategory = if (imageHidden) 1 else 0
+            type = "ASK",
+            categoryIds = post.categories?.map { it.id } ?: listOf(3),
+            handleFiles = mediaItems,
+            open = true,
+            isAnswerHidePic = if (imageHidden) 1 else 0
         )
     ).map { respData ->
         if (1 == respData.ret) {
@@ -577,11 +578,11 @@ class TimelineModel(
     ): Observable<Any> = timelineApi.timelinePostTag(
         accessToken = token,
         body = AddTagItem(
-            cover = backgroundImgUrl,
+            background = backgroundImgUrl,
             categoryId = tagCategory.id ?: 0,
             description = content,
             name = title,
-            published = 1,
+            sno = 1,
             type = "ASK"
         )
     ).map { respData ->
@@ -789,20 +790,20 @@ class TimelineModel(
         return timelineApi.postTimelinePost(
             accessToken = token,
             body = AddPostItem(
-                locationName = poiDetail?.id,
-                locationDetail = poiDetail?.address,
+                locationId = poiDetail?.id,
+                address = poiDetail?.address,
                 location = getLocationOrDefault(poiDetail?.latLngStr),
-                district = poiDetail?.district,
-                hidden = isAnonymous,
-                confirmMobile = contact,
-                confirmName = contactPerson,
+                area = poiDetail?.district,
+                anonymous = isAnonymous,
+                contact = contact,
+                contactPerson = contactPerson,
                 content = content,
-                suggestLabel = poiDetail?.name,
-                category = "12345",
-                categories = listOf(subCategory.id),
-                topics = if (null != tag) listOf(tag.id) else null,
-                resources = mediaItems,
-                anonymous = true
+                title = poiDetail?.name,
+                type = "12345",
+                categoryIds = listOf(subCategory.id),
+                tagIds = if (null != tag) listOf(tag.id) else null,
+                files = mediaItems,
+                open = true
             )
         ).map { respData ->
             if ((1 == respData.ret)) {
@@ -833,7 +834,7 @@ class TimelineModel(
                 accessToken = token, AddTagItem(
                     categoryId = categoryId,
                     name = title,
-                    published = 1,
+                    sno = 1,
                     type = metadataType
                 )
             ).map { listResponse ->
@@ -932,18 +933,18 @@ class TimelineModel(
             .postTimelinePost(
                 accessToken = token,
                 body = AddPostItem(
-                    locationName = poiDetail?.id,
-                    locationDetail = poiDetail?.address,
+                    locationId = poiDetail?.id,
+                    address = poiDetail?.address,
                     location = getLocationOrDefault(poiDetail?.latLngStr),
-                    district = poiDetail?.district,
-                    hidden = false,
+                    area = poiDetail?.district,
+                    anonymous = false,
                     content = content,
-                    suggestLabel = poiDetail?.name,
-                    category = "BROADCAST",
-                    categories = listOf(subCategory.id),
-                    topics = if (null != tag) listOf(tag.id) else null,
-                    resources = mediaItems,
-                    anonymous = true
+                    title = poiDetail?.name,
+                    type = "BROADCAST",
+                    categoryIds = listOf(subCategory.id),
+                    tagIds = if (null != tag) listOf(tag.id) else null,
+                    files = mediaItems,
+                    open = true
                 )
             ).map { respData ->
                 if ((1 == respData.ret)) {
@@ -1043,14 +1044,14 @@ class TimelineModel(
         return timelineApi
             .getTimelinePosters(
                 token,
-                posterId = null,
+                order = null,
                 keywords = keywords,
-                hidden = null,
+                categoryId = null,
                 page = page,
                 pageSize = pageSize,
                 excludeIds = excludeIds.joinToStr,
                 type = null,
-                tags = null,
+                newsMediaId = null,
             ).map { listResponse ->
                 if ((1 == listResponse.ret)) {
                     ListResult(listResponse.data ?: emptyList<PosterModel>(), listResponse.pageData)
@@ -1291,7 +1292,7 @@ class TimelineModel(
      */
     override fun timelinePosterSubscribe(
         token: String,
-        posterId: Int,
+        posterId: Long,
         isSubscribe: Boolean
     ): Observable<Any> {
         return timelineApi
@@ -1517,6 +1518,52 @@ class TimelineModel(
             // paths.
             Observable.just(mediaItems)
         }
+    }
+
+    /**
+     * 获取召集令话题下的投稿
+     */
+    override fun getAllPeopleTakeTagPosts(
+        token: String?,
+        tagId: Int,
+        order: String?,
+        page: Int,
+        pageSize: Int,
+        excludeIds: List<Int>
+    ): Observable<ListResult<PostModel>> {
+        return timelineApi
+            .getTimelinePosts(
+                token,
+                "12345",
+                order,
+                null,
+                null,
+                tagId,
+                null,
+                null,
+                page,
+                pageSize,
+                excludeIds.joinToStr
+            ).map { listResponse ->
+                if ((1 == listResponse.ret)) {
+                    ListResult(listResponse.data ?: emptyList<PostModel>(), listResponse.pageData)
+                } else {
+                    throw ServerException(listResponse.ret ?: 0, listResponse.msg)
+                }
+            }
+    }
+
+    /**
+     * 发帖后抽奖. A missing amount becomes 0, so PrizeInfo does not count it as a red packet.
+     */
+    override fun tryLottery(token: String, activityCode: String?): Observable<PrizeInfo> {
+        return timelineApi.postLotteryCommon(token, activityCode)
+            .map {
+                if (1 != it.ret) {
+                    throw ServerException(it.ret ?: 0, it.msg)
+                }
+                PrizeInfo(it.prizeType, it.amount ?: 0, it.prizeName)
+            }
     }
 
     /**

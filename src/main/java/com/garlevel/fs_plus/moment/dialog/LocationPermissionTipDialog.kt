@@ -61,11 +61,11 @@ class LocationPermissionTipDialog(context: Context) : CenterPopupView(context) {
     }
 
 
-    interface OnOpenPermissionListener {
+    fun interface OnOpenPermissionListener {
         fun onOpen()
     }
 
-    interface OnMissPermissionListener {
+    fun interface OnMissPermissionListener {
         fun onMiss(noMoreTip: Boolean)
     }
 }

@@ -98,7 +98,7 @@ class DarkRadioCategoryPostFragment : AppBaseFragment<IViewRadioCategoryPost, Ra
         categoryId = arguments?.getInt(KEY_CATEGORY_ID)
         val typeName = PostType.getName(requireContext(), "BROADCAST")
 
-        val loveClickListener = OnCommonItemClickListener<IContentItem> { _, position ->
+        val loveClickListener = OnCommonItemClickListener { _, position ->
             if (ClickUtils.isNoLogin(requireContext(), true)) return@OnCommonItemClickListener
             // Positions outside the list and rows that are not PostItem, or have no post, are
             // ignored.
@@ -107,14 +107,14 @@ class DarkRadioCategoryPostFragment : AppBaseFragment<IViewRadioCategoryPost, Ra
             mPresenter.lovePost(App.getToken(), position, post)
         }
 
-        val postClickListener = OnCommonItemClickListener<IContentItem> { _, position ->
+        val postClickListener = OnCommonItemClickListener { _, position ->
             val post = (contentList.getOrNull(position) as? PostItem)?.post ?: return@OnCommonItemClickListener
             TimelineEventTracker.trackPostListClick(post, pageParams.source, null, position)
             // Same as detailClickListener except for the extra true flag passed to openPostDetail.
             TimelinePostListHelper.openPostDetail(requireContext(), post, pageParams.toBundle(), true)
         }
 
-        val posterClickListener = OnCommonItemClickListener<IContentItem> { _, position ->
+        val posterClickListener = OnCommonItemClickListener { _, position ->
             val post = (contentList.getOrNull(position) as? PostItem)?.post ?: return@OnCommonItemClickListener
             // Posters without a memberId cannot be opened, so the click is dropped.
             val memberId = post.poster?.memberId ?: return@OnCommonItemClickListener
@@ -127,7 +127,7 @@ class DarkRadioCategoryPostFragment : AppBaseFragment<IViewRadioCategoryPost, Ra
             )
         }
 
-        val detailClickListener = OnCommonItemClickListener<IContentItem> { _, position ->
+        val detailClickListener = OnCommonItemClickListener { _, position ->
             val post = (contentList.getOrNull(position) as? PostItem)?.post ?: return@OnCommonItemClickListener
             TimelineEventTracker.trackPostListClick(post, pageParams.source, null, position)
             TimelinePostListHelper.openPostDetail(requireContext(), post, pageParams.toBundle())

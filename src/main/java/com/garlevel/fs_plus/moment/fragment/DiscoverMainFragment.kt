@@ -115,7 +115,7 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
         return DiscoverMainPresenter(TimelineModelFactory.create())
     }
 
-    private val contentList = mutableListOf<IContentItem>()
+    val contentList = mutableListOf<IContentItem>()
     private val iconList = mutableListOf<IContentItem>()
     /**
      * NONE is used because both values are only read from the fragment's main-thread callbacks.
@@ -194,7 +194,7 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                     null,
                     position = position
                 )
-                TimelinePostListHelper.openPostDetail(requireContext(), postModel, pageBundle, showAll = true)
+                TimelinePostListHelper.openPostDetail(requireContext(), postModel, pageBundle, goComment = true)
             }
         }
 
@@ -282,7 +282,7 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                     }
                 }
             })
-            .addDelegate(ImageAdGridPanelDelegate(onAdExposed = { _, position, pointerPosition ->
+            .addDelegate(ImageAdGridPanelDelegate(onSubItemExposedListener = { _, position, pointerPosition ->
                 (contentList.getOrNull(position) as? ImageAdGridItem)?.contents?.getOrNull(
                     pointerPosition
                 )?.let { item ->
@@ -290,7 +290,7 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                         TimelineEventTracker.trackDiscoverAdExposed(item.ad)
                     }
                 }
-            }, onAdClick = { _, position, pointerPosition ->
+            }, onSubItemClickListener = { _, position, pointerPosition ->
                 (contentList.getOrNull(position) as? ImageAdGridItem)?.contents?.getOrNull(
                     pointerPosition
                 )?.let { item ->
@@ -313,7 +313,7 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                     onPostClickListener,
                     onCategoryClickListener,
                     onCategorySubscriptListener,
-                    onTagClick = { tagModel, position ->
+                    tagClick = { tagModel, position ->
                         //事件追踪-点击标签
                         TimelineEventTracker.trackTagEnter(
                             tagModel,
@@ -326,13 +326,13 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                             AliQtTracker.getSourceDesc(21)
                         )
                     },
-                    onLocClick = { _, position ->
+                    locationClick = { _, position ->
                         // 地点点击
                         (contentList.getOrNull(position) as? PostItem)?.post?.also { postModel ->
                             MomentLocPostActivity.startActivity(requireContext(), postModel)
                         }
                     }, onLoveClickListener, onPostPanelClickListener, onShareClick,
-                    onVideoComplete = onVideoCompleteListener
+                    videoCompleteListener = onVideoCompleteListener
                 )
             )
             .addDelegate(
@@ -342,14 +342,14 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                     onLoveClickListener,
                     onPostPanelClickListener,
                     onShareClick,
-                    onVideoComplete = onVideoCompleteListener
+                    videoCompleteListener = onVideoCompleteListener
                 )
             )
             .addDelegate(
                 RadioPostDelegate(
                     onPosterClickListener,
                     onPostClickListener,
-                    onTagClick = { tagModel, position ->
+                    tagClick = { tagModel, position ->
                         //事件追踪-点击标签
                         TimelineEventTracker.trackTagEnter(
                             tagModel,
@@ -366,7 +366,7 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                     onLoveClickListener,
                     onPostPanelClickListener,
                     onShareClick,
-                    onVideoComplete = onVideoCompleteListener
+                    videoCompleteListener = onVideoCompleteListener
                 )
             ).addDelegate(HotTagPanelDelegate { _, position, pointPosition ->
                 //点击标签

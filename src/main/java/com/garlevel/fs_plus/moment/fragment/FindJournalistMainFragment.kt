@@ -84,6 +84,8 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
         return FindJournalistMainPresenter(TimelineModelFactory.create())
     }
 
+    override fun getContentViewId(): Int = R.layout.fragment_moment_find_journalist
+
     override fun initBeforeSetContentView(savedInstanceState: Bundle?) {
         super.initBeforeSetContentView(savedInstanceState)
         val typeName = getString(R.string.moment_reportName)
@@ -121,7 +123,7 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
             val item = getPost(position)
             if (null == item) return@OnCommonItemClickListener
 
-            TimelineEventTracker.trackPostLoveClick(item, 8, itemIndex = position)
+            TimelineEventTracker.trackPostLoveClick(item, 8, position = position)
             val token = App.getToken()
             mPresenter.lovePost(token, position, item)
         }
@@ -326,8 +328,8 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
             // below prevents a second refresh without coordinates.
             if (lastLocation.isNullOrEmpty()) {
                 LocationHelper.getLocation(requireContext(), object : LocationHelper.OnLocationListener {
-                    override fun onLocationSuccess(info: LocationInfo) {
-                        lastLocation = updateLocation(info.latitude, info.longitude)
+                    override fun onLocationSuccess(info: LocationInfo?) {
+                        lastLocation = updateLocation(info?.latitude, info?.longitude)
                         mPresenter.refresh(App.getToken(), selectedSortType, lastLocation)
                     }
 

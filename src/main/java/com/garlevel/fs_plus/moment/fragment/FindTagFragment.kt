@@ -93,7 +93,7 @@ class FindTagFragment : AppBaseFragment<IViewFindTag, FindTagListPresenter>(), I
         val tagAdapter = MultiTypeItemAdapter(requireContext(), tagList).apply {
             addDelegate(FindCategoryTagTitleDelegate())
             addDelegate(FindTagDelegate(
-                viewType = {
+                rankInfo = {
                     if (isHottestFilter()) {
                         // The delegate's view type is passed through only under the hottest
                         // filter; every other filter collapses to view type 0.
@@ -102,10 +102,10 @@ class FindTagFragment : AppBaseFragment<IViewFindTag, FindTagListPresenter>(), I
                         0
                     }
                 },
-                onItemClick = { view, position ->
+                detailClick = { view, position ->
                     val tag = getTag(position)
                     tag ?: return@FindTagDelegate
-                    TimelineEventTracker.trackTagEnter(tag, sourceId = 9, filter = selectedFilter?.text)
+                    TimelineEventTracker.trackTagEnter(tag, fromSource = 9, moduleName = selectedFilter?.text)
                     goTagDetail(tag)
                 })
             )

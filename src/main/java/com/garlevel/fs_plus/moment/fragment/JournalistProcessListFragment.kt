@@ -126,7 +126,7 @@ class JournalistProcessListFragment : AppBaseFragment<IViewJournalistProcessList
                             if (it !is NewsItem) {
                                 return@JournalistNewsDelegate
                             }
-                            NewsWebViewActivity.startActivity(requireContext(), it.getNewsId(), null, it.getTitle(), 0)
+                            NewsWebViewActivity.startActivity(requireContext(), it.newsId, null, it.title, 0)
                         }
                     }
                 )

@@ -112,9 +112,9 @@ class MyTakePostsFragment : AppBaseFragment<IViewPostList<IContentItem>, MyTakeP
         }
 
         val delegate = WaterfallTakePostDelegate(
-                onItemClick = onItemClick,
-                onLoveClick = onLoveClick,
-                onTagClick = onLabelClick
+                postClick = onItemClick,
+                likeClick = onLoveClick,
+                tagClick = onLabelClick
         )
 
         adapter.setDelegate(delegate)

@@ -124,7 +124,7 @@ class PosterFindJournalistFragment : AppBaseFragment<IViewPosterFindJournalist, 
                 FindJournalistDetailActivity.startActivity(
                     requireContext(),
                     it.id,
-                    bundle = pageBundle
+                    otherParams = pageBundle
                 )
             }
         }
@@ -163,22 +163,22 @@ class PosterFindJournalistFragment : AppBaseFragment<IViewPosterFindJournalist, 
         val adapter = MultiTypeItemAdapter(requireContext(), postList)
         adapter.addDelegate(
             JournalistReplyPostDelegate(
-                onPosterListener = onPosterClick,
-                onCardListener = onDetailClick,
-                onLoveListener = onLoveClick,
-                onPostDetailListener = onPostDetailClick,
-                onShareListener = onShareClick
+                posterClick = onPosterClick,
+                postClick = onDetailClick,
+                likeClick = onLoveClick,
+                commentClick = onPostDetailClick,
+                shareClick = onShareClick
             )
         )
         adapter.addDelegate(
             FindJournalistPostDelegate(
-                displayPosterDetail = true,
-                enablePostDetail = true,
-                onPosterListener = onPosterClick,
-                onCardListener = onDetailClick,
-                onLoveListener = onLoveClick,
-                onPostDetailListener = onPostDetailClick,
-                onShareListener = onShareClick
+                limitedProgress = true,
+                visibilitySocialBtn = true,
+                posterClick = onPosterClick,
+                postClick = onDetailClick,
+                likeClick = onLoveClick,
+                commentClick = onPostDetailClick,
+                shareClick = onShareClick
             )
         )
         postAdapter = LoadMoreWrapper(adapter).apply {
@@ -227,7 +227,7 @@ class PosterFindJournalistFragment : AppBaseFragment<IViewPosterFindJournalist, 
         mPresenter.loadProcessType()
     }
 
-    override fun onHandleProcessType(items: MutableList<String>) {
+    override fun onHandleProcessType(items: List<String>) {
         updateSubCategory(items)
         // Selecting the first tab starts the first refresh through tabSelectChange. If adding the
         // first tab already selected it, this call only reaches onTabReselected, which does

@@ -81,20 +81,20 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
         // non-PostItem row is then ignored instead of throwing.
         val adapter = MultiTypeItemAdapter(requireContext(), searchItems).apply {
             addDelegate(MomentPostDelegate(
-                onPoster = { view, position ->
+                posterClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.poster?.memberId?.let {
                         MomentPosterActivity.startActivity(requireContext(), it, sourceDesc,
                             "\u5e16\u5b50")
                     }
                 },
-                onPost = { view, position ->
+                postClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.let { post ->
                          TimelinePostListHelper.openPostDetail(requireContext(), post, bundle)
                     }
                 },
-                onCategory = { view, position ->
+                categoryClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     val post = postItem?.post
                     post?.categories?.getOrNull(0)?.let { category ->
@@ -102,7 +102,7 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                             pageParams, sourceDesc, position)
                     }
                 },
-                onSubscribe = { view, position ->
+                addCategoryClick = { view, position ->
                     if (!ClickUtils.isNoLogin(requireContext(), true)) {
                         // Only reached when the login check passes. The category used is the first
                         // one on the post, and a post with no categories does nothing.
@@ -112,17 +112,17 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                         }
                     }
                 },
-                onTag = { tag: PostTagModel, i ->
+                tagClick = { tag: PostTagModel, i ->
                     TimelinePostListHelper.openTagDetail(requireContext(), tag, pageParams)
                 },
-                onLocation = { view, position ->
+                locationClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     val post = postItem?.post
                     if (post != null) {
                         MomentLocPostActivity.startActivity(requireContext(), post)
                     }
                 },
-                onLove = { view, position ->
+                likeClick = { view, position ->
                     if (!ClickUtils.isNoLogin(requireContext(), true)) {
                         // The position is forwarded so the presenter can report back through
                         // onLoveChanged for just this row.
@@ -132,13 +132,13 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                         }
                     }
                 },
-                onComment = { view, position ->
+                commentClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.let { post ->
                         TimelinePostListHelper.openPostDetail(requireContext(), post, bundle, true)
                     }
                 },
-                onForward = { view, position ->
+                shareClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     val post = postItem?.post
                     if (post != null) {
@@ -146,25 +146,25 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                     }
 
                 },
-                enableShareWhenLock = { post ->
+                isSupportType = { post ->
                     post.type != "FIREWORKS" && post.type != "DEPUTY"
                 }
             ))
             addDelegate(FireworkPostDelegate(
-                onPoster = { view, position ->
+                posterClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.poster?.memberId?.let {
                         MomentPosterActivity.startActivity(requireContext(), it, sourceDesc,
                             "\u5e16\u5b50")
                     }
                 },
-                onPost = { view, position ->
+                postClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.let { post ->
                         TimelinePostListHelper.openPostDetail(requireContext(), post, bundle)
                     }
                 },
-                onLove = { view, position ->
+                likeClick = { view, position ->
                     if (!ClickUtils.isNoLogin(requireContext(), true)) {
                         val postItem = searchItems.getOrNull(position) as? PostItem
                         postItem?.post?.let { post ->
@@ -172,13 +172,13 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                         }
                     }
                 },
-                onComment = { view, position ->
+                commentClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.let { post ->
                         TimelinePostListHelper.openPostDetail(requireContext(), post, bundle, true)
                     }
                 },
-                onForward = { view, position ->
+                shareClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     val post = postItem?.post
                     if (post != null) {
@@ -188,23 +188,23 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                 }
             ))
             addDelegate(DeputyPostDelegate(
-                onPoster = { view, position ->
+                posterClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.poster?.memberId?.let {
                         MomentPosterActivity.startActivity(requireContext(), it, sourceDesc,
                             "\u5e16\u5b50")
                     }
                 },
-                onPost = { view, position ->
+                postClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.let { post ->
                         TimelinePostListHelper.openPostDetail(requireContext(), post, bundle)
                     }
                 },
-                onTag = { tag: PostTagModel, i ->
+                tagClick = { tag: PostTagModel, i ->
                     TimelinePostListHelper.openTagDetail(requireContext(), tag, pageParams)
                 },
-                onLove = { view, position ->
+                likeClick = { view, position ->
                     if (!ClickUtils.isNoLogin(requireContext(), true)) {
                         val postItem = searchItems.getOrNull(position) as? PostItem
                         postItem?.post?.let { post ->
@@ -212,13 +212,13 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
                         }
                     }
                 },
-                onComment = { view, position ->
+                commentClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     postItem?.post?.let { post ->
                         TimelinePostListHelper.openPostDetail(requireContext(), post, bundle, true)
                     }
                 },
-                onForward = { view, position ->
+                shareClick = { view, position ->
                     val postItem = searchItems.getOrNull(position) as? PostItem
                     val post = postItem?.post
                     if (post != null) {
@@ -351,7 +351,7 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
      * here, and a later refreshData call, from initData or pull-to-refresh, uses the stored
      * keywords.
      */
-    override fun doSearch(keywords: String?) {
+    override fun doSearch(keywords: String) {
         this.keywords = keywords
         if (isResumed) {
             refreshData(isFirstIn)

@@ -170,7 +170,7 @@ class SearchPosterFragment :
         return R.layout.layout_common_list_with_refresh
     }
 
-    override fun doSearch(keyword: String?) {
+    override fun doSearch(keyword: String) {
         this.keywords = keyword
         // The keyword is stored even when the refresh is skipped, so the next refresh(), including
         // the one in initData(), searches with it.

@@ -153,7 +153,7 @@ class SearchTagFragment : AppBaseFragment<IViewTagList, TagListPresenter>(),
         itemAdapter?.notifyItemChanged(position)
     }
 
-    override fun doSearch(keyword: String?) {
+    override fun doSearch(keyword: String) {
         this.keywords = keyword
         // When not resumed, only the keyword is stored, and a later refresh() uses it.
         if (isResumed) refresh()

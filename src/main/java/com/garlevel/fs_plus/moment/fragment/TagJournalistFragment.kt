@@ -99,7 +99,7 @@ class TagJournalistFragment : AppBaseFragment<IViewPostList<IContentItem>, TagJo
         postAdapter = LoadMoreWrapper(CommonAdapter(requireContext(), postList).apply {
             setDelegate(
                 JournalistReplyPostDelegate(
-                    posterClickListener = {view , position ->
+                    posterClick = {view , position ->
                         getPost(position)?.run {
                             poster?.memberId?.let { posterId ->
                                 TimelineEventTracker.trackPosterEnter(poster, type, 4)
@@ -109,7 +109,7 @@ class TagJournalistFragment : AppBaseFragment<IViewPostList<IContentItem>, TagJo
                             }
                         }
                     },
-                    itemClickListener = {view , position ->
+                    postClick = {view , position ->
                         getPost(position)?.run {
                             TimelineEventTracker.trackPostListClick(
                                 this,
@@ -117,10 +117,10 @@ class TagJournalistFragment : AppBaseFragment<IViewPostList<IContentItem>, TagJo
                                 null,
                                 position
                             )
-                            FindJournalistDetailActivity.startActivity(requireContext(), id, bundle = pageBundle)
+                            FindJournalistDetailActivity.startActivity(requireContext(), id, otherParams = pageBundle)
                         }
                     },
-                    loveClickListener = {view , position ->
+                    likeClick = {view , position ->
                         if (!ClickUtils.isNoLogin(requireContext(), true)) {
                             getPost(position)?.run {
                                 TimelineEventTracker.trackPostLoveClick(
@@ -134,12 +134,12 @@ class TagJournalistFragment : AppBaseFragment<IViewPostList<IContentItem>, TagJo
                             }
                         }
                     },
-                    commentClickListener = {view , position ->
+                    commentClick = {view , position ->
                         getPost(position)?.run {
                             FindJournalistDetailActivity.startActivity(requireContext(), id, true, pageBundle)
                         }
                     },
-                    shareClickListener = {view , position ->
+                    shareClick = {view , position ->
                         getPost(position)?.run {
                             TimelineEventTracker.trackPostShareClick(
                                 this,

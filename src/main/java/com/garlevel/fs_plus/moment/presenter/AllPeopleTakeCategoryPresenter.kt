@@ -36,14 +36,14 @@ class AllPeopleTakeCategoryPresenter(mode: ITimelineModel) :
 
     fun refresh(token: String?, subCategory: TimelineCategoryModel) {
         pageHolder.initFirstPage()
-        // initFirstPage() runs before the request is built, so getExcludeIds() reads the reset
+        // initFirstPage() runs before the request is built, so excludeIds reads the reset
         // holder; refresh always asks for page 1 with 20 posts.
         model.getAllPeopleTakeCategoryPosts(
             token,
             subCategory,
             1,
             20,
-            pageHolder.getExcludeIds()
+            pageHolder.excludeIds
         )
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
@@ -78,7 +78,7 @@ class AllPeopleTakeCategoryPresenter(mode: ITimelineModel) :
         // nextPage() is evaluated while the request is built, before subscription; doOnSubscribe
         // then reports currentPage() when it subscribes.
         model.getAllPeopleTakeCategoryPosts(token, subCategory,
-            pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+            pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main()).doOnSubscribe {
                 view.onPageLoad(pageHolder.currentPage())
             }

@@ -42,7 +42,7 @@ class AllPeopleTakeMainPresenter(model: ITimelineModel) :
             subCategory,
             1,
             20,
-            pageHolder.getExcludeIds()
+            pageHolder.excludeIds
         )
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
@@ -80,7 +80,7 @@ class AllPeopleTakeMainPresenter(model: ITimelineModel) :
             subCategory,
             pageHolder.nextPage(),
             20,
-            pageHolder.getExcludeIds()
+            pageHolder.excludeIds
         )
             .compose(RxTransformer.io2main()).doOnSubscribe {
                 view.onPageLoad(pageHolder.currentPage())

@@ -63,7 +63,7 @@ class AllPeopleTakeTagPresenter(model: ITimelineModel) : PostListBasePresenter<I
         // Reset page state before the request, because the exclude ids below are read from this
         // holder.
         pageHolder.initFirstPage()
-        model.getAllPeopleTakeTagPosts(token, tagId, order, 1, 20, pageHolder.getExcludeIds())
+        model.getAllPeopleTakeTagPosts(token, tagId, order, 1, 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onPageLoad(1) }
             .subscribe(object : DataDisposeObserver<ListResult<PostModel>>(this) {
@@ -90,7 +90,7 @@ class AllPeopleTakeTagPresenter(model: ITimelineModel) : PostListBasePresenter<I
 
         // The page number and exclude ids are read when the request is built, before this response
         // updates the holder.
-        model.getAllPeopleTakeTagPosts(token, tagId, order, pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+        model.getAllPeopleTakeTagPosts(token, tagId, order, pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onPageLoad(pageHolder.currentPage()) }
             .subscribe(object : DataDisposeObserver<ListResult<PostModel>>(this) {

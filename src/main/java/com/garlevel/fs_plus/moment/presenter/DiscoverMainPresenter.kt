@@ -48,7 +48,7 @@ class DiscoverMainPresenter(model: ITimelineModel) : PostListBasePresenter<IView
         insertOffsetIndex = START_OFFSET
         nextInsertTypeIndex = 0
         Observable.zip<TimelineAdvertisementModel, PageResult<TimelineDiscoveryItem>, PageResult<TimelineDiscoveryItem>>(
-                model.discoverAdvertisement.onErrorReturn { TimelineAdvertisementModel() },
+                model.getDiscoverAdvertisement().onErrorReturn { TimelineAdvertisementModel() },
                 model.getDiscoverData(lastFireworkId, lastProgramInteractionId, OTHER_PAGE_SIZE, START_OFFSET, PAGE_SIZE),
                 BiFunction { adItem, mainItem ->
                     val allContent = arrayListOf<IContentItem>()

@@ -94,7 +94,7 @@ class FindJournalistMainPresenter(model: ITimelineModel) :
     }
 
     fun loadAdvertisement() {
-        model.journalistMainTopAdvertisementList
+        model.getJournalistMainTopAdvertisementList()
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<List<AdvertisementItem>>(this) {
                 override fun onNext(t: List<AdvertisementItem>) {
@@ -109,7 +109,7 @@ class FindJournalistMainPresenter(model: ITimelineModel) :
     }
 
     fun loadJournalist() {
-        model.hotJournalistList
+        model.getHotJournalistList()
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<List<AuthorModel>>(this) {
                 override fun onNext(t: List<AuthorModel>) {

@@ -20,7 +20,7 @@ class MomentFindCategoryPresenter(private val model: ITimelineModel) : RxBasePre
         // Reset paging before the request; the request itself always asks for page 1 with 20
         // items.
         pageHolder.initFirstPage()
-        model.getMomentCategory(token,  1, 20)
+        model.getSecondCategories(token, "MOMENT",  1, 20)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 // Shown on subscribe and hidden in doFinally, so the indicator clears on success,
@@ -59,7 +59,7 @@ class MomentFindCategoryPresenter(private val model: ITimelineModel) : RxBasePre
 
     fun loadMoreCategory(token: String?, type: String){
         // Type is not used here, so later pages are never sorted and keep the server's order.
-        model.getMomentCategory(token, pageHolder.nextPage(), 20)
+        model.getSecondCategories(token, "MOMENT", pageHolder.nextPage(), 20)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 view.showLoadingData(true)

@@ -23,7 +23,7 @@ class MomentFindTagPresenter(private val model: ITimelineModel) : RxBasePresente
 
     fun refreshCategory(token: String?) {
         categoryPage.initFirstPage()
-        model.getMomentCategory(token,  1, 20)
+        model.getSecondCategories(token, "MOMENT",  1, 20)
             .compose(RxTransformer.io2main())
             .subscribe(
                 object : DataDisposeObserver<ListResult<TimelineCategoryModel>>(this) {
@@ -41,7 +41,7 @@ class MomentFindTagPresenter(private val model: ITimelineModel) : RxBasePresente
     }
 
     fun loadMoreCategory(token: String?){
-        model.getMomentCategory(token, categoryPage.nextPage(), 20)
+        model.getSecondCategories(token, "MOMENT", categoryPage.nextPage(), 20)
             .compose(RxTransformer.io2main())
             .subscribe(
                 object : DataDisposeObserver<ListResult<TimelineCategoryModel>>(this) {
@@ -66,11 +66,11 @@ class MomentFindTagPresenter(private val model: ITimelineModel) : RxBasePresente
     }
 
     fun refreshTags(token: String?, category: TimelineCategoryModel?, sort: String?) {
-        // The reset runs before getExcludeIds is read, so page 1 is requested with the ids as the
+        // The reset runs before excludeIds is read, so page 1 is requested with the ids as the
         // reset leaves them.
         tagsPage.initFirstPage()
-        model.getMomentTags(token, category, sort, 1, 20,
-            tagsPage.getExcludeIds())
+        model.getTimelineTags(token, category, "MOMENT", sort, null, 1, 20,
+            tagsPage.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 view.showLoadingTags(true)
@@ -80,7 +80,7 @@ class MomentFindTagPresenter(private val model: ITimelineModel) : RxBasePresente
             .subscribe(
                 object : DataDisposeObserver<ListResult<PostTagModel>>(this) {
                     override fun onNext(result: ListResult<PostTagModel>) {
-                        // The ids of the received tags go into tagsPage. Its getExcludeIds is then
+                        // The ids of the received tags go into tagsPage. Its excludeIds is then
                         // sent with every later tag request.
                         tagsPage.updatePageInfo(result.data.map { it.id }, result.pageData)
                         view.onRefreshTags(result.data.map { FindTagItem(it) })
@@ -99,8 +99,8 @@ class MomentFindTagPresenter(private val model: ITimelineModel) : RxBasePresente
      * pages will mix different lists.
      */
     fun loadMoreTags(token: String?, category: TimelineCategoryModel?, sort: String?) {
-        model.getMomentTags(token, category, sort, tagsPage.nextPage(), 20,
-            tagsPage.getExcludeIds())
+        model.getTimelineTags(token, category, "MOMENT", sort, null, tagsPage.nextPage(), 20,
+            tagsPage.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 view.showLoadingTags(true)

@@ -22,17 +22,17 @@ class MyFindJournalistPostsPresenter(
     val pageHolder = PageInfoHolder()
 
     fun refresh(token: String) {
-        // The reset runs before the request is built, so getExcludeIds() for page 1 is read after
+        // The reset runs before the request is built, so excludeIds for page 1 is read after
         // it.
         pageHolder.initFirstPage()
-        model.getMyFindJournalistPosts(token, 1, 20, pageHolder.getExcludeIds())
+        model.getMyFindJournalistPosts(token, 1, 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onPageLoad(1) }
             .doFinally { view.onRefreshComplete() }
             .subscribe(object : DataDisposeObserver<ListResult<PostModel>>(this) {
                 override fun onNext(result: ListResult<PostModel>) {
                     // The ids and page data recorded here feed later nextPage() and
-                    // getExcludeIds() calls.
+                    // excludeIds calls.
                     pageHolder.updatePageInfo(result.data.map { it.id }, result.pageData)
                     // The index is the position within this page only, so every page starts again
                     // at 0.
@@ -49,7 +49,7 @@ class MyFindJournalistPostsPresenter(
     }
 
     fun loadMore(token: String) {
-        model.getMyFindJournalistPosts(token, pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+        model.getMyFindJournalistPosts(token, pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onPageLoad(pageHolder.currentPage()) }
             .subscribe(object : DataDisposeObserver<ListResult<PostModel>>(this) {

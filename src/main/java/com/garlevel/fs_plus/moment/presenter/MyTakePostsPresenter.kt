@@ -23,7 +23,7 @@ class MyTakePostsPresenter(model: ITimelineModel): PostListBasePresenter<IViewPo
     fun refresh(token: String?, poster: PosterModel) {
         pageHolder.initFirstPage()
         // Page 1 with size 20; loadMore asks for the same size.
-        model.getMyTakePosts(token, poster, 1, 20, pageHolder.getExcludeIds())
+        model.getMyTakePosts(token, poster, 1, 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onPageLoad(1) }
             .doFinally { view.onRefreshComplete() }
@@ -44,7 +44,7 @@ class MyTakePostsPresenter(model: ITimelineModel): PostListBasePresenter<IViewPo
     }
 
     fun loadMore(token: String?, poster: PosterModel) {
-        model.getMyTakePosts(token, poster, pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+        model.getMyTakePosts(token, poster, pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onPageLoad(pageHolder.currentPage()) }
             .subscribe(object : DataDisposeObserver<ListResult<PostModel>>(this) {

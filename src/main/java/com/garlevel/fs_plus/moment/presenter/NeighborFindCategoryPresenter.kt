@@ -27,7 +27,7 @@ class NeighborFindCategoryPresenter(private val model: ITimelineModel) :
         // Restart paging so later loadMoreCategory calls continue from this first page.
         pageHolder.initFirstPage()
 
-        model.getNeighborCategory(token, 1, 20)
+        model.getSecondCategories(token, "NEIGHBOR", 1, 20)
                 .compose(RxTransformer.io2main())
                 .doOnSubscribe { view.showLoadingData(true) }
                 .doFinally { view.showLoadingData(false) }
@@ -65,7 +65,7 @@ class NeighborFindCategoryPresenter(private val model: ITimelineModel) :
      */
     fun loadMoreCategory(token: String?, type: String) {
         // The page number depends on the page info stored by the previous response.
-        model.getNeighborCategory(token, pageHolder.nextPage(), 20)
+        model.getSecondCategories(token, "NEIGHBOR", pageHolder.nextPage(), 20)
                 .compose(RxTransformer.io2main())
                 .doOnSubscribe { view.showLoadingData(true) }
                 .doFinally { view.showLoadingData(false) }

@@ -31,7 +31,7 @@ class NeighborFindTagPresenter(private val model: ITimelineModel) :
         categoryPage.initFirstPage()
 
         // Category loads show no loading indicator; only tag loads do.
-        model.getNeighborCategory(token, 1, 20)
+        model.getSecondCategories(token, "NEIGHBOR", 1, 20)
                 .compose(RxTransformer.io2main<ListResult<TimelineCategoryModel>>())
                 .subscribe(object : DataDisposeObserver<ListResult<TimelineCategoryModel>>(this) {
                     override fun onNext(result: ListResult<TimelineCategoryModel>) {
@@ -55,7 +55,7 @@ class NeighborFindTagPresenter(private val model: ITimelineModel) :
      * 加载更多分类
      */
     fun loadMoreCategory(token: String?) {
-        model.getNeighborCategory(token, categoryPage.nextPage(), 20)
+        model.getSecondCategories(token, "NEIGHBOR", categoryPage.nextPage(), 20)
                 .compose(RxTransformer.io2main())
                 .subscribe(object : DataDisposeObserver<ListResult<TimelineCategoryModel>>(this) {
                     override fun onNext(result: ListResult<TimelineCategoryModel>) {
@@ -85,7 +85,7 @@ class NeighborFindTagPresenter(private val model: ITimelineModel) :
         tagsPage.initFirstPage()
 
         // Sends the holder's exclude list right after the first-page reset, along with page 1.
-        model.getNeighborTags(token, category, sort, 1, 20, tagsPage.excludeIds)
+        model.getTimelineTags(token, category, "NEIGHBOR", sort, null, 1, 20, tagsPage.excludeIds)
                 .compose(RxTransformer.io2main())
                 .doOnSubscribe { view.showLoadingTags(true) }
                 .doFinally { view.showLoadingTags(false) }
@@ -112,7 +112,7 @@ class NeighborFindTagPresenter(private val model: ITimelineModel) :
      */
     fun loadMoreTags(token: String?, category: TimelineCategoryModel?, sort: String?) {
         // Relies on the page and exclude ids stored by earlier tag responses in this session.
-        model.getNeighborTags(token, category, sort, tagsPage.nextPage(), 20, tagsPage.excludeIds)
+        model.getTimelineTags(token, category, "NEIGHBOR", sort, null, tagsPage.nextPage(), 20, tagsPage.excludeIds)
                 .compose(RxTransformer.io2main())
                 .doOnSubscribe { view.showLoadingTags(true) }
                 .doFinally { view.showLoadingTags(false) }

@@ -50,7 +50,7 @@ class PostCommentDetailPresenter(private val model: ITimelineModel) :
                     // Records the returned ids and page data; loadMore later reads nextPage() and
                     // excludeIds from here.
                     pageHolder.updatePageInfo(t.data.map { it.id }, t.pageData)
-                    getView().onCommentRefresh(t.data.map { PostMainCommentItem(postComment = it) })
+                    getView().onCommentRefresh(t.data.map { PostMainCommentItem(comment = it) })
                     if (PageHelper.isLastPage(t.pageData)) {
                         getView().onNoMoreData()
                     }
@@ -73,7 +73,7 @@ class PostCommentDetailPresenter(private val model: ITimelineModel) :
 
                 override fun onNext(t: ListResult<PostCommentModel>) {
                     pageHolder.updatePageInfo(t.data.map { it.id }, t.pageData)
-                    getView().onCommentLoadMore(t.data.map { PostMainCommentItem(postComment = it) })
+                    getView().onCommentLoadMore(t.data.map { PostMainCommentItem(comment = it) })
                     if (PageHelper.isLastPage(t.pageData)) {
                         getView().onNoMoreData()
                     } else {

@@ -28,7 +28,7 @@ class PostFindJournalistPresenter constructor(private val model: ITimelineModel)
      * 寻找记者主题选项
      */
     fun loadCategoryOptions() {
-        model.findJournalistCategoryOptions.compose(RxTransformer.io2main())
+        model.getFindJournalistCategoryOptions().compose(RxTransformer.io2main())
                 .subscribe(object : DataDisposeObserver<TimeCategoryOptionModel>(this) {
                     override fun onNext(t: TimeCategoryOptionModel) {
                         view.onOptionsGet(t)

@@ -10,14 +10,12 @@ import com.garlevel.mvparch.base.RxBasePresenter
 import com.garlevel.mvparch.data.DataDisposeObserver
 import com.garlevel.mvparch.data.DataException
 
-open class PostListBasePresenter<V: IViewPostList<*>> (private val model: ITimelineModel): RxBasePresenter<V>() {
+open class PostListBasePresenter<V: IViewPostList<*>> (protected val model: ITimelineModel): RxBasePresenter<V>() {
     /**
      * Posts with a love request in flight, keyed by post id. Taps on the same post are ignored
      * until the request ends.
      */
     private val loveMap: SparseArrayCompat<PostModel> = SparseArrayCompat()
-
-    protected fun getModel(): ITimelineModel { return model }
 
     /**
      * 赞

@@ -23,7 +23,7 @@ class PosterFindJournalistPresenter(
     val pageHolder = PageInfoHolder()
 
     fun loadProcessType() {
-        model.allJournalistProcessTypes
+        model.getAllJournalistProcessTypes()
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<List<String>>(this) {
                 override fun onNext(t: List<String>) {

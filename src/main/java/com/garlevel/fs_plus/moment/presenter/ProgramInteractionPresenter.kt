@@ -40,7 +40,7 @@ class ProgramInteractionPresenter(
     }
 
     fun loadFrequencyList(showChoose: Boolean) {
-        model.frequencyList
+        model.getFrequencyList()
             .compose(RxTransformer.io2main())
             .doOnSubscribe { view.onGettingFrequencyList(true) }
             .doFinally { view.onGettingFrequencyList(false) }
@@ -92,7 +92,7 @@ class ProgramInteractionPresenter(
             .subscribe(object : DataDisposeObserver<CheckInResult>(this) {
                 override fun onNext(t: CheckInResult) {
                     // The flag is set only on success; a failed check-in leaves it as it was.
-                    program.checkIn = true
+                    program.setCheckIn(true)
                     view.onCheckInSuccess(t)
                 }
 

@@ -20,10 +20,10 @@ class SearchPosterPresenter(private val model: ITimelineModel) : RxBasePresenter
     private val pageHolder = PageInfoHolder()
 
     fun refresh(token: String?, keywords:String?) {
-        // The reset has to come before getExcludeIds() is read on the next line, so the first-page
+        // The reset has to come before excludeIds is read on the next line, so the first-page
         // request is built from the reset state.
         pageHolder.initFirstPage()
-        model.searchTimelinePoster(token,keywords,1, 20, pageHolder.getExcludeIds())
+        model.searchTimelinePoster(token,keywords,1, 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 view.showRefreshing(true)
@@ -46,7 +46,7 @@ class SearchPosterPresenter(private val model: ITimelineModel) : RxBasePresenter
     }
 
     fun loadMore(token: String?, keywords:String?) {
-        model.searchTimelinePoster(token,keywords,pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+        model.searchTimelinePoster(token,keywords,pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<ListResult<PosterModel>>(this) {
                 override fun onNext(t: ListResult<PosterModel>) {

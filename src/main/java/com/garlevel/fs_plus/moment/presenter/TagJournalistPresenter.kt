@@ -23,7 +23,7 @@ class TagJournalistPresenter(model: ITimelineModel) : PostListBasePresenter<IVie
     fun refresh(token: String?, handlePoster: PosterModel) {
         pageHolder.initFirstPage()
 
-        model.getTagJournalistPosts(token, handlePoster, 1, 20, pageHolder.getExcludeIds())
+        model.getTagJournalistPosts(token, handlePoster, 1, 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 view.onPageLoad(1)
@@ -51,7 +51,7 @@ class TagJournalistPresenter(model: ITimelineModel) : PostListBasePresenter<IVie
     }
 
     fun loadMore(token: String?, handlePoster: PosterModel) {
-        model.getTagJournalistPosts(token, handlePoster, pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+        model.getTagJournalistPosts(token, handlePoster, pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .doOnSubscribe {
                 // This is read when the request is subscribed, which happens after nextPage() was

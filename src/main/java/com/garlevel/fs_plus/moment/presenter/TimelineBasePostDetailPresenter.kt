@@ -43,7 +43,7 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
         // reuses the page state from before the refresh.
         mainCommentPageHolder.initFirstPage()
         childCommentPageHolderMap.clear()
-        model.getTimelinePostComments(token, postId, order, 1, 20, mainCommentPageHolder.getExcludeIds())
+        model.getTimelinePostComments(token, postId, order, 1, 20, mainCommentPageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<ListResult<PostCommentModel>>(this) {
                 override fun onNext(result: ListResult<PostCommentModel>) {
@@ -63,7 +63,7 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
     }
 
     fun loadMoreComment(token: String?, postId: Int, order: String?) {
-        model.getTimelinePostComments(token, postId, order, mainCommentPageHolder.nextPage(), 20, mainCommentPageHolder.getExcludeIds())
+        model.getTimelinePostComments(token, postId, order, mainCommentPageHolder.nextPage(), 20, mainCommentPageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<ListResult<PostCommentModel>>(this) {
                 override fun onNext(result: ListResult<PostCommentModel>) {
@@ -90,7 +90,7 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
         val pageHolder = childCommentPageHolderMap.getOrPut(comment.id) {
             PageInfoHolder(if (comment.childComments.isNullOrEmpty()) 1 else 2)
         }
-        model.getTimelineChildrenComments(token, comment, order, pageHolder.nextPage(), 20, pageHolder.getExcludeIds())
+        model.getTimelineChildrenComments(token, comment, order, pageHolder.nextPage(), 20, pageHolder.excludeIds)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<ListResult<PostCommentModel>>(this) {
                 override fun onNext(result: ListResult<PostCommentModel>) {

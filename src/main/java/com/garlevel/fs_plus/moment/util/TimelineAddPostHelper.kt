@@ -66,12 +66,12 @@ object TimelineAddPostHelper {
                 }.setOpenLocationListener {
                     // When the request is denied, the toast shows only if isTip is true, and
                     // block(false) runs either way.
-                    PermissionHelper.checkLocationPermission(activity = activity, mustHave = false, deniedAction = { isTip ->
+                    PermissionHelper.checkLocationPermission(activity, false, { isTip ->
                         if (isTip) {
                             ToastUtil.getInstance().show(activity.applicationContext, activity.getString(R.string.common_locationDeniedNotAsk))
                         }
                         block(false)
-                    }, authorizedAction = {
+                    }, {
                         MomentUserConfig.updateManualLocation(activity.applicationContext, false)
                         block(true)
                     })

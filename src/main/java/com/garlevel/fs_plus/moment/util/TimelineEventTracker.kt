@@ -133,7 +133,7 @@ object TimelineEventTracker {
         // The page key "1" must match the one passed to PageExpose.trackPageStart in
         // trackViewPostDetail.
         PageExpose.trackPageEnd("1"){ durationMs, extraParams ->
-            doOtherBlock?.invoke(durationMs, extraParams)
+            doOtherBlock?.invoke(durationMs, extraParams ?: emptyMap())
         }
     }
 

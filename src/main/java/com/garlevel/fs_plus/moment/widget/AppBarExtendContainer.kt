@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.collection.SparseArrayCompat
+import androidx.collection.set
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.garlevel.fs_plus.R

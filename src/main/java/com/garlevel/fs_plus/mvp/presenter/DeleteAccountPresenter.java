@@ -44,8 +44,8 @@ public class DeleteAccountPresenter extends BasePresenterImpl<DeleteAccountConta
                 }
             }
         };
-        Map<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
-        Map<String, String> valueParams = new HashMap<>();
+        HashMap<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
+        HashMap<String, String> valueParams = new HashMap<>();
         // Appending "" turns a null phone or stamp into the text "null" rather than a null map
         // value. The type int becomes decimal text, e.g. 2 becomes "2". sign is put as given and
         // may be null.
@@ -75,8 +75,8 @@ public class DeleteAccountPresenter extends BasePresenterImpl<DeleteAccountConta
                 }
             }
         };
-        Map<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
-        Map<String, String> valueParams = new HashMap<>();
+        HashMap<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
+        HashMap<String, String> valueParams = new HashMap<>();
         // The token value comes from App.getToken(), with an empty string when none is stored, so
         // the key is always present.
         valueParams.put("token", App.getToken() == null ? "" : App.getToken());

@@ -42,8 +42,8 @@ public class TestPresenter extends BasePresenterImpl<TestContact.view> implement
                 }
             }
         };
-        Map<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
-        Map<String, String> valueParams = new HashMap<>();
+        HashMap<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
+        HashMap<String, String> valueParams = new HashMap<>();
         // Paging numbers are sent as decimal text, e.g. pageSize 20 and page 1 become "20" and
         // "1". type and readState are put unchanged and may be null.
         valueParams.put("pageSize", pageSize + "");
@@ -73,8 +73,8 @@ public class TestPresenter extends BasePresenterImpl<TestContact.view> implement
                 }
             }
         };
-        Map<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
-        Map<String,String> bodyParams = new HashMap<>();
+        HashMap<String, String> headerParams = PublicParameterUtil.getHeaderMap(mContext);
+        HashMap<String,String> bodyParams = new HashMap<>();
         bodyParams.put("pageSize", pageSize+"");
         bodyParams.put("page", page+"");
         bodyParams.put("type", type);

@@ -174,7 +174,7 @@ class RedPacketActivity : AppBaseActivity<IViewRedPacket, RedPacketPresenter>(),
                 gGetPrize.visibility = View.GONE
                 btnFinish.visibility = View.GONE
                 gNoPrize.visibility = View.GONE
-            } else if (STATE_GET_PRIZE == state && prize?.isRedPackets == true) {
+            } else if (STATE_GET_PRIZE == state && prize?.isRedPackets() == true) {
                 //获得红包后的UI设置
                 flParent.setBackgroundColor(
                     ResourceUtil.getColor(this@RedPacketActivity, R.color.black_B3)
@@ -187,7 +187,7 @@ class RedPacketActivity : AppBaseActivity<IViewRedPacket, RedPacketPresenter>(),
                 val redPacketDesc = activityInfo?.redpackMessage
                 if (redPacketDesc.isNullOrEmpty())
                     tvPrizeDesc.setText(
-                        if (prize.isWalletRedPackets) R.string.common_walletPrizeDesc
+                        if (prize.isWalletRedPackets()) R.string.common_walletPrizeDesc
                         else R.string.common_wechatPrizeDesc
                     ) else tvPrizeDesc.text = activityInfo?.redpackMessage
                 // amount is in hundredths and is divided by 100 before formatting, so 250 becomes
@@ -198,7 +198,7 @@ class RedPacketActivity : AppBaseActivity<IViewRedPacket, RedPacketPresenter>(),
                 btnFinish.setOnClickListener {
                     // The wallet opens only for a logged-in user, but the page finishes either
                     // way.
-                    if (prize.isWalletRedPackets) {
+                    if (prize.isWalletRedPackets()) {
                         if (!ClickUtils.isNoLogin(this@RedPacketActivity, false)) {
                             WalletServiceFactory.create().goWalletMain(this@RedPacketActivity, pageBundle)
                         }
@@ -208,7 +208,7 @@ class RedPacketActivity : AppBaseActivity<IViewRedPacket, RedPacketPresenter>(),
                     }
                 }
                 gNoPrize.visibility = View.GONE
-            } else if (STATE_GET_PRIZE == state && prize?.isOtherPrize == true) {
+            } else if (STATE_GET_PRIZE == state && prize?.isOtherPrize() == true) {
                 // Other prizes show only the dialog: the dim background and the packet are both
                 // removed.
                 flParent.background = null
@@ -248,13 +248,13 @@ class RedPacketActivity : AppBaseActivity<IViewRedPacket, RedPacketPresenter>(),
                 content,
                 null,
                 positiveText,
-                null
-            ) { dialog: DialogInterface, _: Int ->
+                null,
+                { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
                 UserEventTracker.trackPrizesPage(14)
                 MyPrizeActivity.startActivity(this, pageBundle)
                 this@RedPacketActivity.finish()
-            }
+            })
         // The dialog can't be cancelled, so its positive button is the only way out, and that
         // button finishes the page.
         dialog?.setCancelable(false)

@@ -228,7 +228,7 @@ object MediaPickHelper {
             .setImageSpanCount(3)
             .isMaxSelectEnabledMask(true)
             .setCameraInterceptListener(getCameraInterceptListener(context, openCameraModel))
-            .setSelectLimitTipsListener { _, _, selectedResultCode ->
+            .setSelectLimitTipsListener { _, _, _, selectedResultCode ->
                 when (selectedResultCode) {
                     // Returning true with no toast keeps this limit silent. Codes not listed
                     // return false and get the library's own tip.

@@ -122,7 +122,7 @@ object MusicFloatUtil {
             .setAnimator(null)
             .setLayout(R.layout.view_system_music_float) { view ->
                 view.setOnClickListener { _: View? ->
-                    MusicManager.openSongDetail(context, MusicManager.nowPlayingSongInfo)
+                    MusicManager.openSongDetail(context, MusicManager.getNowPlayingSongInfo())
                 }
             }
             .setTag(MUSIC_TAG)

@@ -32,9 +32,9 @@ class CustomLoadingPage(context: Context) : IFinAppletLoadingPage(context) {
 
     override fun onLoadingFailure(title: String, msg: String) {
         val tvLoadingFailedTitle = failureLayout.findViewById<TextView>(R.id.tvLoadingFailedTitle)
-        tvLoadingFailedTitle.text = title
+        tvLoadingFailedTitle?.text = title
         val tvLoadingFailed = failureLayout.findViewById<TextView>(R.id.tvLoadingFailed)
-        tvLoadingFailed.text = msg
+        tvLoadingFailed?.text = msg
     }
 
     override fun onUpdate(appTitle: String, appAvatarUrl: String) {

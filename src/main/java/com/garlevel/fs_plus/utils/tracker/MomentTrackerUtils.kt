@@ -37,7 +37,7 @@ object MomentTrackerUtils {
     @JvmStatic
     fun trackMomentMainPageEnd() {
         // Same key "22" as trackMomentMainPageStart.
-        PageExpose.trackPageEnd("22") { second: Long, _: Map<String, String> ->
+        PageExpose.trackPageEnd("22") { second: Long, _: MutableMap<String, String>? ->
             BothTracker.trackPageLeave(BothTracker.getSourceDesc(22), second, "", "")
         }
     }

@@ -47,9 +47,9 @@ class BankCardDetailActivity :
             supportFragmentManager,
             R.id.flContainer,
             TAG_CHECK_PAY_LIMIT_FRAGMENT,
-            needAddToBackStack = true,
-            needSetTransition = true,
-            hideFragment = from
+            addBackStack = true,
+            showAnimate = true,
+            fromFragment = from
         ) {
             CheckPayLimitFragment.newInstance(cardInfo)
         }

@@ -124,7 +124,7 @@ class BankCardListActivity :
         BindCardActivity.activityStart(this)
     }
 
-    override fun onCardsGet(items: MutableList<BankCardItem>?) {
+    override fun onCardsGet(items: List<BankCardItem>?) {
         cards.clear()
         if (!items.isNullOrEmpty()) {
             cards.addAll(items)

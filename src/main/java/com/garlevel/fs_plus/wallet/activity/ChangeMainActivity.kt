@@ -83,6 +83,6 @@ class ChangeMainActivity : AppBaseActivity<IViewChangeMain, ChangeMainPresenter>
     }
 
     override fun onChangeGet(info: ChangeInfo) {
-        binding.tvChange.text = formatMoney(info.balance)
+        binding.tvChange.text = info.balance.formatMoney()
     }
 }

@@ -639,7 +639,7 @@ class CredentialInfoActivity :
         Toast.makeText(this, items?.msg, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onCommitCredential(items: CredentialCommitEntityInfo) {
+    override fun onCommitCredential(items: CredentialCommitEntityInfo?) {
 
         try {
             Toast.makeText(this, "开户成功，请设置密码", Toast.LENGTH_SHORT).show()

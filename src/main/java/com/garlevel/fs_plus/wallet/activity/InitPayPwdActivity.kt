@@ -74,9 +74,9 @@ class InitPayPwdActivity : AppBaseActivity<IViewInitPayPwd, InitPayPwdPresenter>
         // give-up dialog.
         supportFragmentManager.replaceFragment(R.id.flContainer, TAG_INPUT_PAY_PWD_FRAGMENT) {
             ValidPasswordFragment.newInstance(
-                tag = TAG_INPUT_PAY_PWD_FRAGMENT,
+                requestCode = TAG_INPUT_PAY_PWD_FRAGMENT,
                 title = getString(R.string.wallet_setPayPwd),
-                subTitle = getString(R.string.wallet_setPayPwdHint)
+                hint = getString(R.string.wallet_setPayPwdHint)
             )
         }
     }
@@ -158,10 +158,10 @@ class InitPayPwdActivity : AppBaseActivity<IViewInitPayPwd, InitPayPwdPresenter>
                 this.tmpPassword = password
                 supportFragmentManager.replaceFragment(R.id.flContainer, TAG_CONFIRM_PAY_PWD_FRAGMENT, addToBackStack = true) {
                     ValidPasswordFragment.newInstance(
-                        tag = TAG_CONFIRM_PAY_PWD_FRAGMENT,
+                        requestCode = TAG_CONFIRM_PAY_PWD_FRAGMENT,
                         title = getString(R.string.wallet_confirmPayPwd),
-                        subTitle = getString(R.string.wallet_confirmPayPwdHint),
-                        isShowKeyboard = false
+                        hint = getString(R.string.wallet_confirmPayPwdHint),
+                        keyboardAnimate = false
                     )
                 }
             }
@@ -171,11 +171,11 @@ class InitPayPwdActivity : AppBaseActivity<IViewInitPayPwd, InitPayPwdPresenter>
                 if (password != tmpPassword) {
                     supportFragmentManager.replaceFragment(R.id.flContainer, TAG_INPUT_PAY_PWD_FRAGMENT, addToBackStack = true) {
                         ValidPasswordFragment.newInstance(
-                            tag = TAG_INPUT_PAY_PWD_FRAGMENT,
+                            requestCode = TAG_INPUT_PAY_PWD_FRAGMENT,
                             title = getString(R.string.wallet_setPayPwd),
-                            subTitle = getString(R.string.wallet_setPayPwdHint),
-                            hint = getString(R.string.wallet_confirmPwdNotTheSame),
-                            isShowKeyboard = false
+                            hint = getString(R.string.wallet_setPayPwdHint),
+                            errorHint = getString(R.string.wallet_confirmPwdNotTheSame),
+                            keyboardAnimate = false
                         )
                     }
                 } else {

@@ -141,7 +141,7 @@ class ModifyPayPwdActivity : AppBaseActivity<IViewModifyPayPwd, ModifyPayPwdPres
         FragmentHelper.replaceFragment(supportFragmentManager,
                 R.id.flContainer,
                 TAG_MODIFY_PAY_PWD_FRAGMENT_2,
-                isWithAnim = true
+                showAnimate = true
         ) {
             val title = getString(R.string.wallet_setPayPwd)
             val hint = getString(R.string.wallet_setPayPwdHint)
@@ -199,7 +199,7 @@ class ModifyPayPwdActivity : AppBaseActivity<IViewModifyPayPwd, ModifyPayPwdPres
                 FragmentHelper.replaceFragment(supportFragmentManager,
                         R.id.flContainer,
                         TAG_MODIFY_PAY_PWD_FRAGMENT_3,
-                        isWithAnim = true
+                        showAnimate = true
                 ) {
                     val title = getString(R.string.wallet_confirmPayPwd)
                     val hint = getString(R.string.wallet_confirmPayPwdHint)
@@ -216,7 +216,7 @@ class ModifyPayPwdActivity : AppBaseActivity<IViewModifyPayPwd, ModifyPayPwdPres
                     FragmentHelper.replaceFragment(supportFragmentManager,
                             R.id.flContainer,
                             TAG_MODIFY_PAY_PWD_FRAGMENT_2,
-                            isWithAnim = true
+                            showAnimate = true
                     ) {
                         val title = getString(R.string.wallet_setPayPwd)
                         val hint = getString(R.string.wallet_setPayPwdHint)

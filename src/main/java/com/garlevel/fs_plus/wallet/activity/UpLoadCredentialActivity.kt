@@ -197,7 +197,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
     override fun onUploadReal(items: NetResult<YingXiangSN>?) {
         try {
             mUpLoadCreditResultEntityInfo?.imagTxSn =
-                items?.data?.txSN
+                items?.data?.TxSN
             // A null result here makes !! throw. The catch only logs it, so no navigation happens.
             CredentialInfoActivity.activityStart(this,0,mUpLoadCreditResultEntityInfo!!)
         } catch (e: Exception) {

@@ -116,7 +116,7 @@ class WalletMainActivity : AppBaseActivity<IViewWalletMain, WalletMainPresenter>
     }
 
     override fun onChangeGet(info: ChangeInfo) {
-        binding.tvChange.text = formatMoney(info.balance)
+        binding.tvChange.text = info.balance.formatMoney()
     }
 
     override fun onUpdateFinish(status: WalletStatus) {
@@ -130,7 +130,7 @@ class WalletMainActivity : AppBaseActivity<IViewWalletMain, WalletMainPresenter>
             val button2 =
                 getString(if (status.noAccount()) R.string.wallet_openAccount else R.string.wallet_bindCard)
             val content =
-                getString(if (status.noAccount()) R.string.wallet_receivedRedPacketTip else R.string.wallet_receivedRedPacketTipAfterOpen, formatMoney(status.redPaperBalance.toString()))
+                getString(if (status.noAccount()) R.string.wallet_receivedRedPacketTip else R.string.wallet_receivedRedPacketTipAfterOpen, status.redPaperBalance.toString().formatMoney())
             DialogHelper.getCommonDialog(
                 this,
                 getString(R.string.common_tips),

@@ -4,7 +4,7 @@ import com.garlevel.fs_plus.wallet.data.entity.BankCardInfo
 
 interface IBindCardHost {
 
-    fun onSubmitCardInfo(cardNo:String, cardInfo:BankCardInfo, phone:String)
+    fun onSubmitCardInfo(cardNo:String?, cardInfo:BankCardInfo?, phone:String?)
 
     fun reSendValidCode()
 

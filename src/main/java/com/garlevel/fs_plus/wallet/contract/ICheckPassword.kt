@@ -7,5 +7,5 @@ interface ICheckPassword {
      *
      * @param password 输入的密码
      */
-    fun onFinishInput(requestCode: String, password: String)
+    fun onFinishInput(requestCode: String?, password: String)
 }

@@ -4,5 +4,5 @@ import com.garlevel.fs_plus.wallet.data.entity.PaymentInfo
 
 interface ITransactionResult {
 
-    fun onTransactionResult(requestCode: String, paymentInfo: PaymentInfo)
+    fun onTransactionResult(requestCode: String?, paymentInfo: PaymentInfo?)
 }

@@ -5,5 +5,5 @@ interface IValidCodePage {
     /**
      * 显示错误信息
      */
-    fun showError(msg:String)
+    fun showError(msg:String?)
 }

@@ -1,5 +1,5 @@
 package com.garlevel.fs_plus.wallet.contract
 
 interface IValidPasswordHost {
-    fun onFinishInput(requestCode: String, password: String)
+    fun onFinishInput(requestCode: String?, password: String)
 }

@@ -5,5 +5,5 @@ import com.garlevel.fs_plus.wallet.data.entity.BankCardItem
 
 interface IViewBankCardList : IViewAppBase {
 
-    fun onCardsGet(items: List<BankCardItem>)
+    fun onCardsGet(items: List<BankCardItem>?)
 }

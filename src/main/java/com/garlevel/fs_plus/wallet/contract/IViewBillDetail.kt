@@ -5,5 +5,5 @@ import com.garlevel.fs_plus.wallet.data.entity.BillInfo
 
 interface IViewBillDetail : IViewAppBase {
 
-    fun onBillInfoGet(billInfo: BillInfo)
+    fun onBillInfoGet(billInfo: BillInfo?)
 }

@@ -20,7 +20,7 @@ interface IViewBindCard : IViewAppBase {
 
     fun onBindCardFailure(msg:String)
 
-    fun onValidCodeError(msg:String)
+    fun onValidCodeError(msg:String?)
 
     fun onBindSuccess()
 

@@ -5,5 +5,5 @@ import com.garlevel.fs_plus.wallet.data.entity.BankCardDefaultResponse
 
 interface IViewDefaultBankCardInfo : IViewAppBase {
 
-    fun onBankCardInfoGet(bankCardInfo: BankCardDefaultResponse)
+    fun onBankCardInfoGet(bankCardInfo: BankCardDefaultResponse?)
 }

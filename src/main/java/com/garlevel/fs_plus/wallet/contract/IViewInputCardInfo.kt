@@ -7,7 +7,7 @@ interface IViewInputCardInfo : IViewAppBase {
 
     fun onInvalidOcrImg()
 
-    fun onOcrSuccess(cardNo:String)
+    fun onOcrSuccess(cardNo:String?)
 
     fun onGetCard(card: BankCardInfo)
 }

@@ -9,19 +9,19 @@ import com.garlevel.fs_plus.wallet.data.entity.YingXiangSN
 
 interface IViewUploadResult : IViewAppBase {
 
-    fun onUpdateCertResult(items: NetResult<Any>)
+    fun onUpdateCertResult(items: NetResult<Any>?)
 
-    fun onCompleteInfoResult(items: NetResult<Any>)
+    fun onCompleteInfoResult(items: NetResult<Any>?)
 
-    fun onQueryopen(items: NetResult<QueryopenResult>)
+    fun onQueryopen(items: NetResult<QueryopenResult>?)
 
-    fun onUploadReal(items: NetResult<YingXiangSN>)
+    fun onUploadReal(items: NetResult<YingXiangSN>?)
 
-    fun onOcrReSult(items: UpLoadCreditResultEntityInfo)
+    fun onOcrReSult(items: UpLoadCreditResultEntityInfo?)
 
-    fun onUploadPhotoReSult(items: UpLoadCreditResultEntityInfo)
+    fun onUploadPhotoReSult(items: UpLoadCreditResultEntityInfo?)
 
-    fun onCommitCredential(item: CredentialCommitEntityInfo)
+    fun onCommitCredential(item: CredentialCommitEntityInfo?)
 
-    fun onCommitCredentialFailed(item: String)
+    fun onCommitCredentialFailed(item: String?)
 }

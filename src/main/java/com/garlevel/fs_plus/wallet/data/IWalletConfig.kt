@@ -6,9 +6,9 @@ import com.garlevel.fs_plus.wallet.data.entity.WalletStatus
 
 interface IWalletConfig {
 
-    val walletState:Int
+    fun getWalletState(): Int
 
-    val lastChangeInfo: ChangeInfo
+    fun getLastChangeInfo(): ChangeInfo?
 
     fun clear()
 

@@ -51,7 +51,7 @@ interface IWalletModel : IModel {
      * 读取账单列表
      */
     fun loadBills(
-        type: String,
+        type: String?,
         startDate: String,
         endDate: String,
         page: Int,

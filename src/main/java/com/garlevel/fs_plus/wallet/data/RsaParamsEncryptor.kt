@@ -31,7 +31,7 @@ object RsaParamsEncryptor : IParamsEncryptor {
 
     override fun encrypt(jsonObj: Any): String {
         try {
-            val gson = getParamsGson()
+            val gson = paramsGson
             val ciphertext = gson.toJson(jsonObj)
             val publicKey = EncryptUtil.base64Decode(PUBLIC_KEY)
             // A 1024-bit key with PKCS1 padding fits at most 128 - 11 = 117 plaintext bytes per

@@ -99,8 +99,8 @@ class WalletModel(private val config: IWalletConfig? = null,
         // A null cardMediaType or bankID is sent as an empty string.
         val request = BindCardRequest(cardInfo.cardMediaType ?: "",
                 bankID = cardInfo.bankID ?: "",
-                cardNo = cardNo,
-                phone = phone)
+                bankAccountNumber = cardNo,
+                bankPhoneNumber = phone)
         return Observable.fromCallable { paramsEncryptor.encrypt(request) }
                 .flatMap { walletApi.postBindCard(EncryptParams(it)) }
                 .map {
@@ -264,7 +264,7 @@ class WalletModel(private val config: IWalletConfig? = null,
                 .let {
                     // cached balance first, then the fresh one from the server
                     Observable.concatDelayError(listOf(
-                            Observable.fromCallable { config.lastChangeInfo ?: ChangeInfo("0", null) }, it))
+                            Observable.fromCallable { config.getLastChangeInfo() ?: ChangeInfo("0", null) }, it))
                 }
     }
 

@@ -74,12 +74,12 @@ class ChooseBankCardDialogFragment : AppBaseBottomDialogFragment<IViewBankCardLi
             setOnItemClickListener { _, position ->
                 if (position in 0..listItems.size - 1) {
                     // Tapping the card that is already chosen (same binding serial) does nothing.
-                    if (ObjectUtils.isNotEmpty(bankCardItem) && bankCardItem?.getBindingTxSN() == listItems[position].getBindingTxSN()) {
+                    if (ObjectUtils.isNotEmpty(bankCardItem) && bankCardItem?.bindingTxSN == listItems[position].bindingTxSN) {
                         return@setOnItemClickListener
                     }
 
                     // Keeps a single item marked: the old choice is unmarked before the new one.
-                    bankCardItem?.setChoose(0)
+                    bankCardItem?.choose = 0
 
                     bankCardItem = listItems[position].apply {
                         setChoose(1)
@@ -144,7 +144,7 @@ class ChooseBankCardDialogFragment : AppBaseBottomDialogFragment<IViewBankCardLi
         listItems.clear()
         items?.let { listItems.addAll(it) }
         listItems.forEach {
-            if (ObjectUtils.isNotEmpty(bankCardItem) && bankCardItem?.getBindingTxSN() == it.getBindingTxSN()) {
+            if (ObjectUtils.isNotEmpty(bankCardItem) && bankCardItem?.bindingTxSN == it.bindingTxSN) {
                 it.setChoose(1)
                 bankCardItem = it
                 checkChoose()

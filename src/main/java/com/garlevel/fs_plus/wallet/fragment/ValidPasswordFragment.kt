@@ -104,11 +104,11 @@ class ValidPasswordFragment: AppBaseFragment<Any, BasePresenter<Any>>(), IValidP
         binding.tvErrorHint.text = args?.getString(KEY_ERROR_HINT)
         with(binding) {
             with(keyboard) {
-                charDelegate = SafeCharKeyDelegate()
-                iconDelegate = SafeIconKeyDelegate()
-                topView = R.layout.view_wallet_safe_keyboard_top_panel
-                keys = getKeys()
-                listener = {
+                setCharDelegate(SafeCharKeyDelegate())
+                setIconDelegate(SafeIconKeyDelegate())
+                setTopView(R.layout.view_wallet_safe_keyboard_top_panel)
+                setKeys(getKeys())
+                setListener {
                     if (it is CharKeyItem) {
                         psdInput.inputChar(it.char)
                         // Any new digit clears the error hint, so the error shows only until the

@@ -25,7 +25,11 @@ class NineGridKeyboard @JvmOverloads constructor(
     private var keyAdapter: MultiTypeItemAdapter<IKeyboardItem>? = null
     private var keyboardHeight = 0
 
-    var listener: OnKeyListener? = null
+    private var listener: OnKeyListener? = null
+
+    fun setListener(listener: OnKeyListener?) {
+        this.listener = listener
+    }
 
     /**
      * Order matters: the decoration needs spacing first, and setKeyboardSpacing needs both binding
@@ -74,8 +78,8 @@ class NineGridKeyboard @JvmOverloads constructor(
     }
 
     fun setKeyboardSpacing(px: Int) {
-        decoration.columnSpacing = px
-        decoration.rowSpacing = px
+        decoration.setColumnSpacing(px)
+        decoration.setRowSpacing(px)
         val lp = binding.rvKeyboard.layoutParams as ViewGroup.MarginLayoutParams
         lp.setMargins(px, px, px, px)
         binding.rvKeyboard.layoutParams = lp
@@ -161,7 +165,7 @@ class NineGridKeyboard @JvmOverloads constructor(
         })
     }
 
-    interface OnKeyListener {
+    fun interface OnKeyListener {
         fun onKeyClick(keyItem: IKeyboardItem)
     }
 }

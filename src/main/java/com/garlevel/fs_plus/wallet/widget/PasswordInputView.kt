@@ -14,7 +14,7 @@ import kotlin.math.min
 class PasswordInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    interface OnInputFinishListener {
+    fun interface OnInputFinishListener {
         fun onFinishInput(password: String)
     }
 
@@ -29,7 +29,11 @@ class PasswordInputView @JvmOverloads constructor(
     private var boxBackground: Drawable? = null
     private var passwordDrawable: Drawable? = null
     private var tempDrawBoxSize = 0
-    var onInputFinishListener: OnInputFinishListener? = null
+    private var onInputFinishListener: OnInputFinishListener? = null
+
+    fun setOnInputFinishListener(listener: OnInputFinishListener?) {
+        onInputFinishListener = listener
+    }
 
     init {
         val typedArray = context.obtainStyledAttributes(

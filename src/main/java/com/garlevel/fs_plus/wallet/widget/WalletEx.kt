@@ -8,10 +8,10 @@ private val BIG_DECIMAL_HUNDRED = BigDecimal(100)
 /**
  * 金额格式化
  */
-fun formatMoney(moneyStr: String?): String {
+fun String?.formatMoney(): String {
     // Input is in fen, e.g. "1234" gives 12.34; null, empty or unparseable input gives 0.0.
-    val money = (if (moneyStr.isNullOrEmpty()) 0.0 else try {
-        BigDecimal(moneyStr).divide(BIG_DECIMAL_HUNDRED).toDouble()
+    val money = (if (this.isNullOrEmpty()) 0.0 else try {
+        BigDecimal(this).divide(BIG_DECIMAL_HUNDRED).toDouble()
     } catch (e: Exception) {
         e.printStackTrace()
         0.0
@@ -19,10 +19,10 @@ fun formatMoney(moneyStr: String?): String {
     return FormatUtil.formatNumber(money)
 }
 
-fun yuan2Fen2Digits(moneyStr: String?): String {
+fun String?.yuan2Fen2Digits(): String {
     // "12.3" gives 1230; a fractional fen value or one beyond Int range throws and yields "0".
-    val money = if (moneyStr.isNullOrEmpty()) 0 else try {
-        BigDecimal(moneyStr).multiply(BigDecimal(100)).stripTrailingZeros().toPlainString()
+    val money = if (this.isNullOrEmpty()) 0 else try {
+        BigDecimal(this).multiply(BigDecimal(100)).stripTrailingZeros().toPlainString()
             .toInt()
     } catch (e: Exception) {
         0
@@ -31,10 +31,10 @@ fun yuan2Fen2Digits(moneyStr: String?): String {
 }
 
 /** 展示的金额保留两位小数 */
-fun show2Digits(moneyStr: String?): String {
+fun String?.show2Digits(): String {
     // Only pads, never rounds: "5" gives "5.00", "5.1" gives "5.10", "5.123" stays unchanged.
-    if (moneyStr.isNullOrEmpty()) return "0.00"
-    var money = moneyStr
+    if (this.isNullOrEmpty()) return "0.00"
+    var money = this
     if (money.contains(".")) {
         val decimalStr = money.substring(money.indexOf("."))
         if (decimalStr.length - 1 == 1) {

@@ -23,7 +23,7 @@ class BaseCard : BaseBean(), MultiItemEntity {
     var name: String? = null
     var type = 0
     private var itemType = 0
-    override fun setItemType(itemType: Int) {
+    fun setItemType(itemType: Int) {
         this.itemType = itemType
     }
 

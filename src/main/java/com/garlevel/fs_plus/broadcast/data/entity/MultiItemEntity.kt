@@ -9,5 +9,5 @@ interface MultiItemEntity {
     /**
      * Each implementer supplies its own type code. It is read-only through this interface.
      */
-    val itemType: Int
+    fun getItemType(): Int
 }

@@ -86,7 +86,7 @@ data class MusicAlbumDetail(
         return 0
     }
 
-    companion object CREATOR : Creator<MusicAlbumDetail> {
+    companion object CREATOR : Parcelable.Creator<MusicAlbumDetail> {
 
         override fun createFromParcel(parcel: Parcel): MusicAlbumDetail {
             return MusicAlbumDetail(parcel)

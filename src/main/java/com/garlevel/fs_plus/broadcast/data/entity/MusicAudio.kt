@@ -49,7 +49,7 @@ data class MusicAudio(
     /**
      * Named CREATOR so MusicAlbumDetail can pass the companion itself to createTypedArrayList.
      */
-    companion object CREATOR : Creator<MusicAudio> {
+    companion object CREATOR : Parcelable.Creator<MusicAudio> {
 
         override fun createFromParcel(parcel: Parcel): MusicAudio {
             return MusicAudio(parcel)

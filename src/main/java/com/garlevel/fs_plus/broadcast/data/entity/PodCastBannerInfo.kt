@@ -8,7 +8,7 @@ data class PodCastBannerInfo(
     /**
      * The banner loads each slide's picture from this value, the content's image.
      */
-    override fun getXBannerUrl(): Any {
+    override fun getXBannerUrl(): Any? {
         return mBaseContent.image;
     }
 }

@@ -18,6 +18,12 @@ class AliQtTrackHandler(paramsContext: Context) : ITrackHandler {
 
     companion object {
         private const val TAG = "AliQtTrackHandler"
+
+        // Global properties every event carries (AliQtTracker.registerGlobalProperties).
+        const val KEY_APP_VERSION = "app_version"
+        const val KEY_APP_VERSION_CODE = "app_version_code"
+        const val KEY_SOURCE_OF_FLOW = "source_of_flow"
+        const val KEY_CURRENT_CHANNEL_NAME = "current_channel_name"
     }
 
     /**
@@ -47,7 +53,7 @@ class AliQtTrackHandler(paramsContext: Context) : ITrackHandler {
         }
     }
 
-    override fun registerGlobalProperties(params: Map<String, Any>?) {
+    override fun registerGlobalProperties(params: Map<String, Any?>?) {
         // A null or empty map returns without calling the SDK.
         if (params == null || params.isEmpty()) {
             return
@@ -69,7 +75,7 @@ class AliQtTrackHandler(paramsContext: Context) : ITrackHandler {
         }
     }
 
-    override fun setPageProperty(page: String?, params: Map<String, Any>?) {
+    override fun setPageProperty(page: String?, params: Map<String, Any?>?) {
         try {
             QtTrackAgent.setPageProperty(applicationContext, page, params)
             MLog.d(TAG, "setPageProperty, page: $page, params: $params")
@@ -87,7 +93,7 @@ class AliQtTrackHandler(paramsContext: Context) : ITrackHandler {
         }
     }
 
-    override fun trackEvent(eventId: String, page: String?, params: Map<String, Any>?) {
+    override fun trackEvent(eventId: String, page: String?, params: Map<String, Any?>?) {
         try {
             // The SDK takes params before page, the reverse of this method's order.
             QtTrackAgent.onEventObject(applicationContext, eventId, params, page)

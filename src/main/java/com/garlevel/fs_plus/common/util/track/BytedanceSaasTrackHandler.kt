@@ -67,7 +67,7 @@ class BytedanceSaasTrackHandler(private val applicationContext: Context) : ITrac
         MLog.d(TAG, "signOut")
     }
 
-    override fun registerGlobalProperties(params: Map<String, Any>?) {
+    override fun registerGlobalProperties(params: Map<String, Any?>?) {
         // no use currently.
     }
 
@@ -75,7 +75,7 @@ class BytedanceSaasTrackHandler(private val applicationContext: Context) : ITrac
         // no use currently.
     }
 
-    override fun setPageProperty(page: String?, params: Map<String, Any>?) {
+    override fun setPageProperty(page: String?, params: Map<String, Any?>?) {
         // no use currently.
     }
 
@@ -83,7 +83,7 @@ class BytedanceSaasTrackHandler(private val applicationContext: Context) : ITrac
         // no use currently.
     }
 
-    override fun trackEvent(eventId: String, page: String?, params: Map<String, Any>?) {
+    override fun trackEvent(eventId: String, page: String?, params: Map<String, Any?>?) {
         // Returns silently if preInit() has not run.
         val saasInstance = this.saasInstance ?: return
         var json: JSONObject? = null

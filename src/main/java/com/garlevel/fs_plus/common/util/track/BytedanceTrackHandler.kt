@@ -35,18 +35,18 @@ class BytedanceTrackHandler : ITrackHandler {
 
     }
 
-    override fun setPageProperty(page: String?, params: Map<String, Any>?) {
+    override fun setPageProperty(page: String?, params: Map<String, Any?>?) {
 
     }
 
-    override fun registerGlobalProperties(params: Map<String, Any>?) {
+    override fun registerGlobalProperties(params: Map<String, Any?>?) {
 
     }
 
     /**
      * page is not used. Only eventId and params reach AppLog.
      */
-    override fun trackEvent(eventId: String, page: String?, params: Map<String, Any>?) {
+    override fun trackEvent(eventId: String, page: String?, params: Map<String, Any?>?) {
         var json: JSONObject? = null
         try {
             // Null or empty params send the event without properties. In that case json stays null

@@ -416,7 +416,7 @@ fun toCommonNews(basicModel: BasicDataModel, showStyle: Int, otherConfig: ((News
     newsModel.topFlag = 0
     newsModel.publishTime = basicModel.publishTime
     basicModel.url = basicModel.url
-    newsModel.supported = basicModel.isLove
+    newsModel.isSupported = basicModel.isLove
     newsModel.listpic = toNewsPictureList(basicModel.media)
     newsModel.listvideo = toNewsVideoList(basicModel.media)
     // This must follow the two list assignments. The cover is the first picture, else the first
@@ -447,12 +447,12 @@ private fun basicToNewsPubExtModel(basicModel: BasicDataModel, showStyle: Int): 
         this.heatCount = basicModel.hotCount
         this.reviewcount = basicModel.commentCount
         this.lovecount = basicModel.loveCount
-        this.loveLogoState = basicModel.isEnableLove
+        this.isLoveLogoState = basicModel.isEnableLove
         basicModel.shareInfo?.let {
             this.shareUrl = it.shareUrl
             this.sharelogo = it.shareLogo
             this.wxUserName = it.wxUserName
-            this.wxRedirectPath = it.wxRedirectPath
+            setWxRedirectPath(it.wxRedirectPath)
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.garlevel.fs_plus.model;
+
+import java.io.Serializable;
+
+public class AiServiceModel implements Serializable {
+}
