@@ -215,9 +215,69 @@ public class AarTool {
             || n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")) continue;
         Path t = dest.resolve(n);
         Files.createDirectories(t.getParent());
-        try (InputStream in = z.getInputStream(e)) { Files.copy(in, t, StandardCopyOption.REPLACE_EXISTING); }
+        try (InputStream in = z.getInputStream(e)) {
+          if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/support/")) {
+            Files.write(t, jetify(in.readAllBytes()));
+          } else {
+            Files.copy(in, t, StandardCopyOption.REPLACE_EXISTING);
+          }
+        }
       }
     }
+  }
+
+  /** Support-library names still used by some served AARs (e.g. SmartRefreshLayout 2.x), and their AndroidX names. */
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v4/widget/ExploreByTouchHelper", "androidx/customview/widget/ExploreByTouchHelper"},
+    {"android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"},
+    {"android/support/v4/app/Fragment;", "androidx/fragment/app/Fragment;"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
+
+  /** What the Android build's jetifier does: renames support-library classes in a class file's constant pool. */
+  static byte[] jetify(byte[] b) {
+    String all = new String(b, StandardCharsets.ISO_8859_1);
+    if (!all.contains("android/support/")) return b;
+    ByteArrayOutputStream out = new ByteArrayOutputStream(b.length + 256);
+    int count = ((b[8] & 0xff) << 8) | (b[9] & 0xff);
+    out.write(b, 0, 10);
+    int i = 10;
+    for (int k = 1; k < count; k++) {
+      int tag = b[i] & 0xff;
+      int size;
+      switch (tag) {
+        case 1: {
+          int len = ((b[i + 1] & 0xff) << 8) | (b[i + 2] & 0xff);
+          String s = new String(b, i + 3, len, StandardCharsets.ISO_8859_1);
+          for (String[] r : JETIFY) {
+            s = s.replace(r[0], r[1]);
+            if (r[0].endsWith(";")) {   // a bare class name as well as a descriptor
+              String bare = r[0].substring(0, r[0].length() - 1);
+              if (s.equals(bare)) s = r[1].substring(0, r[1].length() - 1);
+            }
+          }
+          byte[] sb = s.getBytes(StandardCharsets.ISO_8859_1);
+          out.write(1); out.write(sb.length >> 8); out.write(sb.length & 0xff); out.write(sb, 0, sb.length);
+          i += 3 + len;
+          continue;
+        }
+        case 5: case 6: size = 9; k++; break;
+        case 7: case 8: case 16: case 19: case 20: size = 3; break;
+        case 15: size = 4; break;
+        default: size = 5;   // 3, 4, 9, 10, 11, 12, 17, 18
+      }
+      out.write(b, i, size);
+      i += size;
+    }
+    out.write(b, i, b.length - i);
+    return out.toByteArray();
   }
 
   static String packageOf(Path manifest) throws IOException {
