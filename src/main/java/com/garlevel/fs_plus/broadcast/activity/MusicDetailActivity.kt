@@ -262,7 +262,7 @@ class MusicDetailActivity : AppBaseActivity<IViewMusicDetail, MusicDetailPresent
             b.tvCommentCount.text = comments.toString()
 
             // 初始状态
-            b.ibLove.setImageResource(if (result.isLikeStatus) R.drawable.icon_dark_like2_t else R.drawable.icon_dark_like_f)
+            b.ibLove.setImageResource(if (result.isLikeStatus()) R.drawable.icon_dark_like2_t else R.drawable.icon_dark_like_f)
             // 监听事件
             b.ibLove.setOnClickListener {
                 // Not logged in stops here; the second argument is passed on as true.

@@ -61,7 +61,7 @@ class PeanutCommentDelegate(
                 tvIpAddress.text = if (peanutComment.ipAddress.isNullOrEmpty()) null else itemView.context.getString(R.string.common_comeFrom, peanutComment.ipAddress)
                 // Zero or null loves shows no count instead of "0".
                 tvLoveComment.text = if ((peanutComment.loves ?: 0) > 0) peanutComment.loves.toString() else null
-                tvLoveComment.isSelected = peanutComment.isLikeStatus
+                tvLoveComment.isSelected = peanutComment.isLikeStatus()
                 tvLoveComment.setOnClickListener {
                     Tracker.onClick(it)
                     // Position is read at tap time so it follows moves; RecyclerView may report

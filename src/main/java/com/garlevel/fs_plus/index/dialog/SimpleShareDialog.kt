@@ -298,7 +298,7 @@ class SimpleShareDialog : BottomSheetDialog, LifecycleEventObserver {
      * type is one of the TYPE_* constants; TYPE_CARD only arrives when needShareCard made that
      * button visible.
      */
-    interface IShareCallback {
+    fun interface IShareCallback {
         fun onShareIconClick(dialog: SimpleShareDialog, type: Int)
     }
 

@@ -36,7 +36,7 @@ class ProcessImageView @JvmOverloads constructor(
     }
     private val clip = Path()
     private val ring = RectF()
-    private val rotation = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
+    private val turning = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
         duration = TURN_MS
         repeatCount = ValueAnimator.INFINITE
         interpolator = LinearInterpolator()
@@ -53,9 +53,9 @@ class ProcessImageView @JvmOverloads constructor(
     /** Turns while playing; stops where it is otherwise. */
     fun setRotate(rotate: Boolean) {
         if (rotate) {
-            if (!rotation.isStarted) rotation.start() else rotation.resume()
-        } else if (rotation.isRunning) {
-            rotation.pause()
+            if (!turning.isStarted) turning.start() else turning.resume()
+        } else if (turning.isRunning) {
+            turning.pause()
         }
     }
 
@@ -81,7 +81,7 @@ class ProcessImageView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        rotation.cancel()
+        turning.cancel()
         super.onDetachedFromWindow()
     }
 

@@ -319,23 +319,20 @@ final class Engine {
                 if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        if ("raw".equals(str(r, "env", "ret"))) {
-            return Reply.json(200, content == null ? new JsonObject() : content);
-        }
         return Reply.json(200, out);
     }
 
     // ---- envelopes ----
 
-    /** ret/msg (NetResult, HttpRequest, teltelix), error_code/error_msg (audio and TV hosts), or none. */
+    /** ret/msg (NetResult, HttpRequest, teltelix) or error_code/error_msg (audio and TV hosts). */
     private static JsonObject envelope(JsonObject r) {
         JsonObject out = new JsonObject();
         String env = str(r, "env", "ret");
         if ("code".equals(env)) {
-            out.addProperty("error_code", r.has("okCode") ? r.get("okCode").getAsInt() : 0);
+            out.addProperty("error_code", 0);
             out.addProperty("error_msg", "");
-        } else if (!"raw".equals(env)) {
-            out.addProperty("ret", r.has("okCode") ? r.get("okCode").getAsInt() : 1);
+        } else {
+            out.addProperty("ret", 1);
             out.addProperty("msg", "success");
         }
         return out;
