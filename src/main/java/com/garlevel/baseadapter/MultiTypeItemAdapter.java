@@ -33,8 +33,9 @@ public  class MultiTypeItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.
      * 添加代理
      * @param delegate 代理
      */
-    public void addDelegate(ItemViewDelegate<T> delegate){
+    public MultiTypeItemAdapter<T> addDelegate(ItemViewDelegate<T> delegate){
         mDelegateManager.add( delegate);
+        return this;
     }
 
     /**

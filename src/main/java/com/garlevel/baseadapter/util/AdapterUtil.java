@@ -45,7 +45,7 @@ public class AdapterUtil {
      * Sets the delegate that renders the load-more item, then attaches the wrapper.
      */
     public static void setLoadMoreAdapter(@NonNull RecyclerView recyclerView,
-                                          @NonNull LoadMoreWrapper wrapper,
+                                          LoadMoreWrapper wrapper,
                                           @NonNull ItemViewDelegate<Integer> delegate) {
         wrapper.setLoadMoreDelegate(delegate);
         recyclerView.setAdapter(wrapper);

@@ -92,7 +92,7 @@ public class AddIntroductionActivity extends BaseActivity implements View.OnClic
                 .addParam("token", App.getToken())
                 .setListener(new HttpRequest.OnNetworkListener<DefaultResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse<DefaultResponse> response) {
+                    public void onSuccess(DefaultResponse response) {
                         toast(response.message);
                         // Local copies in preferences and App change only after the server reports
                         // success, so a failed save leaves them as they were.
@@ -107,7 +107,7 @@ public class AddIntroductionActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onFail(BaseResponse<DefaultResponse> response, String result) {
+                    public void onFail(DefaultResponse response, String result) {
 
                         dissmissLoadingDialog();
                         // Both buttons just dismiss the dialog; neither retries the request.

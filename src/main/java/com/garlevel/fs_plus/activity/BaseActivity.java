@@ -1,10 +1,14 @@
 package com.garlevel.fs_plus.activity;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,6 +103,27 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected TextView findTextView(int id) {
         return findViewById(id);
+    }
+
+    protected ImageView findImageView(int id) {
+        return findViewById(id);
+    }
+
+    /**
+     * Hands a web page's download to the system download manager, saved in Downloads under the
+     * name the server gives (or one guessed from the URL), with a notification when done.
+     */
+    public void downloadBySystem(String url, String contentDisposition, String mimetype) {
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setMimeType(mimetype);
+        request.setTitle(fileName);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        if (downloadManager != null) {
+            downloadManager.enqueue(request);
+        }
     }
 
     protected void setText(TextView tv, CharSequence text) {

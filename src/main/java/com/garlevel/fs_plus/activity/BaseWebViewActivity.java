@@ -1507,7 +1507,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
 
         req.userName = userName;
         req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         // 2. 调用api接口，发送数据到微信
         api.sendReq(req);
     }

@@ -31,7 +31,7 @@ class MomentActivityListActivity: BaseActivity() {
         // related id.
         id = intent.getIntExtra(KEY_ID, 0)
         val fragment = ActivitiesListFragment()
-        fragment.setRelatedId(id)
+        fragment.relatedId = id
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_activities_list, fragment)
             .commit()

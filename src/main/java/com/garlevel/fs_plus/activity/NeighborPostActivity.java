@@ -81,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import lombok.SneakyThrows;
 
 /**
  * Screen for composing a neighbor post with text, up to nine images or one video, an optional
@@ -862,6 +863,7 @@ public class NeighborPostActivity extends BaseActivity implements OnItemClickLis
      * Returns null when the file is missing, no frame can be read, external storage is not
      * mounted, or writing fails.
      */
+    @SneakyThrows
     private String getFirstframe(String path) {
         Bitmap bitmap = null;
         String dir = null;

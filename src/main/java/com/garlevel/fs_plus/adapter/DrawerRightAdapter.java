@@ -26,7 +26,7 @@ public class DrawerRightAdapter extends BaseRecyclerViewAdapter<CategoryModel> {
     private int id;
 
     public DrawerRightAdapter(Context context) {
-        super(context, null);
+        super(context, (List<CategoryModel>) null);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -28,7 +28,7 @@ public class FontAdapter extends BaseRecyclerViewAdapter<FontModel> {
     private int id;
 
     public FontAdapter(Context context) {
-        super(context, null);
+        super(context, (List<FontModel>) null);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -15,7 +15,7 @@ import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.common.widget.BadgeTabLayout;
 
 /**
- * Holds typed references to the four views with ids in activity_moment_sys_message_list. All of
+ * Holds typed references to the five views with ids in activity_moment_sys_message_list. All of
  * them are non-null once bind returns.
  */
 public final class ActivityMomentSysMessageListBinding implements ViewBinding {
@@ -24,6 +24,9 @@ public final class ActivityMomentSysMessageListBinding implements ViewBinding {
 
   @NonNull
   public final ImageButton ibBack;
+
+  @NonNull
+  public final LayoutCommonListWithRefreshBinding includeList;
 
   @NonNull
   public final LinearLayout llTopBar;
@@ -35,10 +38,12 @@ public final class ActivityMomentSysMessageListBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private ActivityMomentSysMessageListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageButton ibBack, @NonNull LinearLayout llTopBar,
-      @NonNull BadgeTabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull ImageButton ibBack, @NonNull LayoutCommonListWithRefreshBinding includeList,
+      @NonNull LinearLayout llTopBar, @NonNull BadgeTabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.ibBack = ibBack;
+    this.includeList = includeList;
     this.llTopBar = llTopBar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
@@ -82,6 +87,13 @@ public final class ActivityMomentSysMessageListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.includeList;
+      View includeList = rootView.findViewById(id);
+      if (includeList == null) {
+        break missingId;
+      }
+      LayoutCommonListWithRefreshBinding binding_includeList = LayoutCommonListWithRefreshBinding.bind(includeList);
+
       id = R.id.llTopBar;
       LinearLayout llTopBar = rootView.findViewById(id);
       if (llTopBar == null) {
@@ -100,8 +112,8 @@ public final class ActivityMomentSysMessageListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMomentSysMessageListBinding((LinearLayout) rootView, ibBack, llTopBar,
-          tabLayout, viewPager);
+      return new ActivityMomentSysMessageListBinding((LinearLayout) rootView, ibBack,
+          binding_includeList, llTopBar, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ import com.garlevel.fs_plus.utils.HCUtils;
  * Base of the app's plain fragments: the view comes from getLayoutResource(), ButterKnife binds
  * it, and once the view exists initView(), initData() and initListener() run in that order.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     protected View mRootView;
     protected Context mContext;
@@ -64,6 +64,28 @@ public abstract class BaseFragment extends Fragment {
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /**
+     * Click handler of the views a page hands this fragment (ButterKnife @OnClick or
+     * setOnClickListener(this)); pages with clickable views override it.
+     */
+    @Override
+    public void onClick(View v) {
+    }
+
+    /**
+     * Takes the fragment's view as the root that findViewById() looks in, for pages that look up
+     * views before onCreateView() has stored it.
+     */
+    protected void findBaseView() {
+        if (mRootView == null) {
+            mRootView = getView();
+        }
+    }
+
+    protected View findViewById(int id) {
+        return mRootView.findViewById(id);
     }
 
     /**

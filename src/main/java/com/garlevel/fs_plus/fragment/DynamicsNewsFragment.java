@@ -766,7 +766,7 @@ public class DynamicsNewsFragment extends BaseFragment implements
         if (screenScrollCounter.canSubmitNewPage()) {
             // Reports only a screen the counter has not reported yet. The new screen number comes
             // from the counter itself.
-            final long newPage = screenScrollCounter.submitNewPage();
+            final int newPage = screenScrollCounter.submitNewPage();
             IndexEventTracker.trackChannelScreenExpose(
                     mPageParams,
                     categoryModel,

@@ -213,7 +213,7 @@ class RadioPeanutFsPlusFragment : AppBaseFragment<IViewRadioPeanutFsPlus, RadioP
         if (fm != null) {
             MusicManager.clearPlayList()
             MusicFloatUtil.setFloatEnable(false)
-            MusicManager.playMusicByInfo(toSong(fm))
+            MusicManager.playMusicByInfo(fm.toSong())
         }
         playIconState()
     }

@@ -60,6 +60,7 @@ public class PostModel implements Serializable {
     private int reportState;
     private long appointId;
     private String contact;
+    private String contactPerson;
     private String downloadScore;
 
     public int getId() {
@@ -364,6 +365,10 @@ public class PostModel implements Serializable {
 
     public String getContact() {
         return contact;
+    }
+
+    public String getContactPerson() {
+        return contactPerson;
     }
 
     public String getDownloadScore() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garlevel.baselib.utils.ToastUtil;
 import com.garlevel.fs_plus.index.util.NewsHelper;
 import com.garlevel.fs_plus.model.NewsModel;
 
@@ -23,5 +24,13 @@ public class AssistUtils {
             if (tvTotal != null)
                 tvTotal.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The AI service entry of the older "my" page. The tree names no call or page for it, so it
+     * only tells the member that the service is not open.
+     */
+    public static void openAiService(View view) {
+        ToastUtil.getInstance().show(view.getContext(), "AI服务暂未开放");
     }
 }

@@ -286,7 +286,10 @@ public class BitmapUtils {
         }
         retriever.setDataSource(mUri);
         Bitmap getVideo_Bitmap = retriever.getFrameAtTime(0);
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
 
         String jpeg_path = null;
         if (getVideo_Bitmap == null)

@@ -48,7 +48,7 @@ class MusicAudioDelegate : ItemViewDelegate<MusicAudio> {
                     if (MusicManager.isPlaying()) {
                         // A new drawable is built on every bind while playing.
                         val apngDrawable = APNGDrawable(AssetStreamLoader(this.ivPlaying.context, "ic_fm_playing.png"))
-                        apngDrawable.loopLimit = 0   // APNG repeatCount
+                        apngDrawable.setLoopLimit(0)  // APNG repeatCount
                         apngDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                             override fun onAnimationStart(drawable: Drawable) {
                                 super.onAnimationStart(drawable)

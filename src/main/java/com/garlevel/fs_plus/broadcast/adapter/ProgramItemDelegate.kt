@@ -86,7 +86,7 @@ class ProgramItemDelegate : ItemViewDelegate<ProgramItem> {
          * Turns "08:30:00" into "08:30". If the input does not parse as HH:mm:ss, it is returned
          * unchanged.
          */
-        private fun convertTime(time: String): String {
+        private fun convertTime(time: String?): String? {
             return DateTimeUtil.convertDateToStr(
                 DateTimeUtil.convertStrToDate(time, "HH:mm:ss") ?: return time,
                 "HH:mm"

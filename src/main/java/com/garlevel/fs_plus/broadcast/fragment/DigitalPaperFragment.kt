@@ -30,7 +30,7 @@ class DigitalPaperFragment : AppBaseFragment<IViewDigitalPaper, DigitalPaperPres
     /**
      * The binding delegate is chosen once, when the instance is built, from its runtime type.
      */
-    private val binding:LayoutCommonListWithRefreshBinding by if(this is DialogFragment) DialogFragmentViewBindingProperty(LayoutCommonListWithRefreshBinding::bind) else FragmentViewBindingProperty(LayoutCommonListWithRefreshBinding::bind)
+    private val binding:LayoutCommonListWithRefreshBinding by if(this is DialogFragment) DialogFragmentViewBindingProperty<DigitalPaperFragment, LayoutCommonListWithRefreshBinding>(LayoutCommonListWithRefreshBinding::bind) else FragmentViewBindingProperty<DigitalPaperFragment, LayoutCommonListWithRefreshBinding>(LayoutCommonListWithRefreshBinding::bind)
     private val paperList=mutableListOf<DigitModel>()
 
     override fun getContentViewId(): Int {
@@ -46,7 +46,7 @@ class DigitalPaperFragment : AppBaseFragment<IViewDigitalPaper, DigitalPaperPres
         // The adapter wraps paperList itself; onDataGet refills that same list in place instead of
         // replacing it.
         paperAdapter= CommonAdapter<DigitModel>(requireContext(), paperList).apply {
-            delegate=DigitalPaperDelegate()
+            setDelegate(DigitalPaperDelegate())
             setOnItemClickListener { _, position ->
                 if(position in paperList.indices){
                     paperList.getOrNull(position)?.also {

@@ -91,11 +91,11 @@ class MusicListFragment : AppBaseFragment<IViewMusicList, MusicListPresenter>(),
      * read before the view exists.
      */
     private val binding: FragmentBroadcastMusicListBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentBroadcastMusicListBinding> { fragment: Fragment ->
             FragmentBroadcastMusicListBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentBroadcastMusicListBinding> { fragment: Fragment ->
             FragmentBroadcastMusicListBinding.bind(fragment.requireView())
         }
     }

@@ -75,11 +75,11 @@ class PeanutCommentListFragment : AppBaseFragment<IViewPeanutCommentList, Peanut
      * lets the type check compile.
      */
     private val binding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment ->
             LayoutCommonListWithRefreshBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment ->
             LayoutCommonListWithRefreshBinding.bind(fragment.requireView())
         }
     }
@@ -106,7 +106,7 @@ class PeanutCommentListFragment : AppBaseFragment<IViewPeanutCommentList, Peanut
         subContentId = arguments?.getString(KEY_SUB_CONTENT_ID)
 
         val adapter = CommonAdapter<PeanutComment>(requireContext(), commentItems)
-        adapter.delegate = PeanutCommentDelegate { target, position ->
+        adapter.setDelegate(PeanutCommentDelegate { target, position ->
             if (ClickUtils.isNoLogin(requireContext(), true)) {
                 return@PeanutCommentDelegate
             }
@@ -118,7 +118,7 @@ class PeanutCommentListFragment : AppBaseFragment<IViewPeanutCommentList, Peanut
                 null
             } ?: return@PeanutCommentDelegate
             mPresenter.loveComment(App.getToken(), item, position)
-        }
+        })
         commentAdapter = LoadMoreWrapper(adapter)
         // Load-more requests reuse the same ids as refresh, so pages continue the same list.
         commentAdapter?.setOnLoadMoreListener {

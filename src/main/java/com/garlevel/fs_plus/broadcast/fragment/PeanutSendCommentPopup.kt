@@ -31,7 +31,7 @@ class PeanutSendCommentPopup(context: Context): BottomPopupView(context) {
         }
     }
 
-    interface OnCommentSendListener {
+    fun interface OnCommentSendListener {
         fun onCommentSend(content: String)
     }
 

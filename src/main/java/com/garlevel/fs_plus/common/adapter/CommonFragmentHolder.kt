@@ -10,9 +10,9 @@ class CommonFragmentHolder {
     val fragmentHolder = FragmentHolder()
 
     class FragmentHolder {
-        val fragmentPairs: MutableList<Pair<String, Fragment>> = mutableListOf()
+        val fragmentPairs: MutableList<Pair<CharSequence, Fragment>> = mutableListOf()
 
-        fun addPair(title: String, fragment: Fragment) {
+        fun addPair(title: CharSequence, fragment: Fragment) {
             fragmentPairs.add(title to fragment)
         }
     }

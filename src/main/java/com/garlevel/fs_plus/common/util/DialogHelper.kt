@@ -65,23 +65,23 @@ object DialogHelper {
     @JvmStatic
     fun getCommonIconDialog(
         context: Context,
-        @DrawableRes iconResId: Int,
-        @StringRes messageResId: Int,
-        @StringRes leftBtnResId: Int,
-        @StringRes rightBtnResId: Int,
-        leftClickListener: DialogInterface.OnClickListener? = null,
-        rightClickListener: DialogInterface.OnClickListener? = null,
+        @DrawableRes icon: Int,
+        @StringRes msg: Int,
+        @StringRes btn1: Int,
+        @StringRes btn2: Int,
+        btn1OnClickListener: DialogInterface.OnClickListener? = null,
+        btn2OnClickListener: DialogInterface.OnClickListener? = null,
         cancelable: Boolean = false
     ): Dialog {
         // An icon id of 0 leaves the icon out, just as 0 leaves out each text.
         return getCommonIconDialog(
             context,
-            if (iconResId == 0) null else AppCompatResources.getDrawable(context, iconResId),
-            if (messageResId == 0) null else context.getString(messageResId),
-            if (leftBtnResId == 0) null else context.getString(leftBtnResId),
-            if (rightBtnResId == 0) null else context.getString(rightBtnResId),
-            leftClickListener,
-            rightClickListener,
+            if (icon == 0) null else AppCompatResources.getDrawable(context, icon),
+            if (msg == 0) null else context.getString(msg),
+            if (btn1 == 0) null else context.getString(btn1),
+            if (btn2 == 0) null else context.getString(btn2),
+            btn1OnClickListener,
+            btn2OnClickListener,
             cancelable
         )
     }
@@ -90,19 +90,19 @@ object DialogHelper {
     fun getCommonDialog(
         context: Context,
         title: String?,
-        message: String?,
-        leftBtnText: String?,
-        rightBtnText: String?,
-        leftClickListener: DialogInterface.OnClickListener? = null,
-        rightClickListener: DialogInterface.OnClickListener? = null,
+        msg: String?,
+        btn1: String?,
+        btn2: String?,
+        btn1OnClickListener: DialogInterface.OnClickListener? = null,
+        btn2OnClickListener: DialogInterface.OnClickListener? = null,
         cancelable: Boolean = false
     ): Dialog {
         return ConfirmDialog.Builder(context)
             .setCancelable(cancelable)
             .setTitle(title)
-            .setMessage(message)
-            .setRightButton(rightBtnText, rightClickListener)
-            .setLeftButton(leftBtnText, leftClickListener)
+            .setMessage(msg)
+            .setRightButton(btn2, btn2OnClickListener)
+            .setLeftButton(btn1, btn1OnClickListener)
             .create()
     }
 

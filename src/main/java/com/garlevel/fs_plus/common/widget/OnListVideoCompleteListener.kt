@@ -6,7 +6,7 @@ import com.garlevel.fs_plus.common.data.entity.VideoCompleteInfo
  * function: 列表视频播放完毕回调
  */
 
-interface OnListVideoCompleteListener {
+fun interface OnListVideoCompleteListener {
     /**
      * position is the adapter position of the list item whose video finished.
      */

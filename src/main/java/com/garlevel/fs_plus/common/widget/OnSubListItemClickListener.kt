@@ -2,7 +2,7 @@ package com.garlevel.fs_plus.common.widget
 
 import android.view.View
 
-interface OnSubListItemClickListener {
+fun interface OnSubListItemClickListener {
     /**
      * position is the outer item; subPosition is the item inside its nested list.
      */

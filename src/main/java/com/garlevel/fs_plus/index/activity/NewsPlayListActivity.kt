@@ -11,7 +11,7 @@ import com.garlevel.fs_plus.fragment.PlaylistFragment
 import com.garlevel.mvparch.base.BasePresenter
 import kotlin.jvm.JvmStatic
 
-class NewsPlayListActivity : AppBaseActivity<Any?, BasePresenter<Any>?>() {
+class NewsPlayListActivity : AppBaseActivity<Any, BasePresenter<Any>>() {
 
     private var playlistFragment: PlaylistFragment? = null
 

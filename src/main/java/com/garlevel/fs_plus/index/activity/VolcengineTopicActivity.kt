@@ -211,7 +211,7 @@ class VolcengineTopicActivity: AppBaseActivity<IViewVolcengineTopic, VolcengineT
         linearSmoothScroller = OffsetLinearSmoothScroller(context).apply {
             // The target item's top snaps to the list's top, and the offset then moves it below
             // the toolbar.
-            setVerticalSnap(LinearSmoothScroller.SNAP_TO_START)
+            verticalSnap = LinearSmoothScroller.SNAP_TO_START
         }
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
@@ -296,7 +296,7 @@ class VolcengineTopicActivity: AppBaseActivity<IViewVolcengineTopic, VolcengineT
             it.targetPosition = index + headerOffset
             // The offset is read on every scroll because the toolbar height is only known after
             // layout and includes the status bar padding.
-            it.setOffset(getTopOffset())
+            it.offset = getTopOffset()
             binding.rvList.layoutManager?.startSmoothScroll(it)
         }
     }

@@ -49,7 +49,7 @@ class RecommendBarDelegate(
     ) : ViewHolder(view) {
         private val binding: ItemCommonRecommendPanelBinding by viewBinding {
             ItemCommonRecommendPanelBinding.bind(
-                    it
+                    it.itemView
             )
         }
 

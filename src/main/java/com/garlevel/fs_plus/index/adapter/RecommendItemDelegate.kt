@@ -38,7 +38,7 @@ class RecommendItemDelegate(
     private class RecommendItemViewHolder(view: View) : ViewHolder(view) {
         private val binding: ItemCommonRecommendItemBinding by viewBinding {
             ItemCommonRecommendItemBinding.bind(
-                    it
+                    it.itemView
             )
         }
 

@@ -35,7 +35,7 @@ class SearchActivityItemDelegate : ItemViewDelegate<IContentItem> {
     private class ActivityItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding: ItemIndexSearchActivityItemBinding by viewBinding {
             ItemIndexSearchActivityItemBinding.bind(
-                    it
+                    it.itemView
             )
         }
 

@@ -15,7 +15,7 @@ import com.garlevel.mvparch.base.BasePresenter
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class CardShareType3Fragment : AppBaseDialogFragment<Any, BasePresenter<Any?>?>() {
+class CardShareType3Fragment : AppBaseDialogFragment<Any, BasePresenter<Any>>() {
     private val binding by viewBindingFragment(FragmentDialogIndexShareCardType3Binding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class CardShareType3Fragment : AppBaseDialogFragment<Any, BasePresenter<Any?>?>(
         setStyle(STYLE_NO_TITLE, R.style.FullDialog)
     }
 
-    override fun createPresenter(): BasePresenter<Any?>? {
+    override fun createPresenter(): BasePresenter<Any>? {
         return null
     }
 

@@ -615,7 +615,7 @@ class DynamicFeedFragment :
          * initBeforeSetContentView.
          */
         @JvmStatic
-        fun newInstance(category: CategoryModel): Fragment {
+        fun newInstance(category: CategoryModel): DynamicFeedFragment {
             return DynamicFeedFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(KEY_CATEGORY, category)

@@ -50,7 +50,7 @@ class FoshanHaoRecommendFragment : AppBaseFragment<IViewFoshanHaoRecommend, Fosh
     companion object {
 
         @JvmStatic
-        fun newInstance(): Fragment {
+        fun newInstance(): FoshanHaoRecommendFragment {
             val fragment = FoshanHaoRecommendFragment()
             return fragment
         }
@@ -124,9 +124,9 @@ class FoshanHaoRecommendFragment : AppBaseFragment<IViewFoshanHaoRecommend, Fosh
 
         binding.refreshLayout.apply {
             setHeaderMaxDragRate(5f)
-            refreshHeader = ArrowRefreshHeader(requireContext()).apply {
+            setRefreshHeader(ArrowRefreshHeader(requireContext()).apply {
                 setStatusTextColor(ResourceUtil.getColor(requireContext(), R.color.text_color9))
-            }
+            })
             setOnRefreshListener { refreshData() }
         }
 

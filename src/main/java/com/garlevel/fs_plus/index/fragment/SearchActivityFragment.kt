@@ -54,7 +54,7 @@ class SearchActivityFragment :
         // The adapter holds this same activityItems list. Refresh and load-more change it in place
         // and then notify, so it must never be reassigned.
         val adapter = CommonAdapter(requireContext(), activityItems)
-        adapter.delegate = SearchActivityItemDelegate()
+        adapter.setDelegate(SearchActivityItemDelegate())
         // Positions outside activityItems and entries that are not ActivityItem are ignored rather
         // than throwing.
         adapter.setOnItemClickListener { _, position ->
@@ -75,7 +75,7 @@ class SearchActivityFragment :
         super.initView(view)
 
         val decoration = DividerDecoration(requireContext(), RecyclerView.VERTICAL, R.style.DividerDecorationStyle).apply {
-            dividerDrawCallback = { position, count ->
+            setDividerDrawCallback { position, count ->
                 position < count
             }
         }

@@ -41,10 +41,10 @@ class SearchServiceFragment : AppBaseFragment<IViewSearchService, SearchServiceP
     private var keywords: String? = null
 
     private val binding: LayoutCommonListWithRefreshBinding by
-        if ((this as Fragment) is DialogFragment) DialogFragmentViewBindingProperty { fragment: Fragment ->
+        if ((this as Fragment) is DialogFragment) DialogFragmentViewBindingProperty<Fragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment ->
             LayoutCommonListWithRefreshBinding.bind(fragment.requireView())
         }
-        else FragmentViewBindingProperty { fragment: Fragment ->
+        else FragmentViewBindingProperty<Fragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment ->
             LayoutCommonListWithRefreshBinding.bind(fragment.requireView())
         }
 

@@ -71,7 +71,7 @@ class AllPeopleTakeCategoryActivity : AppBaseActivity<IViewAllPeopleTakeCategory
         // RecyclerView. CommonAdapter keeps postList itself, so every change to postList must be
         // followed by a notify call on postAdapter.
         postAdapter = LoadMoreWrapper(CommonAdapter(this, postList).apply {
-            delegate = WaterfallTakePostDelegate(
+            setDelegate(WaterfallTakePostDelegate(
                 OnCommonItemClickListener { _, position ->
                     val post = (if (position in 0..postList.size - 1) postList[position] as? PostItem else null)?.post
                             ?: return@OnCommonItemClickListener
@@ -106,9 +106,9 @@ class AllPeopleTakeCategoryActivity : AppBaseActivity<IViewAllPeopleTakeCategory
                     TimelineEventTracker.trackTagEnter(post.tags[0], 3, moduleName = subCategory?.name)
                     AllPeopleTakeTagActivity.startActivity(this@AllPeopleTakeCategoryActivity, post.tags[0].id, pageBundle)
                 }
-            )
+            ))
         }).apply {
-            preLoadNum = 10
+            setPreLoadNum(10)
             setOnLoadMoreListener {
                 // The local copy lets the null check smart-cast. Before a category is loaded,
                 // load-more is closed right away so the footer does not stay in its loading state.

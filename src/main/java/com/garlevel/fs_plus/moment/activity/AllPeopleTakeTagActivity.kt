@@ -46,7 +46,7 @@ class AllPeopleTakeTagActivity : TimelineBaseTagActivity(), IViewTimelineBaseTag
             gridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             layoutManager = gridLayoutManager
             // Wraps the post adapter with a load-more footer.
-            AdapterUtil.setLoadMoreAdapter(this, postListAdapter, LoadMoreDelegate())
+            AdapterUtil.setLoadMoreAdapter(this, postAdapter, LoadMoreDelegate())
 
             WidgetHelper.disableDefaultChangeAnimator(this)
             WidgetHelper.fixViewHeight(this)

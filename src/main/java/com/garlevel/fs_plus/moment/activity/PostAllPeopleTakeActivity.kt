@@ -149,10 +149,12 @@ class PostAllPeopleTakeActivity : AppBaseActivity<IViewPostAllPeopleTake, PostAl
                         TimelineAddPostHelper.showProcessImageDialog(
                             this@PostAllPeopleTakeActivity,
                             {
-                                MediaPickHelper.openImagePreview(this@PostAllPeopleTakeActivity, fileHolder.files, position)
+                                fileHolder.swapItem(position, 0)
+                                updateImageControl()
                             },
                             {
-                                MediaPickHelper.openImageEdit(this@PostAllPeopleTakeActivity, fileHolder.files[position])
+                                addMoreImg = fileHolder.deleteImg(position)
+                                updateImageControl()
                             }
                         )
                     }
@@ -204,8 +206,8 @@ class PostAllPeopleTakeActivity : AppBaseActivity<IViewPostAllPeopleTake, PostAl
         }
 
         binding.tvAddLocation.setOnClickListener {
-            TimelineAddPostHelper.openChooseLocation(this@PostAllPeopleTakeActivity) { poi ->
-                updateLocation(poi)
+            TimelineAddPostHelper.openChooseLocation(this@PostAllPeopleTakeActivity) {
+                LocationSelectActivity.startActivityForResult(this@PostAllPeopleTakeActivity, it, RC_CHOOSE_LOCATION)
             }
         }
 

@@ -131,17 +131,12 @@ class PostRadioActivity : AppBaseActivity<IViewPostRadio, PostRadioPresenter>(),
                                 TimelineAddPostHelper.showProcessImageDialog(
                                     this@PostRadioActivity,
                                     {
-                                        TimelineAddPostHelper.previewImage(
-                                            this@PostRadioActivity,
-                                            fileHolder.files,
-                                            position
-                                        )
+                                        fileHolder.swapItem(position, 0)
+                                        updateImageControl()
                                     },
                                     {
-                                        TimelineAddPostHelper.editImage(
-                                            this@PostRadioActivity,
-                                            fileHolder.files[position]
-                                        )
+                                        addMoreImg = fileHolder.deleteImg(position)
+                                        updateImageControl()
                                     }
                                 )
                             }
@@ -198,7 +193,7 @@ class PostRadioActivity : AppBaseActivity<IViewPostRadio, PostRadioPresenter>(),
 
         binding.tvAddLocation.setOnClickListener {
             TimelineAddPostHelper.openChooseLocation(this) {
-                updateLocation(it)
+                LocationSelectActivity.startActivityForResult(this, it, RC_CHOOSE_LOCATION)
             }
         }
 
@@ -228,7 +223,7 @@ class PostRadioActivity : AppBaseActivity<IViewPostRadio, PostRadioPresenter>(),
 
             override fun afterTextChanged(s: Editable?) {
                 // Shows the character count of the text, 0 when it is null.
-                binding.tvContentWordCount.text = (s?.length ?: 0).toString()
+                binding.tvContentLimit.text = (s?.length ?: 0).toString()
             }
         })
 

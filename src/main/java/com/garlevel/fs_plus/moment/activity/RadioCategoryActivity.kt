@@ -68,7 +68,7 @@ class RadioCategoryActivity : TimelineBaseCategoryActivity(), IViewTimelineBaseC
                 }
         )
         val adapter = CommonAdapter(this, postList)
-        adapter.delegate = delegate
+        adapter.setDelegate(delegate)
         return adapter
     }
 }

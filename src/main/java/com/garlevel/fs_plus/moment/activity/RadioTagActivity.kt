@@ -96,7 +96,7 @@ class RadioTagActivity : TimelineBaseTagActivity(), IViewTimelineBaseTag {
                 }
         )
         val adapter = CommonAdapter(this, postList)
-        adapter.delegate = delegate
+        adapter.setDelegate(delegate)
         return adapter
     }
 }

@@ -444,7 +444,7 @@ abstract class TimelineBaseCategoryActivity : AppBaseActivity<IViewTimelineBaseC
         }
     }
 
-    private fun updateOrderType(orderType: String) {
+    private fun updateOrderType(orderType: String?) {
         TimelineEventTracker.trackSortClick(3, category?.name, PostSortType.getSortName(this, orderType))
         if (orderType == "hotCount") {
             binding.btnHottest.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_large))

@@ -93,7 +93,7 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
         recyclerView.layoutManager = LinearLayoutManager(this)
         // This relies on commentAdapter, which is created in initBeforeSetContentView. Subclasses
         // must call it from later setup.
-        AdapterUtil.setLoadMoreAdapter<IPostCommentItem>(recyclerView, commentAdapter, LoadMoreDelegate())
+        AdapterUtil.setLoadMoreAdapter(recyclerView, commentAdapter, LoadMoreDelegate())
         // The default callback is shown on register, so the list starts with the empty hint until
         // onCommentRefresh calls showSuccess.
         loadService = LoadSir.Builder()

@@ -307,7 +307,7 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
     /**
      * Starts as newest. It is used for paging, poster tracking and the reapply in onTagData.
      */
-    private var selectedOrder: String = PostSortType.NEWEST
+    private var selectedOrder: String? = PostSortType.NEWEST
     override fun onRefreshData(items: List<IContentItem>) {
         postList.apply {
             clear()
@@ -412,7 +412,7 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
         // Only the first category of the post is opened. A post without categories does nothing.
         val category = post?.categories?.getOrNull(0)
         category ?: return
-        TimelinePostListHelper.openCategoryDetail(this, category, position = position, params = pageParams)
+        TimelinePostListHelper.openCategoryDetail(this, category, position = position, otherParams = pageParams)
     }
 
     protected fun trackVideoComplete(position: Int, info: VideoCompleteInfo) {
@@ -426,7 +426,7 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
      * Tracks, restyles both buttons, then refreshes. Tapping the already selected order still
      * triggers a full refresh.
      */
-    private fun updateOrderType(sortType: String) {
+    private fun updateOrderType(sortType: String?) {
         TimelineEventTracker.trackSortClick(
             2, tagInfo?.name, PostSortType.getSortName(
                 this, sortType

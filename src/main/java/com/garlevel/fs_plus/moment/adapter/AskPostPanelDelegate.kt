@@ -58,9 +58,9 @@ class AskPostPanelDelegate(
             contentAdapter.setDelegate(AskRepliedDelegate(CommonUtils.getScreenSize(itemView.context)[0] - minusWidth) { view, position ->
                 onPosterClick?.invoke(view, bindingAdapterPosition, position)
             })
-            contentAdapter.onItemClickListener = OnCommonItemClickListener { view, position ->
+            contentAdapter.setOnItemClickListener(OnCommonItemClickListener { view, position ->
                 onItemClick?.invoke(view, bindingAdapterPosition, position)
-            }
+            })
             binding.rvList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             binding.rvList.adapter = contentAdapter
         }

@@ -32,9 +32,9 @@ class ChooseBonusPointDialogFragment : AppBaseBottomDialogFragment<IViewChooseBo
     }
 
     private val binding: FragmentDialogMomentChooseBonusPointsBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: ChooseBonusPointDialogFragment -> FragmentDialogMomentChooseBonusPointsBinding.bind(fragment.requireView()) }
+        DialogFragmentViewBindingProperty<ChooseBonusPointDialogFragment, FragmentDialogMomentChooseBonusPointsBinding> { fragment: ChooseBonusPointDialogFragment -> FragmentDialogMomentChooseBonusPointsBinding.bind(fragment.requireView()) }
     } else {
-        FragmentViewBindingProperty { fragment: ChooseBonusPointDialogFragment -> FragmentDialogMomentChooseBonusPointsBinding.bind(fragment.requireView()) }
+        FragmentViewBindingProperty<ChooseBonusPointDialogFragment, FragmentDialogMomentChooseBonusPointsBinding> { fragment: ChooseBonusPointDialogFragment -> FragmentDialogMomentChooseBonusPointsBinding.bind(fragment.requireView()) }
     }
 
     private var listener: OnChooseBonusPointsListener? = null

@@ -14,7 +14,7 @@ import com.garlevel.fs_plus.databinding.FragmentDialogMomentPostImageBinding
 import com.garlevel.mvparch.base.BasePresenter
 
 @Deprecated("不再使用，后续可以去除")
-class PostImageDialogFragment : AppBaseBottomDialogFragment<Any, BasePresenter<Any>?>() {
+class PostImageDialogFragment : AppBaseBottomDialogFragment<Any, BasePresenter<Any>>() {
 
     private val binding by viewBindingFragment { FragmentDialogMomentPostImageBinding.bind(it.requireView()) }
 

@@ -89,7 +89,7 @@ class AskPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresenter>(),
         val imgWidth = (itemWidth - gridSpacing * 2) / 3
         imgAdapter = CommonAdapter(requireContext(), imgList)
         val gridDelegate = SquaredImageGridDelegate(imgWidth)
-        imgAdapter!!.delegate = gridDelegate
+        imgAdapter!!.setDelegate(gridDelegate)
     }
 
     override fun initView(rootView: View) {

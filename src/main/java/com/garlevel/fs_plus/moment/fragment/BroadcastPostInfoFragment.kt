@@ -42,11 +42,11 @@ class BroadcastPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresent
      */
     private val binding: FragmentMomentPostInfoBinding by
         if (this is DialogFragment) {
-            DialogFragmentViewBindingProperty {
+            DialogFragmentViewBindingProperty<BroadcastPostInfoFragment, FragmentMomentPostInfoBinding> {
                 FragmentMomentPostInfoBinding.bind(it.requireView())
             }
         } else {
-            FragmentViewBindingProperty {
+            FragmentViewBindingProperty<BroadcastPostInfoFragment, FragmentMomentPostInfoBinding> {
                 FragmentMomentPostInfoBinding.bind(it.requireView())
             }
         }

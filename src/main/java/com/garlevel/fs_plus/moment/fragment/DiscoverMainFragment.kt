@@ -121,12 +121,20 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
      * NONE is used because both values are only read from the fragment's main-thread callbacks.
      * Each is built once per fragment instance.
      */
-    private val pageParams by lazy(LazyThreadSafetyMode.NONE) { createPageParams() }
+    private val pageParams by lazy(LazyThreadSafetyMode.NONE) { DiscoverPageParams() }
     /**
      * This is derived from pageParams, so the bundle and the params always describe the same
      * source.
      */
     private val pageBundle by lazy(LazyThreadSafetyMode.NONE) { pageParams.toBundle() }
+
+    /**
+     * Exposure callback of the activity banner: a shown banner is tracked like the other discover ads.
+     */
+    private fun activityBannerMapper(): (AdBannerInfo) -> Unit = { TimelineEventTracker.trackDiscoverAdExposed(it.ad) }
+
+    /** The presenter, for SubscribeCategoryTask in this package (mPresenter is protected). */
+    internal val presenter: DiscoverMainPresenter get() = mPresenter
 
     private val pageExposeItem = PageExposeItem()
     private var isViewVisible = false
@@ -217,8 +225,8 @@ class DiscoverMainFragment : AppBaseFragment<IViewDiscoverMain, DiscoverMainPres
                 postModel.categories.getOrNull(0)?.let {
                     TimelinePostListHelper.openCategoryDetail(
                         requireContext(),
-                        categoryModel = it,
-                        listSource = pageParams,
+                        category = it,
+                        otherParams = pageParams,
                         position = position
                     )
                 }

@@ -41,7 +41,7 @@ import com.garlevel.fs_plus.utils.ClickUtils
  * 发现页面分类列表页面
  */
 class FindCategoryFragment : AppBaseFragment<IViewFindCategory, FindCategoryListPresenter>(), IViewFindCategory {
-    private val bindingDelegate: ViewBindingProperty =
+    private val bindingDelegate: ViewBindingProperty<FindCategoryFragment, FragmentMomentFindCategoryBinding> =
         if (this is DialogFragment) {
             DialogFragmentViewBindingProperty { FragmentMomentFindCategoryBinding.bind(it.requireView()) }
         } else {
@@ -132,7 +132,7 @@ class FindCategoryFragment : AppBaseFragment<IViewFindCategory, FindCategoryList
         // 点击话题卡片
         val onCardClick = OnCommonItemClickListener { _, position ->
             val category = getCategory(position) ?: return@OnCommonItemClickListener
-            TimelineEventTracker.trackChannelEnter(category, 9, selectedFilter?.text, position)
+            TimelineEventTracker.trackChannelEnter(category, 9, selectedFilter?.getText(), position)
             goCategoryDetail(category)
         }
         collectionAdapter.addDelegate(FindCategoryDelegate(getPosition, onSubscribeClick, onCardClick))
@@ -221,7 +221,7 @@ class FindCategoryFragment : AppBaseFragment<IViewFindCategory, FindCategoryList
         if (selectedIndex in 0..maxPosition) {
             val selectedFilterItem = filterItems[selectedIndex]
             if (selectedFilterItem is StringFilterItem) {
-                selectedFilterItem.isSelected = false
+                selectedFilterItem.selected = false
                 filterAdapter?.notifyItemChanged(selectedIndex)
             }
         }
@@ -240,7 +240,7 @@ class FindCategoryFragment : AppBaseFragment<IViewFindCategory, FindCategoryList
         // Only a StringFilterItem triggers a refresh, because its type is the sort key sent to the
         // presenter.
         if (item is StringFilterItem) {
-            item.isSelected = true
+            item.selected = true
             filterAdapter?.notifyItemChanged(selectedIndex)
             mPresenter.refreshCategory(App.getToken(), item.type)
         }

@@ -72,7 +72,7 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
     private var adAdapter: CommonAdapter<AdvertisementItem>? = null
     private var journalistAdapter: CommonAdapter<AuthorModel>? = null
     private var postAdapter: LoadMoreWrapper? = null
-    private var selectedSortType: String = PostSortType.NEWEST // 默认最新
+    private var selectedSortType: String? = PostSortType.NEWEST // 默认最新
     private var lastLocation: String? = null
     /**
      * This is read only from click callbacks on the main thread, so an unsynchronized lazy is
@@ -89,7 +89,7 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
     override fun initBeforeSetContentView(savedInstanceState: Bundle?) {
         super.initBeforeSetContentView(savedInstanceState)
         val typeName = getString(R.string.moment_reportName)
-        adDelegate.setExposeListener { item, position ->
+        adDelegate.exposeListener = OnCommonItemClickListener { item, position ->
             if (position >= 0 && position <= adList.size - 1) {
                 val ad = adList[position]
                 TimelineEventTracker.trackAdExpose("REPORT", 8, AD_NAME, "板块页面", ad.id?.toString(), ad.title, position)
@@ -175,7 +175,7 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
             addDelegate(FindJournalistPostDelegate(true, true, posterListener, commentDetailListener, loveListener, detailListener, shareListener))
         }
         postAdapter = LoadMoreWrapper(multiItemAdapter).apply {
-            preLoadNum = 10
+            setPreLoadNum(10)
             setOnLoadMoreListener {
                 var location: String? = null
                 // Only distance sorting sends a location. Every other sort pages with a null
@@ -257,12 +257,12 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
                         // The delegate's wrap-content flag is set opposite to the list height.
                         // Wrap-content height for the grid goes with fixed item sizing, and fixed
                         // height for the strip goes with wrap-content items.
-                        adDelegate.setWrapContent(false)
+                        adDelegate.isWrapContent = false
                     }
                     false -> {
                         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                         layoutParams.height = requireContext().resources.getDimensionPixelSize(R.dimen.D92)
-                        adDelegate.setWrapContent(true)
+                        adDelegate.isWrapContent = true
                     }
                 }
                 adapter = adAdapter
@@ -358,7 +358,7 @@ class FindJournalistMainFragment : AppBaseFragment<IViewFindJournalistMain, Find
      * 更新排序标签和刷新帖子列表
      * @param sortType 排序类型
      */
-    fun updateSortTabAndRefreshList(sortType: String) {
+    fun updateSortTabAndRefreshList(sortType: String?) {
         val typeName = PostType.getName(requireContext(), "REPORT")
         // 记录排序点击
         val sortName = PostSortType.getSortName(requireContext(), sortType)

@@ -105,7 +105,7 @@ class FindTagFragment : AppBaseFragment<IViewFindTag, FindTagListPresenter>(), I
                 detailClick = { view, position ->
                     val tag = getTag(position)
                     tag ?: return@FindTagDelegate
-                    TimelineEventTracker.trackTagEnter(tag, fromSource = 9, moduleName = selectedFilter?.text)
+                    TimelineEventTracker.trackTagEnter(tag, fromSource = 9, moduleName = selectedFilter?.getText())
                     goTagDetail(tag)
                 })
             )

@@ -51,9 +51,9 @@ class FireworkPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresente
      * The binding delegate is picked by the fragment's runtime type, and it binds through
      * requireView(), so it must only be read after the view exists, from initView onward.
      */
-    private val binding by if (this is DialogFragment) DialogFragmentViewBindingProperty {
+    private val binding by if (this is DialogFragment) DialogFragmentViewBindingProperty<FireworkPostInfoFragment, FragmentMomentFireworkPostInfoBinding> {
         FragmentMomentFireworkPostInfoBinding.bind(requireView())
-    } else FragmentViewBindingProperty {
+    } else FragmentViewBindingProperty<FireworkPostInfoFragment, FragmentMomentFireworkPostInfoBinding> {
         FragmentMomentFireworkPostInfoBinding.bind(requireView())
     }
 
@@ -151,8 +151,8 @@ class FireworkPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresente
                     val poster = post.poster ?: return@setOnClickListener
                     TimelineEventTracker.trackFollowUserClick(
                         poster,
-                        post.type,
-                        1
+                        1,
+                        post.type
                     )
                     // The button text only changes when onPostSubscribeChanged is called back, not
                     // on click.
@@ -178,7 +178,7 @@ class FireworkPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresente
                     val latitude = point[0].toDoubleOrNull() ?: return@setOnClickListener
                     val longitude = point[1].toDoubleOrNull() ?: return@setOnClickListener
                     MapUtil.showMapChooseDialog(requireContext()) {
-                        routePlan(requireContext(), longitude, latitude, post.address)
+                        it.routePlan(requireContext(), longitude, latitude, post.address)
                     }
                 }
             } else {

@@ -115,7 +115,7 @@ class JournalistProcessListFragment : AppBaseFragment<IViewJournalistProcessList
                                     "${it.handleMemberId}" == App.getUid()
                                 )
                                 MomentPosterActivity.startActivity(
-                                    requireContext(), memberId, "帖子详情", "记者处理流程")
+                                    requireContext(), memberId.toLong(), "帖子详情", "记者处理流程")
                             }
                         }
                     }

@@ -89,7 +89,7 @@ class MomentFindCategoryFragment : AppBaseFragment<IViewMomentFindCategory, Mome
             }
             val channelClickCallback = OnCommonItemClickListener { view, position: Int ->
                 val model = getCategory(position) ?: return@OnCommonItemClickListener
-                TimelineEventTracker.trackChannelEnter(model, 9, selectedFilter?.text, position)
+                TimelineEventTracker.trackChannelEnter(model, 9, selectedFilter?.getText(), position)
                 MomentCategoryPostActivity.startActivity(context, model, AliQtTracker.getSourceDesc(9))
             }
             addDelegate(FindCategoryDelegate(showTitleProvider, subscribeClickCallback, channelClickCallback))
@@ -178,7 +178,7 @@ class MomentFindCategoryFragment : AppBaseFragment<IViewMomentFindCategory, Mome
         if (selectedIndex in 0..maxIndex) {
             val lastFilterItem = filterItems[selectedIndex]
             if (lastFilterItem is StringFilterItem) {
-                lastFilterItem.isSelected = false
+                lastFilterItem.selected = false
                 filterAdapter?.notifyItemChanged(selectedIndex)
             }
         }
@@ -198,7 +198,7 @@ class MomentFindCategoryFragment : AppBaseFragment<IViewMomentFindCategory, Mome
         }
         selectedFilter = newFilterItem
         if (newFilterItem is StringFilterItem) {
-            newFilterItem.isSelected = true
+            newFilterItem.selected = true
             filterAdapter?.notifyItemChanged(selectedIndex)
             mPresenter.refreshCategory(App.getToken(), newFilterItem.type)
         }

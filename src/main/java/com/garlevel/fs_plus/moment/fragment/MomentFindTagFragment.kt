@@ -43,9 +43,9 @@ class MomentFindTagFragment : AppBaseFragment<IViewMomentFindTag, MomentFindTagP
      * variables
      */
     private val binding: FragmentMomentFindTagBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty(FragmentMomentFindTagBinding::bind)
+        DialogFragmentViewBindingProperty<MomentFindTagFragment, FragmentMomentFindTagBinding>(FragmentMomentFindTagBinding::bind)
     } else {
-        FragmentViewBindingProperty(
+        FragmentViewBindingProperty<MomentFindTagFragment, FragmentMomentFindTagBinding>(
             FragmentMomentFindTagBinding::bind
         )
     }
@@ -85,7 +85,7 @@ class MomentFindTagFragment : AppBaseFragment<IViewMomentFindTag, MomentFindTagP
             }
 
         tagAdapter =
-            LoadMoreWrapper(MultiTypeItemAdapter<Any>(requireContext(), tagList)
+            LoadMoreWrapper(MultiTypeItemAdapter<IFindCategoryTagItem>(requireContext(), tagList)
                 .apply {
                     addDelegate(FindCategoryTagTitleDelegate())
                     addDelegate(
@@ -98,7 +98,7 @@ class MomentFindTagFragment : AppBaseFragment<IViewMomentFindTag, MomentFindTagP
                             tag ?: return@FindTagDelegate
                             // The same source code 9 goes to both the tracker and the activity
                             // source description, so keep the two in step.
-                            TimelineEventTracker.trackTagEnter(tag, 9, selectedFilter?.text)
+                            TimelineEventTracker.trackTagEnter(tag, 9, moduleName = selectedFilter?.getText())
                             MomentTagPostActivity.startActivity(
                                 context, tag,
                                 AliQtTracker.getSourceDesc(9)

@@ -49,9 +49,9 @@ class MyTakePostsFragment : AppBaseFragment<IViewPostList<IContentItem>, MyTakeP
      * bind from requireView(), so the binding is usable only while the view exists.
      */
     private val binding: LayoutCommonListWithRefreshBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment -> LayoutCommonListWithRefreshBinding.bind(fragment.requireView()) }
+        DialogFragmentViewBindingProperty<MyTakePostsFragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment -> LayoutCommonListWithRefreshBinding.bind(fragment.requireView()) }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment -> LayoutCommonListWithRefreshBinding.bind(fragment.requireView()) }
+        FragmentViewBindingProperty<MyTakePostsFragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment -> LayoutCommonListWithRefreshBinding.bind(fragment.requireView()) }
     }
 
     private var loadService: LoadService<*>? = null

@@ -65,11 +65,11 @@ class NeighborFindCategoryFragment :
             requireContext(),
             filterItems
         ).also { adapter ->
-            adapter.delegate = MomentFilterDelegate()
+            adapter.setDelegate(MomentFilterDelegate())
             val listener = OnCommonItemClickListener { _, position ->
                 changeFilter(position)
             }
-            adapter.onItemClickListener = listener
+            adapter.setOnItemClickListener(listener)
         }
 
         val categoryDataAdapter =
@@ -97,7 +97,7 @@ class NeighborFindCategoryFragment :
             TimelineEventTracker.trackChannelEnter(
                 category,
                 9,
-                selectedFilter?.text,
+                selectedFilter?.getText(),
                 position
             )
             NeighborCategoryPostActivity.startActivity(
@@ -209,7 +209,7 @@ class NeighborFindCategoryFragment :
         //restore
         if (selectedIndex in 0..max) {
             (filterItems[selectedIndex] as? StringFilterItem)?.let { filterItem ->
-                filterItem.isSelected = false
+                filterItem.selected = false
                 filterAdapter?.notifyItemChanged(selectedIndex)
             }
         }
@@ -228,7 +228,7 @@ class NeighborFindCategoryFragment :
         }
         selectedFilter = filterItem
         (filterItem as? StringFilterItem)?.let {
-            it.isSelected = true
+            it.selected = true
             filterAdapter?.notifyItemChanged(selectedIndex)
 
             mPresenter.refreshCategory(App.getToken(), it.type)

@@ -82,7 +82,7 @@ class NeighborFindTagFragment :
                     TimelineEventTracker.trackTagEnter(
                         it,
                         9,
-                        selectedFilter?.text
+                        moduleName = selectedFilter?.getText()
                     )
                     NeighborTagPostActivity.startActivity(
                         context,

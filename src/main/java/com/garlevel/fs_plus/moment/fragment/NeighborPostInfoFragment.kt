@@ -50,11 +50,11 @@ class NeighborPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresente
      */
     private val binding: FragmentMomentPostInfoBinding by
     if (DialogFragment::class.java.isAssignableFrom(this::class.java)) {
-        DialogFragmentViewBindingProperty {
+        DialogFragmentViewBindingProperty<NeighborPostInfoFragment, FragmentMomentPostInfoBinding> {
             FragmentMomentPostInfoBinding.bind(it.requireView())
         }
     } else {
-        FragmentViewBindingProperty {
+        FragmentViewBindingProperty<NeighborPostInfoFragment, FragmentMomentPostInfoBinding> {
             FragmentMomentPostInfoBinding.bind(it.requireView())
         }
     }

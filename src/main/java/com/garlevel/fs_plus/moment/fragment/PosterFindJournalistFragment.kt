@@ -51,9 +51,9 @@ class PosterFindJournalistFragment : AppBaseFragment<IViewPosterFindJournalist, 
      * The binding is built from requireView(), so it may only be read between view creation and
      * view destruction.
      */
-    private val binding: FragmentMomentPosterFindJournalistBinding by if ((this as Fragment) is DialogFragment) DialogFragmentViewBindingProperty { fragment: Fragment ->
+    private val binding: FragmentMomentPosterFindJournalistBinding by if ((this as Fragment) is DialogFragment) DialogFragmentViewBindingProperty<PosterFindJournalistFragment, FragmentMomentPosterFindJournalistBinding> { fragment: Fragment ->
         FragmentMomentPosterFindJournalistBinding.bind(fragment.requireView())
-    } else FragmentViewBindingProperty { fragment: Fragment ->
+    } else FragmentViewBindingProperty<PosterFindJournalistFragment, FragmentMomentPosterFindJournalistBinding> { fragment: Fragment ->
         FragmentMomentPosterFindJournalistBinding.bind(fragment.requireView())
     }
 

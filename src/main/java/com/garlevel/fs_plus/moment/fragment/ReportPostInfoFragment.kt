@@ -47,9 +47,9 @@ class ReportPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresenter>
      * after the view exists.
      */
     private val binding: FragmentMomentReportPostInfoBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment -> FragmentMomentReportPostInfoBinding.bind(fragment.requireView()) }
+        DialogFragmentViewBindingProperty<ReportPostInfoFragment, FragmentMomentReportPostInfoBinding> { fragment: Fragment -> FragmentMomentReportPostInfoBinding.bind(fragment.requireView()) }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment -> FragmentMomentReportPostInfoBinding.bind(fragment.requireView()) }
+        FragmentViewBindingProperty<ReportPostInfoFragment, FragmentMomentReportPostInfoBinding> { fragment: Fragment -> FragmentMomentReportPostInfoBinding.bind(fragment.requireView()) }
     }
 
     override fun createPresenter(): PostInfoPresenter = PostInfoPresenter(TimelineModelFactory.create())

@@ -36,9 +36,9 @@ class SearchPosterFragment :
     ISearchChild {
 
     private val binding :LayoutCommonListWithRefreshBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment->LayoutCommonListWithRefreshBinding.bind(fragment.requireView())  }
+        DialogFragmentViewBindingProperty<SearchPosterFragment, LayoutCommonListWithRefreshBinding> { fragment->LayoutCommonListWithRefreshBinding.bind(fragment.requireView())  }
     } else {
-        FragmentViewBindingProperty { fragment->LayoutCommonListWithRefreshBinding.bind(fragment.requireView())  }
+        FragmentViewBindingProperty<SearchPosterFragment, LayoutCommonListWithRefreshBinding> { fragment->LayoutCommonListWithRefreshBinding.bind(fragment.requireView())  }
     }
     private var itemAdapter: LoadMoreWrapper? = null
 
@@ -75,8 +75,8 @@ class SearchPosterFragment :
             MomentPosterActivity.startActivity(
                 requireContext(),
                 model.memberId,
-                fromModule = "用户",
-                fromPage = "用户列表"
+                "用户",
+                "用户列表"
             )
         }
 
@@ -137,7 +137,7 @@ class SearchPosterFragment :
         itemList.addAll(items)
         // The delegate gets the keyword only here, so rows show the keyword that produced the
         // current list, not one typed later without a refresh.
-        itemDelegate.setKeywords(keywords)
+        itemDelegate.keywords = keywords
         itemAdapter?.notifyDataRefresh()
     }
 

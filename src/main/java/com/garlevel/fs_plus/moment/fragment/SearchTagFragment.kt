@@ -38,9 +38,9 @@ class SearchTagFragment : AppBaseFragment<IViewTagList, TagListPresenter>(),
      * so binding must only be read once the view exists.
      */
     private val binding: LayoutCommonListWithRefreshBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty { LayoutCommonListWithRefreshBinding.bind(requireView()) }
+        DialogFragmentViewBindingProperty<SearchTagFragment, LayoutCommonListWithRefreshBinding> { LayoutCommonListWithRefreshBinding.bind(requireView()) }
     } else {
-        FragmentViewBindingProperty {
+        FragmentViewBindingProperty<SearchTagFragment, LayoutCommonListWithRefreshBinding> {
             LayoutCommonListWithRefreshBinding.bind(requireView())
         }
     }

@@ -17,7 +17,7 @@ internal class SubscribeCategoryTask(
      * list are read when the task runs, not when it is built.
      */
     override fun invoke() {
-        (fragment.mPresenter as DiscoverMainPresenter).subscribeCategory(
+        (fragment.presenter as DiscoverMainPresenter).subscribeCategory(
             App.getToken(),
             fragment.contentList,
             category

@@ -32,11 +32,11 @@ import kotlin.jvm.JvmStatic
 
 class SystemMsgListFragment : AppBaseFragment<IViewSystemMsgList, SystemMsgListPresenter>(), IViewSystemMsgList {
     private val binding: LayoutCommonListWithRefreshBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<SystemMsgListFragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment ->
             LayoutCommonListWithRefreshBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<SystemMsgListFragment, LayoutCommonListWithRefreshBinding> { fragment: Fragment ->
             LayoutCommonListWithRefreshBinding.bind(fragment.requireView())
         }
     }
@@ -68,7 +68,7 @@ class SystemMsgListFragment : AppBaseFragment<IViewSystemMsgList, SystemMsgListP
 
     override fun initBeforeSetContentView(savedInstanceState: Bundle?) {
         super.initBeforeSetContentView(savedInstanceState)
-        val adapter = MultiTypeItemAdapter<Any>(requireContext(), msgList)
+        val adapter = MultiTypeItemAdapter<PostMsgModel>(requireContext(), msgList)
         adapter.addDelegate(
             CommonSysMsgDelegate({ _, position ->
                 val model = if (position >= 0 && position <= msgList.size - 1) msgList[position] else null

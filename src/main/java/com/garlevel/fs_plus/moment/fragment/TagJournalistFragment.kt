@@ -62,10 +62,10 @@ class TagJournalistFragment : AppBaseFragment<IViewPostList<IContentItem>, TagJo
      * requireView, so binding is only usable while the view exists.
      */
     private val binding: LayoutCommonListWithRefreshBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty {
+        DialogFragmentViewBindingProperty<TagJournalistFragment, LayoutCommonListWithRefreshBinding> {
             LayoutCommonListWithRefreshBinding.bind(it.requireView())
         }
-    } else FragmentViewBindingProperty {
+    } else FragmentViewBindingProperty<TagJournalistFragment, LayoutCommonListWithRefreshBinding> {
         LayoutCommonListWithRefreshBinding.bind(it.requireView())
     }
     private var loadService: LoadService<*>? = null

@@ -50,9 +50,9 @@ class TakePostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresenter>()
      * root view, so binding is only usable once the view exists.
      */
     private val binding
-            by if ((this as Fragment) is DialogFragment) DialogFragmentViewBindingProperty { fragment: Fragment ->
+            by if ((this as Fragment) is DialogFragment) DialogFragmentViewBindingProperty<TakePostInfoFragment, FragmentMomentTakePostInfoBinding> { fragment: Fragment ->
         FragmentMomentTakePostInfoBinding.bind(fragment.requireView())
-    } else FragmentViewBindingProperty { fragment: Fragment ->
+    } else FragmentViewBindingProperty<TakePostInfoFragment, FragmentMomentTakePostInfoBinding> { fragment: Fragment ->
         FragmentMomentTakePostInfoBinding.bind(fragment.requireView())
     }
 

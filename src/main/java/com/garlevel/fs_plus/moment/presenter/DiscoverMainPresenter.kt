@@ -326,7 +326,7 @@ class DiscoverMainPresenter(model: ITimelineModel) : PostListBasePresenter<IView
     private fun getAdContentList(adModel: TimelineAdvertisementModel): MutableList<IContentItem> {
         val list = arrayListOf<IContentItem>()
         if (!adModel.dataTopLogoEight.isNullOrEmpty()) {
-            val items = adModel.dataTopLogoEight?.mapIndexed { index, adBean -> AdItem(adBean, index) }?.toList()
+            val items = adModel.dataTopLogoEight?.mapIndexed { index, adBean -> AdItem(adBean, index) }?.toList().orEmpty()
             list.add(ImageAdGridItem(items, topIndex))
             topIndex++
         }
@@ -335,7 +335,7 @@ class DiscoverMainPresenter(model: ITimelineModel) : PostListBasePresenter<IView
             topIndex++
         }
         if (!adModel.dataTopSmallBanner.isNullOrEmpty()) {
-            val banners = adModel.dataTopSmallBanner?.map { adBean -> AdBannerInfo(adBean) }?.toList()
+            val banners = adModel.dataTopSmallBanner?.map { adBean -> AdBannerInfo(adBean) }?.toList().orEmpty()
             list.add(ActivityBannerItem(banners, topIndex))
             topIndex++
         }

@@ -5,6 +5,7 @@ import com.garlevel.fs_plus.model.AuthorModel
 import com.garlevel.fs_plus.model.PostModel
 import com.garlevel.fs_plus.moment.contract.IViewJournalistProcessList
 import com.garlevel.fs_plus.moment.data.ITimelineModel
+import com.garlevel.fs_plus.moment.data.entity.IJournalistProcessItem
 import com.garlevel.fs_plus.moment.data.entity.JournalistProcessResult
 import com.garlevel.mvparch.base.RxBasePresenter
 import com.garlevel.mvparch.data.DataDisposeObserver
@@ -23,7 +24,7 @@ class JournalistProcessListPresenter(
             .subscribe(object : DataDisposeObserver<JournalistProcessResult>(this) {
                 override fun onNext(t: JournalistProcessResult) {
                     // progress entries first, then the related news item
-                    val list = mutableListOf<Any>()
+                    val list = mutableListOf<IJournalistProcessItem>()
                     // A null or empty progress list and a null news item still reach the view as
                     // an empty list, so the view is always given a result on success.
                     val progress = t.progressList

@@ -32,7 +32,7 @@ class SearchPosterPresenter(private val model: ITimelineModel) : RxBasePresenter
             }.subscribe(object : DataDisposeObserver<ListResult<PosterModel>>(this) {
                 override fun onNext(t: ListResult<PosterModel>) {
                     // Posters are recorded by memberId, the same key the subscribe call uses.
-                    pageHolder.updatePageInfo(t.data.map { it.memberId }, t.pageData)
+                    pageHolder.updatePageInfo(t.data.map { it.memberId.toInt() }, t.pageData)
                     view.onRefreshData(t.data)
                     if (PageHelper.isLastPage(t.pageData)) {
                         view.onNoMoreData()
@@ -50,7 +50,7 @@ class SearchPosterPresenter(private val model: ITimelineModel) : RxBasePresenter
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<ListResult<PosterModel>>(this) {
                 override fun onNext(t: ListResult<PosterModel>) {
-                    pageHolder.updatePageInfo(t.data.map { it.memberId }, t.pageData)
+                    pageHolder.updatePageInfo(t.data.map { it.memberId.toInt() }, t.pageData)
                     view.onLoadMoreData(t.data)
 
                     if (PageHelper.isLastPage(t.pageData)) {
@@ -77,15 +77,15 @@ class SearchPosterPresenter(private val model: ITimelineModel) : RxBasePresenter
      * point at this poster.
      */
     fun subscribePoster(token: String, poster: PosterModel, position: Int) {
-        val newSubscribe = !poster.subscribeState
-        poster.subscribeState = newSubscribe
+        val newSubscribe = !poster.isSubscribeState
+        poster.isSubscribeState = newSubscribe
         view.onSubscribeChanged(position)
 
         model.timelinePosterSubscribe(token, poster.memberId, newSubscribe)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<Any>(this) {
                 override fun onFailure(e: DataException) {
-                    poster.subscribeState = !newSubscribe
+                    poster.isSubscribeState = !newSubscribe
                     view.onSubscribeChanged(position)
                     view.onLoadFailed(e)
                 }

@@ -133,13 +133,13 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
         if (listMap.containsKey(comment.id)) return
         listMap.put(comment.id, comment)
 
-        val loveState = comment.loveState
+        val loveState = comment.isLoveState
         val preLoveCount = comment.loveCount
-        comment.loveState = !loveState
+        comment.isLoveState = !loveState
         // A negative count is left as it is, so only non-negative counts move by one; the failure
         // path restores both the state and the count.
         if (comment.loveCount >= 0) {
-            comment.loveCount += if (comment.loveState) 1 else -1
+            comment.loveCount += if (comment.isLoveState) 1 else -1
         }
         view.onCommentLoveChanged(position)
         model.timelinePostCommentLove(token, comment.postId, comment.id, !loveState)
@@ -154,7 +154,7 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
                 // Undoes the optimistic change made before the request and redraws the same row.
                 override fun onFailure(e: DataException) {
                     view.onLoadFailed(e)
-                    comment.loveState = loveState
+                    comment.isLoveState = loveState
                     comment.loveCount = preLoveCount
                     view.onCommentLoveChanged(position)
                 }

@@ -17,7 +17,7 @@ import com.garlevel.mvparch.base.BasePresenter
  * 银行卡详情Activity
  */
 class BankCardDetailActivity :
-    AppBaseActivity<Any, BasePresenter<Any?>?>(), IBankCardDetailControl {
+    AppBaseActivity<Any, BasePresenter<Any>>(), IBankCardDetailControl {
 
     var cardInfo: BankCardItem? = null
 
@@ -62,7 +62,7 @@ class BankCardDetailActivity :
     /**
      * This screen has no presenter; the fragments do the work.
      */
-    override fun createPresenter(): BasePresenter<Any?>? {
+    override fun createPresenter(): BasePresenter<Any>? {
         return null
     }
 

@@ -658,7 +658,7 @@ class CredentialInfoActivity :
      */
     override fun onQueryopen(items: NetResult<QueryopenResult>?) {
         if (items != null) {
-            binding.tvPhone.setText(items.data.phoneNumber + "")
+            binding.tvPhone.setText(items.data!!.phoneNumber + "")
             binding.tvUserName.setText(items.data.userName + "")
             originalNum = items.data.credentialNumber
             binding.tvCardNum.setText(items.data.credentialNumber + "")

@@ -92,7 +92,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
                 return@setOnClickListener
             }else{
                 // Front is added before back, and both parts use the same form field name "file".
-                val list: MutableList<MultipartBody.Part> = ArrayList()
+                val list: ArrayList<MultipartBody.Part> = ArrayList()
                 val file1 = File(frontFilePath)
                 val requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file1)
                 list.add(MultipartBody.Part.createFormData("file", file1.name, requestBody))

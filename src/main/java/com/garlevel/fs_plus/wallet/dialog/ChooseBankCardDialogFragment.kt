@@ -82,7 +82,7 @@ class ChooseBankCardDialogFragment : AppBaseBottomDialogFragment<IViewBankCardLi
                     bankCardItem?.choose = 0
 
                     bankCardItem = listItems[position].apply {
-                        setChoose(1)
+                        choose = 1
                     }
 
                     checkChoose()
@@ -145,7 +145,7 @@ class ChooseBankCardDialogFragment : AppBaseBottomDialogFragment<IViewBankCardLi
         items?.let { listItems.addAll(it) }
         listItems.forEach {
             if (ObjectUtils.isNotEmpty(bankCardItem) && bankCardItem?.bindingTxSN == it.bindingTxSN) {
-                it.setChoose(1)
+                it.choose = 1
                 bankCardItem = it
                 checkChoose()
             }

@@ -51,12 +51,12 @@ class BankCardDetailFragment : AppBaseFragment<Any, BasePresenter<Any>>() {
     }
 
     private val binding: FragmentWalletBankCardDetailBinding by if (this is DialogFragment)
-        DialogFragmentViewBindingProperty { fragment ->
+        DialogFragmentViewBindingProperty<BankCardDetailFragment, FragmentWalletBankCardDetailBinding> { fragment ->
             FragmentWalletBankCardDetailBinding.bind(
                 fragment.requireView()
             )
         } else
-        FragmentViewBindingProperty { fragment ->
+        FragmentViewBindingProperty<BankCardDetailFragment, FragmentWalletBankCardDetailBinding> { fragment ->
             FragmentWalletBankCardDetailBinding.bind(
                 fragment.requireView()
             )

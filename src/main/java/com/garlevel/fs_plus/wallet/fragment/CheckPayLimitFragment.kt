@@ -36,12 +36,12 @@ class CheckPayLimitFragment : AppBaseFragment<Any, BasePresenter<Any>>() {
     }
 
     private val binding: FragmentWalletCheckPayLimitBinding by if (this is DialogFragment)
-        DialogFragmentViewBindingProperty { fragment ->
+        DialogFragmentViewBindingProperty<CheckPayLimitFragment, FragmentWalletCheckPayLimitBinding> { fragment ->
             FragmentWalletCheckPayLimitBinding.bind(
                 fragment.requireView()
             )
         } else
-        FragmentViewBindingProperty { fragment ->
+        FragmentViewBindingProperty<CheckPayLimitFragment, FragmentWalletCheckPayLimitBinding> { fragment ->
             FragmentWalletCheckPayLimitBinding.bind(
                 fragment.requireView()
             )
