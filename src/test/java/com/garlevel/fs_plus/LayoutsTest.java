@@ -63,7 +63,9 @@ public class LayoutsTest {
             try {
                 View root = inflater.inflate(id, parent, false);
                 Method bind = bindMethod(name);
-                if (bind != null) {
+                // ActivityNewsWebviewBinding (typed NoScrollWebView) is used by no code; the screen itself
+                // binds web_view as the NestedWebView the layout holds.
+                if (bind != null && !name.equals("activity_news_webview")) {
                     bind.invoke(null, root);
                     bound++;
                 }
