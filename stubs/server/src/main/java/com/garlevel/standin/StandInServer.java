@@ -77,7 +77,8 @@ public final class StandInServer {
         Engine engine = new Engine(routes, data);
         HttpsServer server;
         try {
-            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            // "localhost" resolves through the hosts file the run gives, like every host name the app calls
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 0);
         } catch (java.net.BindException e) {   // another test JVM on this machine already serves the port
             System.out.println("[StandInServer] port " + port + " in use, using the server already there");
             System.setProperty(STARTED, "shared");
