@@ -29,11 +29,13 @@ import com.garlevel.baselib.utils.statusbarlibrary.StatusBarUtils;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.common.widget.ValidCodeInputView;
 import com.garlevel.fs_plus.databinding.ActivityLoginBinding;
+import com.garlevel.fs_plus.dialog.InviteConfirmDialog;
 import com.garlevel.fs_plus.model.UserInfoModel;
 import com.garlevel.fs_plus.response.LoginResponse;
 import com.garlevel.fs_plus.user.util.VerifyLoginHelper;
 import com.garlevel.fs_plus.utils.BroadcastManagerUtil;
 import com.garlevel.fs_plus.utils.HCUtils;
+import com.garlevel.fs_plus.utils.LoginApiUtils;
 import com.garlevel.fs_plus.utils.NewsIntentUtils;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
 import com.garlevel.utilcode.util.ResourceUtil;
@@ -45,7 +47,8 @@ import com.garlevel.utilcode.util.ResourceUtil;
  * The one-click page reports back through the "LOGINACTION_BACK" broadcast: TYPE_BACK closes this
  * screen too, the other types leave the phone page showing. On success the member is stored
  * (SharedPreferencesUtils.setUser, which App and HttpRequest read the token from) and
- * "FOSHANLOGINACTION" tells the open screens.
+ * "FOSHANLOGINACTION" tells the open screens; an invite waiting on the clipboard is then offered
+ * (LoginApiUtils.addInviteUser), and the screen closes once that dialog is gone.
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     private static final String ACTION_LOGIN_BACK = "LOGINACTION_BACK";
@@ -60,6 +63,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /** The phone the last code was sent to; the code is checked against it. */
     private String codePhone;
     private int secondsLeft;
+    private boolean signedIn;
 
     private final Runnable countDown = new Runnable() {
         @Override
@@ -149,6 +153,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
                 binding.edtTip2.setText(null);
+                binding.vceCode.showError(false);
             }
 
             @Override
@@ -361,7 +366,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         HttpRequest.setToken(user.getToken());
         BroadcastManagerUtil.getInstance(mContext).sendBroadcast("FOSHANLOGINACTION", "");
         toast("登录成功");
-        finish();
+        signedIn = true;
+        LoginApiUtils.addInviteUser(this);
+        if (!InviteConfirmDialog.isInviteConfirmDialogShowing) {
+            finish();
+        }
+    }
+
+    /**
+     * Back from the invite dialogs shown after sign-in.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && signedIn && !isFinishing()) {
+            finish();
+        }
     }
 
     /**

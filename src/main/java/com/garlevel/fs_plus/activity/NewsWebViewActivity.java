@@ -1129,7 +1129,7 @@ public class NewsWebViewActivity extends BaseWebViewActivity implements View.OnC
         httpRequest.with((mContext))
                 .setApiCode("subscription")
                 .addParam("token", App.getToken())
-                .addParam("subscriptionId", model.getId())
+                .addParam("subscriptionId", subscription.getId())
                 .setListener(new HttpRequest.OnNetworkListener<DefaultResponse>() {
                     @Override
                     public void onSuccess(DefaultResponse response) {

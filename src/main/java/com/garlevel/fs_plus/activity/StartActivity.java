@@ -180,11 +180,11 @@ public class StartActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing unless isRequireSplash is set. It stores the current version code so the pages
-     * are shown once per version.
+     * Does nothing unless isRequireSplash is set, or once the pages are set up. It stores the
+     * current version code so the pages are shown once per version.
      */
     private void loadLunBo() {
-        if (isRequireSplash) {
+        if (isRequireSplash && viewpager.getAdapter() == null) {
             lay2.setVisibility(View.VISIBLE);
             lay3.setVisibility(View.GONE);
 
@@ -427,10 +427,13 @@ public class StartActivity extends BaseActivity {
         if (tvCancel != null) {
             tvCancel.removeCallbacks(runnable);
         }
-        // Forward regionName and CategoryModelJson only when the launching intent carries them.
+        // Forward the link, and regionName and CategoryModelJson only when the launching intent
+        // carries them.
         Intent currentIntent = getIntent();
         String regionName = currentIntent.getStringExtra("regionName");
         Intent intent = new Intent(this, MainActivity.class);
+        // A link the app was opened with goes on to MainActivity, which opens its page.
+        intent.setData(currentIntent.getData());
         if (regionName != null) {
             intent.putExtra("regionName", regionName);
         }

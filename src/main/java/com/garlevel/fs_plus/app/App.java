@@ -37,6 +37,7 @@ import com.garlevel.fs_plus.model.AdsModel;
 import com.garlevel.fs_plus.model.HotWordModel;
 import com.garlevel.fs_plus.model.PushModel;
 import com.garlevel.fs_plus.model.VersionModel;
+import com.garlevel.fs_plus.system.util.MusicFloatUtil;
 import com.garlevel.fs_plus.system.util.MusicManager;
 import com.garlevel.fs_plus.system.util.RedPacketPushProcessor;
 import com.garlevel.fs_plus.system.util.ScoreToastPushProcessor;
@@ -141,6 +142,8 @@ public class App extends Application {
         getSharedPreferences(SpEnum.UserVo.getFileName(), MODE_PRIVATE).registerOnSharedPreferenceChangeListener(userListener);
         syncUser();
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
+        // the audio float follows the screens that show it (IFloatViewOwner)
+        MusicFloatUtil.initShowClass(this);
     }
 
     @Override

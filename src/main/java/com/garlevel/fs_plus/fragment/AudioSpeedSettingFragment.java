@@ -11,14 +11,14 @@ import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.adapter.SpeedAdapter;
 import com.garlevel.fs_plus.model.SpeedModel;
 import com.garlevel.fs_plus.model.interfaces.OnItemClickListener;
-import com.garlevel.fs_plus.service.MyServiceConnection;
+import com.garlevel.fs_plus.system.util.MusicManager;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;
 
 /**
  * Lists fixed playback speeds from 1.0 to 2.0 in steps of 0.2. Choosing one saves it and applies
- * it to the playing service.
+ * it to the player.
  */
 public class AudioSpeedSettingFragment extends BaseBottomSheetDialogFragment implements View.OnClickListener {
 
@@ -91,12 +91,12 @@ public class AudioSpeedSettingFragment extends BaseBottomSheetDialogFragment imp
             @Override
             public void OnItem(View v, int position) {
                 SpeedModel   speedModel= (SpeedModel) regionAdapter2.getItem(position);
-                // The speed is saved before changeplayerSpeed is called, because that call takes
-                // no argument.
+                // The speed is saved before changePlayerSpeed is called, because that call reads
+                // it from the preferences.
                 SharedPreferencesUtils.set(mContext, SharedPreferencesUtils.SpEnum.speed,speedModel.getSpeed());
 
-                // Reads a static service field, so this assumes the service has been connected.
-                MyServiceConnection.musicService.changeplayerSpeed();
+                // The player that plays (MusicManager) takes the saved speed now and at each start.
+                MusicManager.changePlayerSpeed(mContext);
 
                 for (SpeedModel m : list) {
 

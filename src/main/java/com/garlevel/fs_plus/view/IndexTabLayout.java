@@ -349,7 +349,7 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
             TextView tvTitleText = view.findViewById(R.id.tv_title_text);
             TextView tvTitleTexts = view.findViewById(R.id.tv_title_texts);
             ImageView imgViewArrow = view.findViewById(R.id.img_arrow);
-            tvTitleTexts.setTextSize(selectedTextColor);
+            tvTitleTexts.setTextSize(selectTextSize);
             tvTitleTexts.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             //dot图标
             View viewDot = view.findViewById(R.id.view_dot);

@@ -1,5 +1,5 @@
 // Stand-in for StarrySky's player. Nothing is decoded: it keeps the playlist, the current item, the
-// play/pause state and the position (which runs with the clock while playing, up to the item's
+// play/pause state, the speed and the position (which runs with the clock times the speed while playing, up to the item's
 // duration when known), and tells the listeners each stage (SWITCH, BUFFERING, PLAYING, PAUSE, IDLE,
 // ERROR for an item without a URL) and, once a second while playing, the progress. An item with a
 // known duration ends by itself and the repeat mode decides what plays next. Calls run on the main thread.
@@ -32,6 +32,7 @@ object StarrySky {
         private var playingSince = 0L
         private var repeatMode = RepeatMode.REPEAT_MODE_NONE
         private var loop = false
+        private var speed = 1f
         private var install: StarrySkyInstall? = null
         private var notification: INotification? = null
 
@@ -67,7 +68,7 @@ object StarrySky {
 
         val playingPosition: Long
             get() {
-                val pos = basePosition + if (isPlaying) SystemClock.elapsedRealtime() - playingSince else 0
+                val pos = basePosition + if (isPlaying) ((SystemClock.elapsedRealtime() - playingSince) * speed).toLong() else 0
                 val d = duration
                 return if (d > 0) pos.coerceAtMost(d) else pos
             }
@@ -188,6 +189,16 @@ object StarrySky {
             }
             playAt(prev)
         }
+
+        /** Plays at this multiple of the normal speed (refer: times the current speed instead). */
+        fun onDerailleur(refer: Boolean, multiple: Float) {
+            val pos = playingPosition
+            speed = if (refer) speed * multiple else multiple
+            basePosition = pos
+            playingSince = SystemClock.elapsedRealtime()
+        }
+
+        fun getPlaybackSpeed(): Float = speed
 
         fun setRepeatMode(repeatMode: Int, isLoop: Boolean) {
             this.repeatMode = repeatMode

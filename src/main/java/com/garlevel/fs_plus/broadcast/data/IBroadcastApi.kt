@@ -54,7 +54,7 @@ interface IBroadcastApi {
      */
 
     @POST("https://api.tvhost.example/appapi/tv/indexAes")// 获取新媒体频道数据
-    @Headers("APPKEY: YOUR_APP_KEY")
+    @Headers("APPKEY: xinmem3.0")
     fun getTvIndexAes(): Observable<XingmuResult<TvEntity>>
 
     /**
@@ -62,7 +62,7 @@ interface IBroadcastApi {
      */
     @POST("https://api.tvhost.example/appapi/tv/getProgramList")// 获取对应频道节目列表数据
     @FormUrlEncoded
-    @Headers("APPKEY: YOUR_APP_KEY")
+    @Headers("APPKEY: xinmem3.0")
     fun getChannelProgramList(@Field("id") channelId: String, @Field("date") date: String?): Observable<ProgramResult>
 
     /**
@@ -71,7 +71,7 @@ interface IBroadcastApi {
      */
     @POST("https://api.tvhost.example/appapi/tv/getProgramList")// 获取对应频道当前年月列表
     @FormUrlEncoded
-    @Headers("APPKEY: YOUR_APP_KEY")
+    @Headers("APPKEY: xinmem3.0")
     fun getChannelProgramTitle(@Field("id") channelId: String?): Observable<ProgramTitleResult>
 
     @POST("https://api.audiohost.example/appapi/channel/getContentList")// 获取一级频道列表内容(直播、首页、新闻、文体)

@@ -243,9 +243,9 @@ class PodCastMainFragment : AppBaseFragment<IViewPodCastMain, PodCastMainPresent
                 val isSubscribe = intent.getIntExtra("isSubscribe", 0)
                 val cateId = intent.getIntExtra("id", 0)
                 var hasChanged = false
-                // Only the card at position 1 is searched. If that row is not a FoshanHaoListItem,
-                // getItem returns null and no subscription flag changes.
-                val foshanHaoListItem = contentList.getItem<FoshanHaoListItem>(1)
+                // The anchor row sits at position 1, or at 0 when there are no cards. If neither row
+                // is a FoshanHaoListItem, no subscription flag changes.
+                val foshanHaoListItem = contentList.getItem<FoshanHaoListItem>(1) ?: contentList.getItem<FoshanHaoListItem>(0)
                 foshanHaoListItem?.items?.forEach {
                     if(it is FoshanHaoItem) {
                         if (it.item.id == cateId) {

@@ -31,8 +31,10 @@ object NewsHelper {
     private const val COMMENT_SHOW = 10
 
     /**
-     * Opens the article's page for its type; addComment shows the comment count there. Articles
-     * of outside sources (isNotFoshanPlus, or without an own id) open in the outside news page.
+     * Opens the article's page for its type. Articles of outside sources (isNotFoshanPlus, or
+     * without an own id) open in the outside news page. A list item is a plain article: the flag
+     * of NewsIntentUtils marks a 佛山号 account's article (its detail page asks the subscription
+     * endpoints), which addComment is not.
      */
     @JvmStatic
     @JvmOverloads
@@ -46,7 +48,7 @@ object NewsHelper {
         if (isNotFoshanPlus && !news.isNotFoshanPlusNews) {
             OtherNewsWebViewActivity.startActivity(context, news, null)
         } else {
-            NewsIntentUtils.startActivity(context, news, addComment)
+            NewsIntentUtils.startActivity(context, news, false)
         }
         IndexEventTracker.trackNewsDetailOpen(news)
     }

@@ -18,6 +18,7 @@ import com.lzx.starrysky.notification.NotificationConfig
 import com.lzx.starrysky.notification.imageloader.GlideImageLoader
 import com.garlevel.fs_plus.system.receiver.MusicNotificationReceiver
 import com.garlevel.fs_plus.system.receiver.MusicSystemNotification
+import com.garlevel.fs_plus.utils.SharedPreferencesUtils
 import com.garlevel.utilcode.util.MLog
 
 import kotlin.jvm.JvmStatic
@@ -106,6 +107,7 @@ object MusicManager {
             .setNotificationSwitch(true)
             .setGlobalPlaybackStageListener(object : GlobalPlaybackStageListener {
                 override fun onPlaybackStageChange(stage: PlaybackStage) {
+                    if (stage.stage == PlaybackStage.PLAYING) changePlayerSpeed(application)
                     dispatchPlaybackStageChange(stage)
                 }
             })
@@ -185,6 +187,15 @@ object MusicManager {
     fun addSongInfo(songInfo: SongInfo?) {
         if (songInfo == null) return
         StarrySky.with().addSongInfo(songInfo)
+    }
+
+    /**
+     * Plays at the speed the audio settings stored (SP speed, 1x when unset); also applied each time
+     * playback starts.
+     */
+    @JvmStatic
+    fun changePlayerSpeed(context: Context) {
+        StarrySky.with().onDerailleur(false, SharedPreferencesUtils.get(context, SharedPreferencesUtils.SpEnum.speed, 1f) as Float)
     }
 
     @JvmStatic

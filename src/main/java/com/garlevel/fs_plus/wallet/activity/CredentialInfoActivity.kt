@@ -212,7 +212,7 @@ class CredentialInfoActivity :
                     // Sent as a decimal string; the default is "0" until an area is picked or
                     // restored by onQueryopen.
                     info.mailAddressAreaCode = "" + areaCode
-                    info.mailAddressUserName = binding.tvUserName.text.toString()
+                    info.mailAddressUserName = binding.tvOtherUserName.text.toString()
                     info.mailAddressDetailAddress = binding.etAddress.text.toString()
                     info.mailAddressPhoneNumber = binding.tvOtherPhone.text.toString()
                     mPresenter.completeinfo(info)
@@ -440,11 +440,9 @@ class CredentialInfoActivity :
         val selectedDate = Calendar.getInstance()
         selectedDate.timeInMillis = selectTime.toLong()
         val startDate = Calendar.getInstance()
-        // Calendar months are zero-based and lenient, so the range runs from 1 Feb 1930 to 1 Jan
-        // 2021. Month 12 rolls over into the next year.
+        // Calendar months are zero-based, so the range runs from 1 Feb 1930 to today.
         startDate[1930, 1] = 1
         val endDate = Calendar.getInstance()
-        endDate[2020, 12] = 1
 
         //时间选择器
         pvstartTime = TimePickerBuilder(
@@ -567,7 +565,7 @@ class CredentialInfoActivity :
 
                 // An expired replacement card is rejected with a toast, and the current validity
                 // stays unchanged.
-                if (isOverDue(endData)) {   //当前时间在结束日期之后，证件过期
+                if (isOverDue(endData.replace(".", ""))) {   //当前时间在结束日期之后，证件过期
                     ToastUtil.getInstance().show(this, "身份证已过期")
                 } else {
                     binding.tvValidity.text = info?.data?.validPeriod
@@ -708,9 +706,9 @@ class CredentialInfoActivity :
         var l = 0
         var now = 0
         try {
-            val year = Integer.parseInt(targetTime?.substring(0, 3))
-            val m = Integer.parseInt(targetTime?.substring(4, 5))
-            val d = Integer.parseInt(targetTime?.substring(6, 7))
+            val year = Integer.parseInt(targetTime?.substring(0, 4))
+            val m = Integer.parseInt(targetTime?.substring(4, 6))
+            val d = Integer.parseInt(targetTime?.substring(6, 8))
             var date1 = "====casting===="
             date1 = date1 + year + m + d
             L.i(date1)

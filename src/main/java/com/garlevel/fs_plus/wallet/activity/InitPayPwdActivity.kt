@@ -167,9 +167,11 @@ class InitPayPwdActivity : AppBaseActivity<IViewInitPayPwd, InitPayPwdPresenter>
             }
             TAG_CONFIRM_PAY_PWD_FRAGMENT -> {
                 // On a mismatch the user starts over from the first entry, with a hint explaining
-                // why. tmpPassword is overwritten when that entry finishes.
+                // why. tmpPassword is overwritten when that entry finishes. The first page stays on
+                // the back stack under its tag, so the new page takes a tag of its own (replaceFragment
+                // reuses a fragment it finds by tag, which would drop the hint).
                 if (password != tmpPassword) {
-                    supportFragmentManager.replaceFragment(R.id.flContainer, TAG_INPUT_PAY_PWD_FRAGMENT, addToBackStack = true) {
+                    supportFragmentManager.replaceFragment(R.id.flContainer, "$TAG_INPUT_PAY_PWD_FRAGMENT.again", addToBackStack = true) {
                         ValidPasswordFragment.newInstance(
                             requestCode = TAG_INPUT_PAY_PWD_FRAGMENT,
                             title = getString(R.string.wallet_setPayPwd),

@@ -109,12 +109,12 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
 
             llFrontIdCard.setOnClickListener {
                 PermissionHelper.checkIdCardCapturePermission(this@UpLoadCredentialActivity,
-                    {openCardIdCapture(true)},
+                    null,
                     {openCardIdCapture(true)})
             }
             llBackIdCard.setOnClickListener {
                 PermissionHelper.checkIdCardCapturePermission(this@UpLoadCredentialActivity,
-                    {openCardIdCapture(false)},
+                    null,
                     {openCardIdCapture(false)})
             }
         }

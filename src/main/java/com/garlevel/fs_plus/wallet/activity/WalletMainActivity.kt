@@ -103,9 +103,10 @@ class WalletMainActivity : AppBaseActivity<IViewWalletMain, WalletMainPresenter>
 
     override fun onResume() {
         super.onResume()
-        // finish() does not return early, so loadChange still runs once for a logged-out user.
+        // A logged-out user leaves at once, without loading the balance.
         if (!App.isLogin()) {
             finish()
+            return
         }
         mPresenter.loadChange()
         // Before the first onUpdateFinish the wallet config has not been refreshed, so the prompt

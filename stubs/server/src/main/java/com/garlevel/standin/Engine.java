@@ -41,6 +41,7 @@ final class Engine {
     private static final Set<String> NOT_COPIED = new HashSet<>(Arrays.asList("token", "sessionid", "sign", "stamp",
             "UID", "imei", "flavor", "paramEncrypt"));
     private static final byte[] NO_IMAGE = new byte[0];
+    private static final java.security.SecureRandom CODES = new java.security.SecureRandom();
 
     /** A parsed request: query, form, multipart and JSON body fields (and a decrypted wallet body) as params. */
     static final class Req {
@@ -155,6 +156,7 @@ final class Engine {
         entry.addProperty("host", req.host);
         entry.addProperty("path", req.path);
         entry.addProperty("token", req.token());
+        entry.add("headers", GSON.toJsonTree(req.headers));
         JsonObject params = new JsonObject();
         req.params.forEach(params::add);
         entry.add("params", params);
@@ -241,12 +243,20 @@ final class Engine {
         }
     }
 
+    /** The failure when a route's record is not there: "miss" {ret, msg} of the route, else ret 0. */
+    private static Fail miss(JsonObject r) {
+        JsonObject m = r.getAsJsonObject("miss");
+        return m == null ? new Fail(0, "内容不存在") : new Fail(m.get("ret").getAsInt(), str(m, "msg", ""));
+    }
+
     private Reply run(JsonObject r, Req req, JsonObject member) {
         String op = str(r, "op", "ok");
         String c = str(r, "c", null);
         JsonObject out = envelope(r);
         JsonElement content = null;
         boolean firstPage = true;
+        JsonObject need = r.getAsJsonObject("need");
+        if (need != null && !has(need, req)) throw new Fail(0, str(need, "msg", "参数错误"));
         switch (op) {
             case "image":
                 return new Reply(200, "image/png", image());
@@ -280,7 +290,7 @@ final class Engine {
             }
             case "get": {
                 JsonObject found = target(r, req, member, c);
-                if (found == null) throw new Fail(0, "内容不存在");
+                if (found == null) throw miss(r);
                 content = found.deepCopy();
                 break;
             }
@@ -290,7 +300,7 @@ final class Engine {
             case "set":
             case "toggle": {
                 JsonObject found = target(r, req, member, c);
-                if (found == null) throw new Fail(0, "内容不存在");
+                if (found == null) throw miss(r);
                 if ("set".equals(op)) set(r, req, member, found);
                 else toggle(r, found);
                 content = r.has("out") ? found.deepCopy() : null;
@@ -301,7 +311,7 @@ final class Engine {
                 break;
             case "delete": {
                 JsonObject found = target(r, req, member, c);
-                if (found == null) throw new Fail(0, "内容不存在");
+                if (found == null) throw miss(r);
                 store.records(c).remove(found);
                 break;
             }
@@ -413,15 +423,19 @@ final class Engine {
      * Records that pass "where" (param -> field, when the param is given; a comma list or an array field
      * matches on any common value), "fix" (field -> constant), "mine" (field holding the member id), "in"
      * (field value among the "key"s of the records of another collection that pass that route's own filters:
-     * a join, e.g. posts of followed posters) and "search" ({param, in: [fields]}, substring); "reverse".
+     * a join, e.g. posts of followed posters) and "search" ({param, in: [fields]}, substring); "reverse" (true, or
+     * a param that reverses when 1/true, e.g. a sort order); "unset" (param -> value "where" uses when the param is
+     * not given, e.g. top-level comments); "sort" ({param, value -> field or -field, "*": otherwise}).
      */
     private List<JsonObject> filter(JsonArray records, JsonObject r, Req req, JsonObject member) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : records) if (e.isJsonObject()) items.add(e.getAsJsonObject());
         JsonObject where = r.getAsJsonObject("where");
+        JsonObject unset = r.getAsJsonObject("unset");   // param -> the value "where" uses when it is not given
         if (where != null) {
             for (Map.Entry<String, JsonElement> w : where.entrySet()) {
                 String value = req.param(w.getKey());
+                if ((value == null || value.isEmpty()) && unset != null && unset.has(w.getKey())) value = text(unset.get(w.getKey()));
                 if (value == null || value.isEmpty()) continue;
                 Set<String> wanted = new HashSet<>(Arrays.asList(value.split(",")));
                 String field = w.getValue().getAsString();
@@ -459,8 +473,43 @@ final class Engine {
                 });
             }
         }
-        if (bool(r, "reverse")) java.util.Collections.reverse(items);
+        JsonObject between = r.getAsJsonObject("between");   // field -> [from param, to param]: a span of dates
+        if (between != null) {
+            for (Map.Entry<String, JsonElement> b : between.entrySet()) {
+                String from = digits(req.param(b.getValue().getAsJsonArray().get(0).getAsString()));
+                String to = digits(req.param(b.getValue().getAsJsonArray().get(1).getAsString()));
+                items.removeIf(o -> {
+                    String v = digits(text(o.get(b.getKey())));
+                    return v == null || (from != null && v.compareTo(from) < 0) || (to != null && v.compareTo(to) > 0);
+                });
+            }
+        }
+        JsonElement reverse = r.get("reverse");   // true, or a param name: reversed when that param is 1/true
+        if (reverse != null && (reverse.getAsJsonPrimitive().isBoolean() ? reverse.getAsBoolean()
+                : truthy(req.params.get(reverse.getAsString())))) java.util.Collections.reverse(items);
+        JsonObject sort = r.getAsJsonObject("sort");   // {param, <its value>: field or -field (descending), "*": otherwise}
+        if (sort != null) {
+            String by = req.param(str(sort, "param", "order"));
+            String field = str(sort, by == null ? "*" : by, str(sort, "*", null));
+            if (field != null) {
+                boolean desc = field.startsWith("-");
+                String f = desc ? field.substring(1) : field;
+                java.util.Comparator<JsonObject> order = java.util.Comparator.comparing(o -> sortKey(o.get(f)));
+                items.sort(desc ? order.reversed() : order);
+            }
+        }
         return items;
+    }
+
+    /** Numbers (as 20-digit text) before other text, so both sort in their natural order. */
+    private static String sortKey(JsonElement v) {
+        String t = text(v);
+        if (t == null) return "";
+        try {
+            return String.format("%020.4f", Double.parseDouble(t) + 1e15);
+        } catch (NumberFormatException e) {
+            return "~" + t;
+        }
     }
 
     private static final class Page {
@@ -533,9 +582,17 @@ final class Engine {
         return page;
     }
 
-    /** The record named by the request: "self" (the member), else "id" (param or list of params) on "key". */
+    /**
+     * The record named by the request: "self" (the member), else "id" (param or list of params) on "key". A
+     * collection that is one JSON object is one record: itself, when the route names no "id" or the id matches.
+     */
     private JsonObject target(JsonObject r, Req req, JsonObject member, String c) {
         if (bool(r, "self")) return member;
+        JsonElement whole = c == null ? null : store.get(c);
+        if (whole != null && whole.isJsonObject()) {
+            JsonObject one = whole.getAsJsonObject();
+            return !r.has("id") || String.valueOf(idParam(r, req)).equals(text(one.get(str(r, "key", "id")))) ? one : null;
+        }
         String value = idParam(r, req);
         return value == null ? null : store.find(c, str(r, "key", "id"), value);
     }
@@ -704,6 +761,20 @@ final class Engine {
         return null;
     }
 
+    /** "need": {c, match: param -> field, msg}: whether a record of c has every field equal to its (given) param. */
+    private boolean has(JsonObject need, Req req) {
+        for (JsonElement e : store.records(str(need, "c", null))) {
+            if (!e.isJsonObject()) continue;
+            boolean all = true;
+            for (Map.Entry<String, JsonElement> m : need.getAsJsonObject("match").entrySet()) {
+                String p = req.param(m.getKey());
+                all &= p != null && !p.isEmpty() && p.equals(text(e.getAsJsonObject().get(m.getValue().getAsString())));
+            }
+            if (all) return true;
+        }
+        return false;
+    }
+
     /** The member whose "match" fields equal the params (e.g. phone), made on first sign-in; gets a token. */
     private JsonObject login(JsonObject r, Req req) {
         JsonObject match = r.getAsJsonObject("match");
@@ -738,9 +809,10 @@ final class Engine {
 
     /**
      * "$p.a|b" the first given of these params, "$m.field" the member's field, "$id" the record's key, "$now"
-     * millis, "$time" a date-time text; objects are resolved field by field; anything else as is.
+     * millis, "$time" a date-time text, "$code" six random digits (a verification code), "$c.name.field" a field
+     * of the collection that is one object; objects are resolved field by field; anything else as is.
      */
-    private static JsonElement resolve(JsonElement v, Req req, JsonObject member, JsonObject rec) {
+    private JsonElement resolve(JsonElement v, Req req, JsonObject member, JsonObject rec) {
         if (v.isJsonObject()) {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
@@ -761,8 +833,15 @@ final class Engine {
             JsonElement m = member == null ? null : member.get(s.substring(3));
             return m == null ? JsonNull.INSTANCE : m.deepCopy();
         }
+        if (s.startsWith("$c.")) {
+            String[] cf = s.substring(3).split("\\.", 2);
+            JsonElement one = store.get(cf[0]);
+            JsonElement f = one != null && one.isJsonObject() && cf.length > 1 ? one.getAsJsonObject().get(cf[1]) : null;
+            return f == null ? JsonNull.INSTANCE : f.deepCopy();
+        }
         if ("$id".equals(s)) return rec == null || rec.get("id") == null ? JsonNull.INSTANCE : rec.get("id").deepCopy();
         if ("$now".equals(s)) return new JsonPrimitive(System.currentTimeMillis());
+        if ("$code".equals(s)) return new JsonPrimitive(String.format(Locale.ROOT, "%06d", CODES.nextInt(1000000)));
         if ("$time".equals(s)) {
             return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         }
@@ -812,6 +891,12 @@ final class Engine {
             return p.getAsString();
         }
         return e.toString();
+    }
+
+    /** The digits of a date text ("2024-03-15 10:30:00" -> "20240315103000"), null when there are none. */
+    private static String digits(String s) {
+        String d = s == null ? "" : s.replaceAll("\\D", "");
+        return d.isEmpty() ? null : d;
     }
 
     static boolean truthy(JsonElement e) {

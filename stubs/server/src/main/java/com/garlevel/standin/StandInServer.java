@@ -138,8 +138,8 @@ public final class StandInServer {
     }
 
     /**
-     * What reached the server since the last load/reset, oldest first: method, host, path, token, params
-     * (query, form, JSON body and decrypted wallet fields), route and status of each request.
+     * What reached the server since the last load/reset, oldest first: method, host, path, token, headers (names
+     * in lower case), params (query, form, JSON body and decrypted wallet fields), route and status of each request.
      */
     public static List<Map<String, Object>> requests() {
         return Engine.GSON.fromJson(call("GET", "requests", null), new TypeToken<List<Map<String, Object>>>() {}.getType());

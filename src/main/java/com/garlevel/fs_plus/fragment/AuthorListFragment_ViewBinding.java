@@ -1,0 +1,30 @@
+package com.garlevel.fs_plus.fragment;
+
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.view.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds the views of AuthorListFragment's layout into its fields. unbind() clears them and may run
+ * only once.
+ */
+public class AuthorListFragment_ViewBinding implements Unbinder {
+  private AuthorListFragment target;
+
+  public AuthorListFragment_ViewBinding(final AuthorListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AuthorListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,136 @@
+package com.garlevel.fs_plus.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.broadcast.activity.AlbumDetailActivity;
+import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
+import com.garlevel.fs_plus.broadcast.fragment.MusicListFragment;
+import com.garlevel.fs_plus.common.util.RouteHelper;
+import com.garlevel.fs_plus.start.Waits;
+import com.garlevel.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J33: an audio album opened by its link: the track list in the album's order, the sort toggle, the
+ * next pages and the description page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AudioAlbumTest {
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        AudioFixture.album();
+        AudioFixture.quietPlayer();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AudioFixture.quietPlayer();
+    }
+
+    static MusicAlbumActivity openAlbum(AppCompatActivity host, String id) {
+        assertTrue(RouteHelper.redirectToPage(host, "foshanplus://media/audio/album?id=" + id));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(MusicAlbumActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MusicAlbumActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView trackList(MusicAlbumActivity album) {
+        Fragment list = Waits.untilValue("the track list", 5000, () -> {
+            for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MusicListFragment && f.getView() != null) return f;
+            }
+            return null;
+        });
+        return list.requireView().findViewById(R.id.rvList);
+    }
+
+    /** The titles of the rows the list shows, top down. */
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void albumLinkShowsTheTracksNewestFirstAndTheToggleTurnsTheOrder() {
+        MusicAlbumActivity album = openAlbum(host, "31");
+        Waits.until("the album title", 5000,
+                () -> "老街故事".contentEquals(((TextView) album.findViewById(R.id.tvAlbumTitle)).getText()));
+        assertEquals("讲述老街的声音", ((TextView) album.findViewById(R.id.tvDesc)).getText().toString());
+        RecyclerView list = trackList(album);
+        Waits.until("the tracks", 5000, () -> titles(list).size() == 3);
+        assertEquals(List.of("第三集", "第二集", "第一集"), titles(list));
+        Map<String, Object> first = AudioFixture.requests("/appapi/audio-Album/content").get(0);
+        assertEquals("31", AudioFixture.param(first, "cid"));
+        assertEquals("1", AudioFixture.param(first, "sort"));
+
+        AudioFixture.album();
+        album.findViewById(R.id.ibSortChange).performClick();
+        Waits.until("the tracks in the server's order", 5000, () -> titles(list).get(0).equals("第一集"));
+        assertEquals(List.of("第一集", "第二集", "第三集"), titles(list));
+        Map<String, Object> sorted = AudioFixture.requests("/appapi/audio-Album/content").get(0);
+        assertEquals("0", AudioFixture.param(sorted, "sort"));
+        assertEquals("1", AudioFixture.param(sorted, "page"));
+
+        album.findViewById(R.id.tvDesc).performClick();
+        Intent detail = shadowOf(album).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
+        AlbumDetailActivity page = Robolectric.buildActivity(AlbumDetailActivity.class, detail).setup().get();
+        assertEquals("讲述老街的声音", ((TextView) page.findViewById(R.id.tvDesc)).getText().toString());
+        assertTrue(AudioFixture.texts(page.getWindow().getDecorView()).contains("阿声"));
+    }
+
+    @Test
+    public void theEndOfTheListAsksForTheNextPageUntilOneComesBackEmpty() {
+        StringBuilder tracks = new StringBuilder("[");
+        for (int i = 1; i <= 12; i++) tracks.append(i > 1 ? "," : "").append(AudioFixture.track(400 + i, "片段" + i));
+        StandInServer.put("audios", tracks.append("]").toString());
+        MusicAlbumActivity album = openAlbum(host, "31");
+        RecyclerView list = trackList(album);
+        Waits.until("the first page", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        for (int round = 0; round < 3; round++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Waits.until("the list to settle", 2000, () -> true);
+        }
+        Waits.until("both remaining tracks", 5000, () -> list.getAdapter().getItemCount() >= 12);
+        List<String> pages = new ArrayList<>();
+        for (Map<String, Object> r : AudioFixture.requests("/appapi/audio-Album/content")) {
+            pages.add(AudioFixture.param(r, "page"));
+        }
+        assertEquals("1", pages.get(0));
+        assertTrue(pages.toString(), pages.contains("2"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Waits.until("the last row", 2000, () -> true);
+        View last = list.getLayoutManager().findViewByPosition(11);
+        assertEquals("片段1", ((TextView) last.findViewById(R.id.tvTitle)).getText().toString());
+    }
+}

@@ -1,0 +1,117 @@
+package com.garlevel.fs_plus.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.broadcast.activity.MoreContentActivity;
+import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
+import com.garlevel.fs_plus.broadcast.fragment.PodCastMainFragment;
+import com.garlevel.fs_plus.start.Waits;
+import com.garlevel.standin.StandInServer;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J32: a podcast channel among the 首页 tabs: its cards (banner, a row of albums, a single audio),
+ * the 佛山号 anchors after the first card, the channel's news once the cards run out, and "more"
+ * opening the card's full list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PodcastChannelTest {
+
+    @Before
+    public void setUp() {
+        StandInServer.reset();
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"推荐\",\"top\":true,\"fixed\":1},"
+                + "{\"id\":50,\"name\":\"播客\",\"top\":true,\"fixed\":1,\"redirectType\":3,\"redirectUrl\":\"7\"},"
+                + "{\"id\":60,\"name\":\"阿声电台\",\"isMemberSubscribe\":0}]");
+        StandInServer.put("podcastCategoryDatas", "{\"subscriptionCategories\":[{\"id\":60,\"name\":\"阿声电台\",\"isMemberSubscribe\":0}]}");
+        StandInServer.put("news", "[{\"id\":501,\"cid\":50,\"sno\":2,\"title\":\"播客节上新\",\"newsPubExt\":{\"type\":1}}]");
+    }
+
+    private static void cards(String json) {
+        StandInServer.put("podcastCards", json);
+    }
+
+    private static final String CARDS = "["
+            + "{\"id\":1,\"chanId\":7,\"type\":1,\"name\":\"头图\",\"content\":[{\"id\":11,\"types\":1,\"cid\":\"31\",\"title\":\"老街故事\"}]},"
+            + "{\"id\":2,\"chanId\":7,\"type\":6,\"name\":\"好声音\",\"content\":[{\"id\":31,\"title\":\"老街故事\",\"views\":\"1200\"},{\"id\":32,\"title\":\"粤曲时光\"}]},"
+            + "{\"id\":3,\"chanId\":7,\"type\":7,\"name\":\"单曲\",\"content\":[{\"id\":33,\"title\":\"晚安佛山\",\"audio_title\":\"第一期\"}]},"
+            + "{\"id\":4,\"chanId\":7,\"type\":9,\"name\":\"不显示\",\"content\":[{\"id\":34,\"title\":\"别的卡\"}]}]";
+
+    /** Starts the app's main screen and opens the 播客 tab of 首页. */
+    private static PodCastMainFragment openPodcastTab(MainActivity main) {
+        View tab = Waits.untilValue("the 播客 tab", 10000, () -> AudioFixture.withText(main.getWindow().getDecorView(), "播客"));
+        tab.performClick();
+        return Waits.untilValue("the podcast page", 5000, () -> find(main.getSupportFragmentManager()));
+    }
+
+    private static PodCastMainFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof PodCastMainFragment && f.isResumed() && f.getView() != null) return (PodCastMainFragment) f;
+            PodCastMainFragment inner = f.isAdded() ? find(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void thePodcastTabShowsItsCardsTheAnchorsAndThenTheChannelsNews() {
+        cards(CARDS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PodCastMainFragment page = openPodcastTab(main);
+        RecyclerView list = page.requireView().findViewById(R.id.rvList);
+        Waits.until("the cards", 10000, () -> AudioFixture.texts(list).containsAll(List.of("好声音", "粤曲时光", "晚安佛山", "阿声电台")));
+        List<String> shown = AudioFixture.texts(list);
+        assertTrue(shown.indexOf("阿声电台") < shown.indexOf("好声音"));
+        assertTrue(!shown.contains("别的卡"));
+        Map<String, Object> asked = AudioFixture.requests("/appapi/channel/getContentList").get(0);
+        assertEquals("7", AudioFixture.param(asked, "chan_id"));
+        assertEquals("1", AudioFixture.param(asked, "page"));
+
+        Waits.until("the channel's news", 10000, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AudioFixture.texts(list).contains("播客节上新");
+        });
+        assertEquals("50", AudioFixture.param(AudioFixture.requests("/foshan/api/v2/getNewsList").get(0), "cids"));
+
+        list.scrollToPosition(0);
+        Waits.until("the top", 2000, () -> AudioFixture.withText(list, "好声音") != null);
+        View tile = AudioFixture.withText(list, "粤曲时光");
+        while (((View) tile.getParent()).getId() != R.id.ll_content) tile = (View) tile.getParent();
+        tile.performClick();
+        Intent album = shadowOf(main).getNextStartedActivity();
+        assertEquals(MusicAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("32", album.getStringExtra("MusicAlbumActivity.id"));
+
+        View card = AudioFixture.withText(list, "好声音");
+        while (card.getParent() != list) card = (View) card.getParent();
+        card.findViewById(R.id.moreTv).performClick();
+        Intent more = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoreContentActivity.class.getName(), more.getComponent().getClassName());
+        StandInServer.put("podcastContents", "[{\"id\":41,\"parentId\":2,\"title\":\"好声音第一辑\"}]");
+        MoreContentActivity moreScreen = Robolectric.buildActivity(MoreContentActivity.class, more).setup().get();
+        Waits.until("the card's full list", 5000,
+                () -> AudioFixture.withText(moreScreen.getWindow().getDecorView(), "好声音第一辑") != null);
+        assertTrue(AudioFixture.texts(moreScreen.getWindow().getDecorView()).contains("好声音"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.garlevel.fs_plus.community;
+
+import static com.garlevel.fs_plus.community.Street.param;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.standin.StandInServer;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The feeds of the 佛山街 tab (J20). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CommunityFeedsTest {
+
+    @Before
+    public void setUp() {
+        Street.signIn();
+        StandInServer.put("posters", "[{\"memberId\":2,\"nickname\":\"阿强\",\"subscribeState\":true,\"type\":\"MEMBER\"},"
+                + "{\"memberId\":3,\"nickname\":\"阿芳\",\"subscribeState\":false,\"type\":\"MEMBER\"}]");
+        StandInServer.put("tcategories", "[{\"id\":11,\"name\":\"随手拍\",\"type\":\"MOMENT\",\"parentId\":0,\"subscribeState\":false}]");
+        StandInServer.put("posts", "["
+                + "{\"id\":501,\"memberId\":2,\"type\":\"MOMENT\",\"content\":\"祖庙的醒狮表演\",\"createTime\":1714562460000,"
+                + "\"poster\":{\"memberId\":2,\"nickname\":\"阿强\"},\"categories\":[{\"id\":11,\"name\":\"随手拍\",\"subscribeState\":false}]},"
+                + "{\"id\":502,\"memberId\":3,\"type\":\"MOMENT\",\"content\":\"千灯湖夜景\",\"createTime\":1714562520000,"
+                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}}]");
+    }
+
+    @Test
+    public void followTabShowsFollowedPostersAndDiscoverSubscribesACategory() {
+        MainActivity main = Street.openStreetTab();
+        View pages = main.findViewById(R.id.momentsViewPager);
+        View follow = pages.findViewById(R.id.momentRecyclerView);
+        View discover = pages.findViewById(R.id.rvList);
+
+        Street.until("the followed poster's post", () -> Street.shows(follow, "祖庙的醒狮表演"));
+        assertFalse(Street.shows(follow, "千灯湖夜景"));
+        try { Street.until("the discover feed", () -> Street.shows(discover, "千灯湖夜景")); } catch (AssertionError e) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) discover;
+            System.out.println("DBG items " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " " + Street.texts(rv));
+            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DBG child " + rv.getChildAt(i).getHeight() + " " + rv.getChildAt(i).getClass()+ Street.texts(rv.getChildAt(i)));
+            throw e; }
+
+        View subscribe = Street.inRow((android.view.ViewGroup) discover, "祖庙的醒狮表演", R.id.ivAddCategory);
+        assertEquals(View.VISIBLE, subscribe.getVisibility());
+        subscribe.performClick();
+
+        Map<String, Object> sent = Street.request("/activity/timeline/category/subscribe");
+        assertEquals("11", param(sent, "categoryId"));
+        assertEquals("true", param(sent, "isSubscribe"));
+        Street.until("the category shown as subscribed", () -> subscribe.getVisibility() == View.GONE);
+        assertTrue(StandInServer.collection("tcategories").contains("\"subscribeState\":true"));
+    }
+}

@@ -1,0 +1,178 @@
+package com.garlevel.fs_plus.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.ComplaintActivity;
+import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.NewsWebViewActivity;
+import com.garlevel.fs_plus.fragment.NewsCommentFragment;
+import com.garlevel.standin.StandInServer;
+
+import cn.sharesdk.framework.Platform;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.Map;
+import cn.sharesdk.framework.ShareSDK;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The article jobs: J9 article page, J10 picture gallery, J11 live, J12 topics, J18 outside news page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowNumericAddresses.class)
+public class ArticleJobsTest {
+    private static final String ARTICLE = "{\"id\":11,\"cid\":1,\"sno\":30,\"title\":\"龙舟赛开锣\",\"shorttitle\":\"龙舟赛开锣\","
+            + "\"source\":\"佛山日报\",\"digest\":\"叠滘龙舟漂移\",\"newsPubExt\":{\"type\":0,\"showstyle\":1,"
+            + "\"url\":\"https://content.newsapp.example/n/11.html\",\"loveLogoState\":true,\"lovecount\":4}}";
+
+    @Before
+    public void backend() {
+        NewsRun.freshBackend();
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
+    }
+
+    private static Dialog latestDialog() {
+        NewsRun.settle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d;
+    }
+
+    @Test
+    public void articleOpensFromTheFeedAndTakesLikeCollectCommentShareAndReport() {
+        StandInServer.put("news", "[" + ARTICLE + "]");
+        StandInServer.put("sts", "{\"endpoint\":\"https://media-files.example\",\"accessKeyId\":\"key-id\",\"accessKeySecret\":\"key-secret\","
+                + "\"securityToken\":\"sts-token\",\"bucketName\":\"fsnews\",\"floder\":\"comments\"}");
+        NewsRun.signIn();
+
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.until("the feed", () -> NewsRun.withText(main.getWindow().getDecorView(), "龙舟赛开锣") != null);
+        // WeChat is on the phone (installed once the app has registered with it)
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(NewsRun.app().getPackageManager()).installPackage(wechat);
+        NewsRun.tap(main.getWindow().getDecorView(), "龙舟赛开锣");
+        Activity article = NewsRun.openNext(main);
+        assertTrue(article instanceof NewsWebViewActivity);
+        WebView web = article.findViewById(R.id.web_view);
+        assertEquals("https://content.newsportal.example/simpleNewsDetails.html?newsId=11", shadowOf(web).getLastLoadedUrl());
+        TextView likes = article.findViewById(R.id.tv_zan);
+        NewsRun.until("the article's details", () -> "4".contentEquals(likes.getText()));
+        assertEquals("龙舟赛开锣", ((TextView) article.findViewById(R.id.tv_news_title)).getText().toString());
+
+        // like
+        article.findViewById(R.id.img_zan).performClick();
+        NewsRun.until("the like", () -> "5".contentEquals(likes.getText()));
+        assertTrue(StandInServer.collection("news").contains("\"supported\":true"));
+
+        // collect, from the tools panel
+        article.findViewById(R.id.iv_tool).performClick();
+        latestDialog().findViewById(R.id.ll_fav).performClick();
+        NewsRun.until("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandInServer.collection("collections"), StandInServer.collection("collections").contains("\"relationid\":\"11\""));
+
+        // comment: an empty one is not sent, a written one is and shows in the comment list
+        article.findViewById(R.id.tv_comment).performClick();
+        Dialog input = latestDialog();
+        input.findViewById(R.id.tv_send).performClick();
+        NewsRun.settle();
+        assertTrue(NewsRun.requests("/foshan/api/v2/addNewsReview").isEmpty());
+        ((EditText) input.findViewById(R.id.edt_comment)).setText("龙舟好看");
+        input.findViewById(R.id.tv_send).performClick();
+        NewsRun.until("the comment", () -> "评论成功，待审核".equals(ShadowToast.getTextOfLatestToast()));
+        article.findViewById(R.id.iv_comment).performClick();
+        NewsRun.until("the comment list", () -> {
+            NewsCommentFragment list = NewsRun.fragment((FragmentActivity) article, NewsCommentFragment.class);
+            return list != null && list.getDialog() != null
+                    && NewsRun.withText(list.getDialog().getWindow().getDecorView(), "龙舟好看") != null;
+        });
+        NewsRun.fragment((FragmentActivity) article, NewsCommentFragment.class).dismiss();
+
+        // a comment with a photo: the photo goes up through the OSS SDK, the comment carries its address
+        shadowOf((android.app.Application) NewsRun.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        article.findViewById(R.id.tv_comment).performClick();
+        input.findViewById(R.id.img).performClick();
+        NewsRun.settle();
+        ShadowActivity.IntentForResult picker = shadowOf(article).getNextStartedActivityForResult();
+        assertEquals(2001, picker.requestCode);
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(NewsRun.photoFile("dragon.png"));
+        photo.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(article).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        NewsRun.until("the photo in the comment", () -> input.findViewById(R.id.ivDel).getVisibility() == View.VISIBLE);
+        ((EditText) input.findViewById(R.id.edt_comment)).setText("配图评论");
+        input.findViewById(R.id.tv_send).performClick();
+        NewsRun.until("the comment with the photo", () -> NewsRun.requests("/foshan/api/v2/addNewsReview").size() == 2);
+        Map<String, Object> withPhoto = NewsRun.requests("/foshan/api/v2/addNewsReview").get(1);
+        String address = NewsRun.param(withPhoto, "images");
+        assertTrue(address, address.startsWith("https://media-files.example/comments/newscomment/android_img_comment_"));
+        assertTrue("the photo reached the storage", StandInServer.requests().stream()
+                .anyMatch(r -> "PUT".equals(r.get("method")) && address.endsWith((String) r.get("path"))));
+        assertTrue(StandInServer.collection("reviews").contains(address));
+
+        // share to WeChat: the share SDK gets the title and the link
+        article.findViewById(R.id.iv_share).performClick();
+        latestDialog().findViewById(R.id.ll_wechat).performClick();
+        NewsRun.settle();
+        Platform.ShareParams shared = ShareSDK.getLastShareParams();
+        assertEquals("龙舟赛开锣", shared.getTitle());
+        assertTrue(shared.getUrl(), shared.getUrl().startsWith("https://content.newsapp.example/n/11.html?"));
+
+        // report, from the tools panel
+        article.findViewById(R.id.iv_tool).performClick();
+        latestDialog().findViewById(R.id.ll_report).performClick();
+        Intent report = shadowOf(article).getNextStartedActivity();
+        while (report != null && !ComplaintActivity.class.getName().equals(report.getComponent().getClassName())) {
+            report = shadowOf(article).getNextStartedActivity();
+        }
+        assertNotNull("the report page", report);
+    }
+
+    @Test
+    public void followingFromAnAccountsArticleFollowsTheAccountNotTheArticle() {
+        StandInServer.put("news", "[{\"id\":21,\"title\":\"三龙湾新盘\",\"source\":\"佛山楼市\",\"newsPubExt\":{\"type\":0},"
+                + "\"subscription\":{\"id\":\"s7\",\"name\":\"佛山楼市\",\"subscriptioned\":0}}]");
+        StandInServer.put("subscriptions", "[{\"id\":\"s7\",\"name\":\"佛山楼市\",\"subscriptioned\":0,\"count\":3}]");
+        NewsRun.signIn();
+        Intent open = new Intent(NewsRun.app(), NewsWebViewActivity.class).putExtra("newsId", "21").putExtra("type", 1);
+        Activity article = NewsRun.open(NewsWebViewActivity.class, open);
+        TextView follow = article.findViewById(R.id.iv_add);
+        NewsRun.until("the account of the article", () -> "订阅".contentEquals(follow.getText()));
+
+        follow.performClick();
+        NewsRun.until("the follow", () -> "已订阅".contentEquals(follow.getText()));
+        assertEquals("s7", NewsRun.param(NewsRun.requests("/foshan/api/v2/subscription").get(0), "subscriptionId"));
+        assertTrue(StandInServer.collection("subscriptions").contains("\"subscriptioned\":1"));
+    }
+}

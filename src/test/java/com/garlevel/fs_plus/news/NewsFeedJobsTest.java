@@ -1,0 +1,139 @@
+package com.garlevel.fs_plus.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.adapter.ChannelNewAdapter;
+import com.garlevel.fs_plus.fragment.IndexFragment;
+import com.garlevel.fs_plus.fragment.NewsChannelFragment;
+import com.garlevel.fs_plus.view.xrecyclerview.XRecyclerView;
+import com.garlevel.standin.StandInServer;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The news feeds of the first tab: J6 channel feed, J7 recommendation feed, J8 manage channels.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NewsFeedJobsTest {
+
+    @Before
+    public void backend() {
+        NewsRun.freshBackend();
+    }
+
+    /** news of a channel: titles prefix1..prefixN, the cursor sno counting down from top */
+    private static String news(int cid, String prefix, int from, int to, int topSno) {
+        StringBuilder b = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            if (b.length() > 0) b.append(',');
+            b.append("{\"id\":").append(cid * 1000 + i).append(",\"cid\":").append(cid).append(",\"sno\":").append(topSno - i)
+                    .append(",\"title\":\"").append(prefix).append(i).append("\",\"shorttitle\":\"").append(prefix).append(i)
+                    .append("\",\"newsPubExt\":{\"type\":1,\"showstyle\":1}}");
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void channelFeedShowsTheChannelsAsTabsAndPagesThroughTheirNews() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1},"
+                + "{\"id\":2,\"name\":\"本地\",\"top\":true,\"categoryExt\":{\"defaultState\":1}},"
+                + "{\"id\":3,\"name\":\"汽车\",\"top\":true}]");
+        StandInServer.put("news", "[" + news(1, "要闻", 1, 32, 100) + "," + news(2, "本地", 1, 1, 100) + "]");
+
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        IndexFragment index = NewsRun.fragment(main, IndexFragment.class);
+        NewsRun.until("the channel tabs", () -> index.getView() != null
+                && NewsRun.withText(index.getView().findViewById(R.id.my_tab), "本地") != null);
+        List<String> tabs = NewsRun.texts(index.getView().findViewById(R.id.my_tab));
+        assertTrue(tabs.toString(), tabs.contains("要闻"));
+        assertTrue("a channel neither fixed nor default waits in channel management", !tabs.contains("汽车"));
+
+        ViewPager pager = index.getView().findViewById(R.id.view_pager);
+        NewsRun.until("the first channel's news", () -> NewsRun.withText(pager, "要闻1") != null);
+        View page = NewsRun.childWith(pager, "要闻1");
+        Map<String, Object> first = NewsRun.requests("/foshan/api/v2/getNewsList").stream()
+                .filter(r -> "1".equals(NewsRun.param(r, "cids"))).findFirst().get();
+        assertEquals("1", NewsRun.param(first, "first"));
+
+        // pull to refresh: what the backend has now comes first
+        StandInServer.put("news", "[" + news(1, "快讯", 0, 0, 101) + "," + news(1, "要闻", 1, 32, 100) + "]");
+        XRecyclerView list = page.findViewById(R.id.recycler_view);
+        NewsRun.drag(list, 50, 900);
+        NewsRun.until("the refreshed list", () -> NewsRun.withText(page, "快讯0") != null);
+
+        // load more at the end of the page: the next page starts after the last news' cursor
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        NewsRun.settle();
+        NewsRun.drag(list, 600, 500);
+        NewsRun.until("the next page", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return NewsRun.withText(page, "要闻32") != null;
+        });
+        List<Map<String, Object>> asked = NewsRun.requests("/foshan/api/v2/getNewsList");
+        assertEquals(String.valueOf(100 - 29), NewsRun.param(asked.get(asked.size() - 1), "sno"));
+
+        // the other channel's tab shows its own news
+        NewsRun.tap(index.getView().findViewById(R.id.my_tab), "本地");
+        NewsRun.until("the second channel's news", () -> pager.getCurrentItem() == 1
+                && NewsRun.withText(pager, "本地1") != null);
+    }
+
+    /** The row of the channel list that shows this name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (NewsRun.withText(list.getChildAt(i), name) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name + " in " + NewsRun.texts(list));
+    }
+
+    @Test
+    public void managingChannelsMovesAndRemovesTabsAndIsKept() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1,\"categoryExt\":{\"moveState\":0}},"
+                + "{\"id\":2,\"name\":\"本地\",\"top\":true,\"categoryExt\":{\"defaultState\":1}},"
+                + "{\"id\":3,\"name\":\"体育\",\"top\":true,\"categoryExt\":{\"defaultState\":1}},"
+                + "{\"id\":4,\"name\":\"汽车\",\"top\":true}]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        IndexFragment index = NewsRun.fragment(main, IndexFragment.class);
+        NewsRun.until("the channel tabs", () -> index.getView() != null
+                && NewsRun.texts(index.getView().findViewById(R.id.my_tab)).contains("体育"));
+
+        index.getView().findViewById(R.id.ib_tab_add).performClick();
+        NewsRun.settle();
+        NewsChannelFragment manage = NewsRun.fragment(main, NewsChannelFragment.class);
+        RecyclerView list = manage.getView().findViewById(R.id.recycler_view);
+        row(list, "本地").findViewById(R.id.iv_delete).performClick();     // remove 本地
+        NewsRun.settle();
+        NewsRun.tap(row(list, "汽车"), "汽车");                             // add 汽车 from the others
+        NewsRun.settle();
+        ((ChannelNewAdapter) list.getAdapter()).onItemMove(3, 2);         // drag 汽车 before 体育
+        NewsRun.settle();
+        NewsRun.tap(list, "完成");
+        NewsRun.settle();
+
+        List<String> expected = java.util.Arrays.asList("要闻", "汽车", "体育");
+        NewsRun.until("the new tabs", () -> tabNames(index).equals(expected));
+        assertEquals(expected, tabNames(NewsRun.fragment(NewsRun.open(MainActivity.class, null), IndexFragment.class)));
+    }
+
+    private static List<String> tabNames(IndexFragment index) {
+        List<String> names = new java.util.ArrayList<>();
+        for (String t : NewsRun.texts(index.getView().findViewById(R.id.my_tab))) if (!names.contains(t)) names.add(t);
+        return names;
+    }
+}
