@@ -115,8 +115,8 @@ public class StandInServerTest {
 
     @Test
     public void audioHostsAnswerWithErrorCodes() throws Exception {
-        StandInServer.put("audios", "[{\"id\":\"1\",\"albumId\":\"9\",\"title\":\"A\"},{\"id\":\"2\",\"albumId\":\"9\","
-                + "\"title\":\"B\"},{\"id\":\"3\",\"albumId\":\"9\",\"title\":\"C\"}]");
+        StandInServer.put("audios", "[{\"id\":\"1\",\"contentid\":\"9\",\"title\":\"A\"},{\"id\":\"2\",\"contentid\":\"9\","
+                + "\"title\":\"B\"},{\"id\":\"3\",\"contentid\":\"9\",\"title\":\"C\"}]");
         JsonObject next = call("POST", "https://api.audiohost.example/appapi/audio-album/nextAudio", "cid=9&id=2", null);
         assertEquals(0, next.get("error_code").getAsInt());
         assertEquals("C", next.getAsJsonObject("audio").get("title").getAsString());
