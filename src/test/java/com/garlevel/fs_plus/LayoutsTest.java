@@ -59,6 +59,9 @@ public class LayoutsTest {
         int bound = 0;
         for (String file : files) {
             String name = file.substring(0, file.length() - ".xml".length());
+            // activity_timeline_publish declares MomentPostTagAppendEditFragment, which needs its BaseActivity host;
+            // PublishPostTest inflates it in MomentPostActivity.
+            if (name.equals("activity_timeline_publish")) continue;
             int id = activity.getResources().getIdentifier(name, "layout", activity.getPackageName());
             try {
                 View root = inflater.inflate(id, parent, false);

@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Base of the app's plain screens: the layout is set in initLayout(), ButterKnife binds the
- * views, then initView(), initData() and initListener() run in that order. It also holds the
+ * views as soon as it is set (initLayout of several screens uses them at once), then initView(),
+ * initData() and initListener() run in that order. It also holds the
  * image list that showImg() opens in the image viewer and a lazily made loading dialog.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -55,10 +56,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         initLayout();
-        unbinder = ButterKnife.bind(this);
+        if (unbinder == null) unbinder = ButterKnife.bind(this);
         initView();
         initData();
         initListener();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        unbinder = ButterKnife.bind(this);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.garlevel.fs_plus.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +18,12 @@ import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.broadcast.activity.AlbumDetailActivity;
 import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
 import com.garlevel.fs_plus.broadcast.fragment.MusicListFragment;
+import com.garlevel.fs_plus.broadcast.fragment.PeanutCommentListFragment;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.start.Waits;
 import com.garlevel.standin.StandInServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -109,28 +113,60 @@ public class AudioAlbumTest {
         assertTrue(AudioFixture.texts(page.getWindow().getDecorView()).contains("阿声"));
     }
 
+    private static List<String> pages() {
+        List<String> pages = new ArrayList<>();
+        for (Map<String, Object> r : AudioFixture.requests("/appapi/audio-Album/content")) {
+            pages.add(AudioFixture.param(r, "page"));
+        }
+        return pages;
+    }
+
     @Test
-    public void theEndOfTheListAsksForTheNextPageUntilOneComesBackEmpty() {
+    public void theEndOfTheListAsksForTheNextPageUntilOneComesBackEmpty() throws InterruptedException {
         StringBuilder tracks = new StringBuilder("[");
         for (int i = 1; i <= 12; i++) tracks.append(i > 1 ? "," : "").append(AudioFixture.track(400 + i, "片段" + i));
         StandInServer.put("audios", tracks.append("]").toString());
         MusicAlbumActivity album = openAlbum(host, "31");
         RecyclerView list = trackList(album);
         Waits.until("the first page", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
-        for (int round = 0; round < 3; round++) {
+        // a reader scrolls down, up and down again; the list asks for a page each time its end row shows
+        for (int i = 0; i < 100 && !pages().contains("3"); i++) {
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            Waits.until("the list to settle", 2000, () -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
-        Waits.until("both remaining tracks", 5000, () -> list.getAdapter().getItemCount() >= 12);
-        List<String> pages = new ArrayList<>();
-        for (Map<String, Object> r : AudioFixture.requests("/appapi/audio-Album/content")) {
-            pages.add(AudioFixture.param(r, "page"));
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("1", pages.get(0));
-        assertTrue(pages.toString(), pages.contains("2"));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Waits.until("the last row", 2000, () -> true);
+        assertEquals(List.of("1", "2", "3"), pages());
+        assertEquals(12 + 1, list.getAdapter().getItemCount());   // the tracks and the end row
         View last = list.getLayoutManager().findViewByPosition(11);
         assertEquals("片段1", ((TextView) last.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void theCommentsTabCountsAndListsTheAlbumsComments() {
+        StandInServer.put("peanutComments", "[{\"id\":1,\"cid\":\"31\",\"content\":\"老街的味道\",\"user\":{\"nickname\":\"老街坊\"}},"
+                + "{\"id\":2,\"cid\":\"31\",\"content_id\":\"302\",\"content\":\"第二集最好\",\"user\":{\"nickname\":\"阿声\"}},"
+                + "{\"id\":3,\"cid\":\"99\",\"content\":\"别的专辑\"}]");
+        MusicAlbumActivity album = openAlbum(host, "31");
+        Waits.until("the tabs", 5000, () -> AudioFixture.withText(album.findViewById(R.id.tabLayout), "评论(2)") != null);
+        assertTrue(AudioFixture.texts(album.findViewById(R.id.tabLayout)).contains("节目"));
+
+        AudioFixture.withText(album.findViewById(R.id.tabLayout), "评论(2)").performClick();
+        Fragment comments = Waits.untilValue("the comments page", 5000, () -> {
+            for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PeanutCommentListFragment && f.getView() != null) return f;
+            }
+            return null;
+        });
+        Waits.until("the comments", 5000, () -> AudioFixture.withText(comments.requireView(), "第二集最好") != null);
+        List<String> shown = AudioFixture.texts(comments.requireView());
+        assertTrue(shown.containsAll(List.of("老街的味道", "老街坊", "阿声")));
+        assertFalse(shown.contains("别的专辑"));
+        assertEquals("31", AudioFixture.param(AudioFixture.requests("/appapi/comment/getList").get(0), "cid"));
     }
 }

@@ -112,7 +112,6 @@ public class AudioCommentTest {
         typeInPopup(dialog, "路过");
         page.getWindow().getDecorView().findViewById(R.id.btnSend).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        Waits.until("the server to be idle", 300, () -> true);
         assertTrue(AudioFixture.requests("/appapi/comment/add").isEmpty());
     }
 

@@ -5,20 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.SubCategoryActivity;
 import com.garlevel.fs_plus.broadcast.activity.MoreContentActivity;
 import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
 import com.garlevel.fs_plus.broadcast.fragment.PodCastMainFragment;
 import com.garlevel.fs_plus.start.Waits;
+import com.garlevel.fs_plus.utils.BroadcastManagerUtil;
 import com.garlevel.standin.StandInServer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -74,25 +79,40 @@ public class PodcastChannelTest {
         return null;
     }
 
+    /** The texts of every row, scrolling the list from top to bottom. */
+    private static List<String> scrolledTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null) out.addAll(AudioFixture.texts(row));
+        }
+        return out;
+    }
+
     @Test
     public void thePodcastTabShowsItsCardsTheAnchorsAndThenTheChannelsNews() {
         cards(CARDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PodCastMainFragment page = openPodcastTab(main);
         RecyclerView list = page.requireView().findViewById(R.id.rvList);
-        Waits.until("the cards", 10000, () -> AudioFixture.texts(list).containsAll(List.of("好声音", "粤曲时光", "晚安佛山", "阿声电台")));
-        List<String> shown = AudioFixture.texts(list);
+        Waits.until("the cards", 10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        List<String> shown = scrolledTexts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("好声音", "粤曲时光", "晚安佛山", "第一期", "阿声电台")));
         assertTrue(shown.indexOf("阿声电台") < shown.indexOf("好声音"));
         assertTrue(!shown.contains("别的卡"));
         Map<String, Object> asked = AudioFixture.requests("/appapi/channel/getContentList").get(0);
         assertEquals("7", AudioFixture.param(asked, "chan_id"));
         assertEquals("1", AudioFixture.param(asked, "page"));
 
-        Waits.until("the channel's news", 10000, () -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return AudioFixture.texts(list).contains("播客节上新");
-        });
-        assertEquals("50", AudioFixture.param(AudioFixture.requests("/foshan/api/v2/getNewsList").get(0), "cids"));
+        Waits.until("the channel's news", 10000, () -> scrolledTexts(list).contains("播客节上新"));
+        Map<String, Object> news = null;
+        for (Map<String, Object> r : AudioFixture.requests("/foshan/api/v2/getNewsList")) {
+            if (news == null && "api.newshost.example".equals(r.get("host"))) news = r;
+        }
+        assertEquals("50", AudioFixture.param(news, "cids"));
+        assertEquals("-1", AudioFixture.param(news, "sno"));
 
         list.scrollToPosition(0);
         Waits.until("the top", 2000, () -> AudioFixture.withText(list, "好声音") != null);
@@ -113,5 +133,25 @@ public class PodcastChannelTest {
         Waits.until("the card's full list", 5000,
                 () -> AudioFixture.withText(moreScreen.getWindow().getDecorView(), "好声音第一辑") != null);
         assertTrue(AudioFixture.texts(moreScreen.getWindow().getDecorView()).contains("好声音"));
+    }
+
+    @Test
+    public void withoutCardsTheAnchorsAtTheTopFollowASubscriptionMadeElsewhere() {
+        cards("[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SubCategoryActivity.startActivity(host, 50);
+        SubCategoryActivity screen = Robolectric.buildActivity(SubCategoryActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PodCastMainFragment page = Waits.untilValue("the podcast page", 5000, () -> find(screen.getSupportFragmentManager()));
+        RecyclerView list = page.requireView().findViewById(R.id.rvList);
+        Waits.until("the anchors", 5000, () -> AudioFixture.withText(list, "阿声电台") != null);
+        View anchor = list.getChildAt(0);
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.ibSubscribe).getVisibility());
+
+        Intent subscribed = new Intent("SUBSCRIPT_NEWS_CATE").putExtra("isSubscribe", 1).putExtra("id", 60);
+        BroadcastManagerUtil.getInstance(screen).sendBroadcast(subscribed);
+        Waits.until("the subscribed anchor", 5000,
+                () -> list.getChildAt(0).findViewById(R.id.tvSubscribe).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.ibSubscribe).getVisibility());
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** A post's detail page: comments, replies, likes, report and the poster's delete request (J21). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
 public class PostDetailTest {
     private AppCompatActivity host;
 

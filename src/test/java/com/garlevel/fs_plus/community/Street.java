@@ -128,6 +128,32 @@ final class Street {
         return null;
     }
 
+    /** The shown list (RecyclerView) under root whose rows show this text. */
+    static View listShowing(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && shows(root, text)) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    View inner = listShowing(list.getChildAt(i), text);
+                    return inner != null ? inner : root;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = listShowing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first child of a list or group (e.g. the "add" cell of a photo grid). */
+    static View firstChild(View group) {
+        return ((ViewGroup) group).getChildAt(0);
+    }
+
     /** Taps the shown text view with exactly this text (or the clickable view holding it); false when none. */
     static boolean tapText(View root, String text) {
         View found = findText(root, text);
@@ -185,7 +211,7 @@ final class Street {
      * as the person's pick; the OSS upload it leads to gets the stand-in's STS token.
      */
     static void pickMedia(Activity page, View opener, java.io.File... files) {
-        StandInServer.put("sts", "{\"floder\":\"timeline\",\"endpoint\":\"https://media-files.example\",\"bucketName\":\"fs\","
+        StandInServer.put("sts", "{\"floder\":\"timeline\",\"endpoint\":\"https://media-files.example\",\"bucketName\":\"street-media\","
                 + "\"accessKeyId\":\"key\",\"accessKeySecret\":\"secret\",\"securityToken\":\"sts-token\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,

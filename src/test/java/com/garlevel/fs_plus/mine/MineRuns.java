@@ -86,13 +86,22 @@ final class MineRuns {
         return page;
     }
 
+    /** The main screen as the launcher's next step opens it, its first requests answered. */
+    static com.garlevel.fs_plus.activity.MainActivity startMain() {
+        com.garlevel.fs_plus.activity.MainActivity main =
+                Robolectric.buildActivity(com.garlevel.fs_plus.activity.MainActivity.class).setup().get();
+        waitFor("the main screen's first requests", () -> !requests("/getListCategory").isEmpty());
+        idle();
+        return main;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitFor(String what, java.util.function.BooleanSupplier condition) {
         try {
-            Waits.until(what, 8000, condition);
+            Waits.live(what, 8000, condition);
         } catch (AssertionError e) {
             StringBuilder log = new StringBuilder(e.getMessage()).append("; the backend saw:");
             for (Map<String, Object> r : StandInServer.requests()) {

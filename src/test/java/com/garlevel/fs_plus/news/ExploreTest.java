@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,8 +37,7 @@ public class ExploreTest {
         a.findViewById(R.id.tvSel2).performClick();
         NewsRun.until("rank", () -> NewsRun.withText(a.getWindow().getDecorView(), "视频热播榜") != null);
         NewsRun.settle();
-        dump(a.getWindow().getDecorView(), "");
-        NewsRun.tap(NewsRun.withText(a.getWindow().getDecorView(), "视频热播榜").getRootView(), "西樵山云海");
+        NewsRun.tap(a.findViewById(R.id.ll_adcontent), "西樵山云海");
         Activity art = NewsRun.openNext(a);
         NewsRun.settle(); NewsRun.settle();
         System.out.println("ACT " + art);

@@ -26,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the news job tests share: waiting for the program (network answers come back through the main looper),
@@ -38,11 +37,14 @@ final class NewsRun {
 
     private NewsRun() {}
 
-    /** Runs the main looper until the condition holds; fails after a few seconds. */
+    /**
+     * Runs the main looper until the condition holds; fails after a few seconds. The program's clock moves on with
+     * the real one, so frames (layout) and its delayed tasks run as on a device.
+     */
     static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
@@ -56,7 +58,7 @@ final class NewsRun {
     /** Lets the program run for a while (answers it is not waited for, e.g. to see that nothing changes). */
     static void settle() {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -80,9 +82,9 @@ final class NewsRun {
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+        // no idling here: until()/settle() run the program with its clock, so a screen lays out (a frame) before
+        // the answers that follow its first one come back, as on a device
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The activity the program started last from this one, opened. */

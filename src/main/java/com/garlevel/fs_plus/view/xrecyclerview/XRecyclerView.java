@@ -269,7 +269,10 @@ public class XRecyclerView extends RecyclerView {
 
     // ---- data changes by data position ----
 
-    /** Removes the item at a data position from the adapter's list and animates its row out. */
+    /**
+     * Removes the item at a data position from the adapter's list and animates its row out; the rows
+     * after it (not the footer, whose one view cannot be rebound as a change) are rebound.
+     */
     public <T> void notifyItemRemoved(List<T> list, int position) {
         if (mWrapAdapter == null || list == null || position < 0 || position >= list.size()) {
             return;
@@ -277,7 +280,7 @@ public class XRecyclerView extends RecyclerView {
         list.remove(position);
         int adapterPosition = position + getHeadersCount();
         mWrapAdapter.notifyItemRemoved(adapterPosition);
-        mWrapAdapter.notifyItemRangeChanged(adapterPosition, mWrapAdapter.getItemCount() - adapterPosition);
+        mWrapAdapter.notifyItemRangeChanged(adapterPosition, list.size() - position);
         updateEmptyView();
     }
 

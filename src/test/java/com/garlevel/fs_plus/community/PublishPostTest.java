@@ -1,0 +1,124 @@
+package com.garlevel.fs_plus.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.MomentCategoryPostActivity;
+import com.garlevel.fs_plus.activity.MomentPostActivity;
+import com.garlevel.fs_plus.activity.MomentPostCategoryActivity;
+import com.garlevel.fs_plus.common.util.RouteHelper;
+import com.garlevel.fs_plus.model.PoiDetailModel;
+import com.garlevel.standin.StandInServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing a post to 友趣 (J24). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+public class PublishPostTest {
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        Street.signIn();
+        StandInServer.put("tcategories", "[{\"id\":1,\"name\":\"友趣\",\"type\":\"MOMENT\",\"parentId\":0,"
+                + "\"childCategories\":[{\"id\":21,\"name\":\"美食\",\"type\":\"MOMENT\",\"parentId\":1}]},"
+                + "{\"id\":21,\"name\":\"美食\",\"type\":\"MOMENT\",\"parentId\":1}]");
+        StandInServer.put("posts", "[]");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private MomentPostActivity openPostForm() {
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/post");
+        return Street.start(MomentPostActivity.class, Street.started(host));
+    }
+
+    /** Answers a screen the form opened for a result with what that screen set before it closed. */
+    private static void answer(Activity form, Intent request, Activity chooser) {
+        shadowOf(form).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        Street.idle();
+    }
+
+    @Test
+    public void aPostWithCategoryPlaceAndPhotoReachesItsCategoryFeed() throws Exception {
+        MomentPostActivity form = openPostForm();
+
+        form.findViewById(R.id.vChooseCategory).performClick();
+        Intent pickCategory = Street.started(form);
+        MomentPostCategoryActivity categories = Street.start(MomentPostCategoryActivity.class, pickCategory);
+        Street.until("the channels", () -> Street.shows(categories.findViewById(R.id.recyclerViewSub), "美食"));
+        Street.tapText(categories.findViewById(R.id.recyclerViewSub), "美食");
+        assertTrue(categories.isFinishing());
+        answer(form, pickCategory, categories);
+        assertTrue(Street.shows(form.findViewById(R.id.tvCategoryName), "美食"));
+
+        // the place comes back from LocationSelectActivity as it returns a picked place
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        form.findViewById(R.id.lvLoc).performClick();
+        Intent pickPlace = Street.started(form);
+        shadowOf(form).receiveResult(pickPlace, Activity.RESULT_OK, new Intent().putExtra("LocationSelectActivity.poiDetail",
+                new PoiDetailModel("poi-9", "祖庙", "祖庙路21号", 23.03, 113.11, "禅城区", 0)));
+        assertTrue(Street.shows(form.findViewById(R.id.tvLoc), "祖庙"));
+
+        Street.pickMedia(form, Street.firstChild(form.findViewById(R.id.recycler_view_img)), Street.photo("pier.png"));
+        ((EditText) form.findViewById(R.id.edtContent)).setText("早茶推荐：虾饺");
+        form.findViewById(R.id.btnPush).performClick();
+
+        Map<String, Object> sent = Street.request("/activity/timeline/post");
+        JsonObject post = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
+        assertEquals("早茶推荐：虾饺", post.get("content").getAsString());
+        assertEquals(21, post.getAsJsonArray("categoryIds").get(0).getAsInt());
+        assertEquals("祖庙", post.get("title").getAsString());
+        assertEquals("23.03,113.11", post.get("location").getAsString());
+        String photo = post.getAsJsonArray("files").get(0).getAsJsonObject().get("filePath").getAsString();
+        assertTrue(photo, photo.startsWith("https://media-cdn.example/timeline/android_img_feedback_") && photo.endsWith(".png"));
+        assertEquals(1, Street.uploaded().size());
+        Street.until("the form to close", form::isFinishing);
+
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/category?id=21");
+        MomentCategoryPostActivity feed = Street.start(MomentCategoryPostActivity.class, Street.started(host));
+        Street.until("the new post in 美食", () -> Street.shows(feed.getWindow().getDecorView(), "早茶推荐：虾饺"));
+    }
+
+    @Test
+    public void aPostWithoutTextOrMediaIsRefused() {
+        MomentPostActivity form = openPostForm();
+        form.findViewById(R.id.btnPush).performClick();
+        Street.idle();
+        assertEquals("请输入正文", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Street.requests("/activity/timeline/post").isEmpty());
+        assertTrue(Street.uploaded().isEmpty());
+    }
+
+    @Test
+    public void aLotteryAnswerOpensTheRedPacket() {
+        StandInServer.put("postActivity", "{\"activityCode\":\"post-lottery\",\"type\":1,\"description\":\"发帖抽红包\"}");
+        MomentPostActivity form = openPostForm();
+        ((EditText) form.findViewById(R.id.edtContent)).setText("今天的晚霞");
+        form.findViewById(R.id.btnPush).performClick();
+        Street.until("the form to close", form::isFinishing);
+        Intent next = Street.started(form);
+        assertEquals(com.garlevel.fs_plus.system.activity.RedPacketActivity.class.getName(), next.getComponent().getClassName());
+        com.garlevel.fs_plus.system.data.entity.CommonActivityModel lottery = next.getParcelableExtra(
+                next.getExtras().keySet().iterator().next());
+        assertEquals("post-lottery", lottery.getActivityCode());
+    }
+}
