@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's own HTTP stacks that are in the build (baselib HttpRequest, teltelix Api) against the stand-in,
- * inside a Robolectric sandbox. The Retrofit NetHelper stack joins when com.garlevel.fs_plus is in the build.
+ * The app's own HTTP stacks baselib HttpRequest and teltelix Api against the stand-in, inside a Robolectric
+ * sandbox; the Retrofit NetHelper stack has its own test, com.garlevel.fs_plus.common.data.NetHelperStackTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

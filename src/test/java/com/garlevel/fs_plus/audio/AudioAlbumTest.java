@@ -121,6 +121,14 @@ public class AudioAlbumTest {
         return pages;
     }
 
+    private static void scrollDownAndUp(RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+    }
+
     @Test
     public void theEndOfTheListAsksForTheNextPageUntilOneComesBackEmpty() throws InterruptedException {
         StringBuilder tracks = new StringBuilder("[");
@@ -129,18 +137,12 @@ public class AudioAlbumTest {
         MusicAlbumActivity album = openAlbum(host, "31");
         RecyclerView list = trackList(album);
         Waits.until("the first page", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
-        // a reader scrolls down, up and down again; the list asks for a page each time its end row shows
-        for (int i = 0; i < 100 && !pages().contains("3"); i++) {
-            list.scrollToPosition(0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 3; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // a reader scrolls down, up and down again; the list asks for a page each time its end row shows,
+        // until a page comes back empty
+        for (int i = 0; i < 100 && !pages().contains("3"); i++) scrollDownAndUp(list);
+        for (int i = 0; i < 3; i++) scrollDownAndUp(list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("1", "2", "3"), pages());
         assertEquals(12 + 1, list.getAdapter().getItemCount());   // the tracks and the end row
         View last = list.getLayoutManager().findViewByPosition(11);

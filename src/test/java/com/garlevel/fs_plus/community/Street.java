@@ -64,6 +64,11 @@ final class Street {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** Lets this much of the program's time pass (a person reads the screen before typing). */
+    static void settle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }

@@ -5,24 +5,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.JifenWebViewActivity;
+import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.MyCollectionsActivity;
 import com.garlevel.fs_plus.activity.MyFollowListActivity;
+import com.garlevel.fs_plus.activity.MyInviteActivity;
+import com.garlevel.fs_plus.activity.MyPrizeActivity;
+import com.garlevel.fs_plus.activity.WebViewActivity;
+import com.garlevel.fs_plus.dialog.BindSuccessDialog;
+import com.garlevel.fs_plus.dialog.PersimmionDialog;
+import com.garlevel.fs_plus.fragment.QrcodeFragment;
 import com.garlevel.standin.StandInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.uuzuche.lib_zxing.decoding.DecodeFormatManager;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J45 collections, follows and subscriptions; J46 invites; J47 prizes and points. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +110,114 @@ public class MyListsJobsTest {
         JsonArray tags = JsonParser.parseString(StandInServer.collection("tags")).getAsJsonArray();
         assertFalse(tags.get(0).getAsJsonObject().get("subscribeState").getAsBoolean());
         assertEquals(3, tags.get(0).getAsJsonObject().get("fansCount").getAsInt());
+    }
+
+    @Test
+    public void clipboardInviteIsBoundAfterConsentAndTheInviterSeesTheInvitee() {
+        // the invitee has copied the inviter's share text (the code is the inviter's number)
+        signIn("{\"id\":22,\"token\":\"tok-22\",\"nickname\":\"阿芳\",\"phonenumber\":\"13600002222\"}");
+        StandInServer.put("members", "[" + MEMBER + ",{\"id\":22,\"token\":\"tok-22\",\"nickname\":\"阿芳\",\"phonenumber\":\"13600002222\"}]");
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "￥foshanplus￥复制整段打开佛山+，填我的邀请码【13912345678】"));
+        PersimmionDialog.isShow = false;   // a new process
+
+        MainActivity main = startMain();
+        waitFor("the clipboard consent", () -> dialogWith(R.id.llClipboard) != null);
+        Dialog consent = dialogWith(R.id.llClipboard);
+        assertEquals(View.VISIBLE, consent.findViewById(R.id.llClipboard).getVisibility());
+        consent.findViewById(R.id.tv_ok).performClick();
+        Map<String, Object> bind = awaitRequest("/addInvitePhone");
+        assertEquals("13912345678", bind.get("phone"));
+        assertEquals("22", bind.get("memid"));
+        waitFor("the bound note", () -> dialogWith(R.id.btnLeft) != null && ShadowDialog.getLatestDialog() instanceof BindSuccessDialog);
+        assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
+
+        signIn(MEMBER);
+        MyInviteActivity invites = route("foshanplus://my/invite", MyInviteActivity.class);
+        View screen = invites.getWindow().getDecorView();
+        waitFor("the invitees", () -> shows(screen, "您成功邀请了：1 人") && shows(screen, "手机型号：robolectric"));
+    }
+
+    @Test
+    public void declinedClipboardConsentLeavesTheCodeUnread() {
+        signIn(MEMBER);
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "￥foshanplus￥【13600002222】"));
+        PersimmionDialog.isShow = false;
+        startMain();
+        waitFor("the clipboard consent", () -> dialogWith(R.id.llClipboard) != null);
+        dialogWith(R.id.llClipboard).findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(requests("/addInvitePhone").isEmpty());
+        // asked once: a later start does not read the clipboard without consent either
+        startMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(dialogWith(R.id.llClipboard));
+        assertTrue(requests("/addInvitePhone").isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void prizesListTheMembersOwnAndAPrizeShowsItsRedeemCode() {
+        StandInServer.put("prizes", "["
+                + "{\"id\":1,\"memberId\":21,\"prizeName\":\"早茶券\",\"activityTitle\":\"端午抽奖\",\"sendStatus\":1,\"consumeUrl\":\"https://content.newsapp.example/redeem/1\"},"
+                + "{\"id\":2,\"memberId\":21,\"prizeName\":\"公仔\",\"activityTitle\":\"端午抽奖\",\"sendStatus\":0},"
+                + "{\"id\":3,\"memberId\":99,\"prizeName\":\"别人的奖品\",\"activityTitle\":\"端午抽奖\",\"sendStatus\":1}]");
+        MyPrizeActivity prizes = route("foshanplus://my/prize", MyPrizeActivity.class);
+        View screen = prizes.getWindow().getDecorView();
+        waitFor("the prizes", () -> shows(screen, "早茶券") && shows(screen, "公仔"));
+        assertFalse(shows(screen, "别人的奖品"));
+        assertTrue(shows(rowWith(screen, "早茶券"), "已派发"));
+        assertTrue(shows(rowWith(screen, "公仔"), "待派发"));
+
+        rowWith(screen, "早茶券").performClick();
+        idle();
+        QrcodeFragment code = (QrcodeFragment) prizes.getSupportFragmentManager().getFragments().get(0);
+        View sheet = code.getDialog().getWindow().getDecorView();
+        assertEquals("早茶券", text(sheet, R.id.tv_title));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        assertEquals("https://content.newsapp.example/redeem/1", CodeUtils.parseCode(qr, DecodeFormatManager.ALL_HINTS).getText());
+
+        // a prize without a code opens nothing
+        rowWith(screen, "公仔").performClick();
+        idle();
+        assertEquals(1, prizes.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void pointsDetailAndPointsMallOpenFromTheMineTab() throws Exception {
+        signIn(MEMBER);
+        MainActivity main = startMain();
+        main.findViewById(R.id.rl_5).performClick();
+        idle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.mLlIntegral).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("积分明细", detail.getStringExtra("title"));
+
+        idle();
+        main.findViewById(R.id.mLlIntegralTaskShop).performClick();
+        WebViewActivity welfare = next(main, WebViewActivity.class);
+        assertEquals("福利派", welfare.getIntent().getStringExtra("title"));
+        // the welfare page sends its mall through the bridge to the full-screen points page
+        WebView web = findWebView(welfare);
+        Object bridge = shadowOf(web).getJavascriptInterface("ZMBridge");
+        bridge.getClass().getMethod("viewWithNoActionbar", String.class).invoke(bridge, "https://content.portal.example/web/mall/#/goods");
+        JifenWebViewActivity mall = next(welfare, JifenWebViewActivity.class);
+        waitFor("the mall page", () -> String.valueOf(shadowOf(findWebView(mall)).getLastLoadedUrl()).startsWith("https://content.portal.example/web/mall/"));
+    }
+
+    static WebView findWebView(Activity page) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(page.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof WebView) return (WebView) v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no web view on " + page);
     }
 }

@@ -89,7 +89,7 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.ll_agreement).performClick();
         Intent agreement = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
-        assertTrue(agreement.toUri(0).contains("agreement.html"));
+        assertEquals("https://content.newsapp.example/agreement.html", agreement.getStringExtra("url"));
     }
 
     private static WebView findWebView(AppCompatActivity page) {

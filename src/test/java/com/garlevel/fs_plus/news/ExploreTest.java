@@ -26,22 +26,14 @@ public class ExploreTest {
     public void explore() throws Exception {
         NewsRun.freshBackend();
         NewsRun.signIn();
-        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
-        String v = "{\"id\":41,\"cid\":7,\"sno\":9,\"title\":\"西樵山云海\",\"shorttitle\":\"西樵山云海\",\"listvideo\":[{\"id\":1,\"filePath\":\"https://media.example/v/41.mp4\",\"duration\":60000}],\"newsPubExt\":{\"type\":0,\"url\":\"https://content.newsapp.example/n/41.html\"}}";
-        String v2 = "{\"id\":42,\"cid\":7,\"sno\":8,\"title\":\"千灯湖夜景\",\"shorttitle\":\"千灯湖夜景\",\"listvideo\":[{\"id\":2,\"filePath\":\"https://media.example/v/42.mp4\",\"duration\":30000}],\"newsPubExt\":{\"type\":0}}";
-        StandInServer.put("news", "[" + v + "," + v2 + "]");
-        StandInServer.put("videoRank", "{\"videoInfo\":{\"name\":\"视频热播榜\",\"videos\":[" + v + "]},\"liveInfo\":{\"name\":\"直播榜\",\"lives\":[]}}");
-        StandInServer.put("listCategory", "{\"categoryHierarchy\":{\"lookAndlisten\":[{\"id\":70,\"name\":\"视听\",\"child\":[{\"id\":7,\"name\":\"短视频\"}]}]},\"showLike\":1,\"APPCOLOR\":{\"value\":\"NORMAL\"}}");
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1},{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0},{\"id\":22,\"name\":\"南海发布\",\"isMemberSubscribe\":0}]");
+        StandInServer.put("news", "[{\"id\":51,\"cid\":21,\"title\":\"佛山发布的消息\",\"shorttitle\":\"佛山发布的消息\",\"newsPubExt\":{\"type\":0}},{\"id\":52,\"cid\":22,\"title\":\"南海发布的消息\",\"shorttitle\":\"南海发布的消息\",\"newsPubExt\":{\"type\":0}}]");
+        StandInServer.put("fshCategoryDatas", "{\"topCategores\":[{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0},{\"id\":22,\"name\":\"南海发布\",\"isMemberSubscribe\":0}],\"categoryConfig\":{\"showRecommendCategory\":false,\"showHotCategory\":true,\"showLastestCategory\":true},\"types\":[]}");
         MainActivity a = NewsRun.open(MainActivity.class, null);
         NewsRun.settle();
-        a.findViewById(R.id.tvSel2).performClick();
-        NewsRun.until("rank", () -> NewsRun.withText(a.getWindow().getDecorView(), "视频热播榜") != null);
-        NewsRun.settle();
-        NewsRun.tap(a.findViewById(R.id.ll_adcontent), "西樵山云海");
-        Activity art = NewsRun.openNext(a);
-        NewsRun.settle(); NewsRun.settle();
-        System.out.println("ACT " + art);
-        dump(art.getWindow().getDecorView(), "");
+        a.findViewById(R.id.tvSel0).performClick();
+        NewsRun.settle(); NewsRun.settle(); NewsRun.settle();
+        dump(a.getWindow().getDecorView(), "");
         for (java.util.Map<String, Object> r : StandInServer.requests()) System.out.println("REQ " + r.get("path") + " " + r.get("status") + " " + r.get("params"));
     }
 

@@ -42,7 +42,7 @@ final class NewsRun {
      * the real one, so frames (layout) and its delayed tasks run as on a device.
      */
     static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;

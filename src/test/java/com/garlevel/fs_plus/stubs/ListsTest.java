@@ -2,7 +2,6 @@ package com.garlevel.fs_plus.stubs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,22 +192,18 @@ public class ListsTest {
     }
 
     /** Whether the view has something drawn over it (ViewOverlay keeps that to itself). */
-    private static boolean overlaid(View view) throws Exception {
-        Method isEmpty = ViewOverlay.class.getDeclaredMethod("isEmpty");
-        isEmpty.setAccessible(true);
-        return !(Boolean) isEmpty.invoke(view.getOverlay());
-    }
-
-    private static boolean overlaidQuiet(View view) {
+    private static boolean overlaid(View view) {
         try {
-            return overlaid(view);
-        } catch (Exception e) {
+            Method isEmpty = ViewOverlay.class.getDeclaredMethod("isEmpty");
+            isEmpty.setAccessible(true);
+            return !(Boolean) isEmpty.invoke(view.getOverlay());
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
     @Test
-    public void channelShowsTheSkeletonUntilItsNewsArrive() throws Exception {
+    public void channelShowsTheSkeletonUntilItsNewsArrive() {
         StandInServer.reset();
         StandInServer.put("news", "[{\"id\":601,\"cid\":31,\"title\":\"三水荷花节开幕\"}]");
         NewsFragment channel = new NewsFragment();
@@ -217,7 +212,7 @@ public class ListsTest {
         View list = channel.requireView().findViewById(R.id.recycler_view);
         assertTrue("the loading skeleton covers the list", overlaid(list));
 
-        Waits.until("the skeleton to go with the first answer", 5000, () -> !overlaidQuiet(list));
+        Waits.until("the skeleton to go with the first answer", 5000, () -> !overlaid(list));
         Map<String, Object> asked = StandInServer.requests().get(0);
         assertEquals("/foshan/api/v2/getNewsList", asked.get("path"));
         assertEquals("31", ((Map<?, ?>) asked.get("params")).get("cids"));

@@ -119,9 +119,9 @@ public class PopupsTest {
         assertEquals("2/2", indicator.getText().toString());
         assertEquals(List.of(1), shownPages);
 
-        View page = null;
+        View page = null;   // the second picture's page sits one pager width in
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getWidth() || pager.getChildCount() == 1) page = pager.getChildAt(i);
+            if (pager.getChildAt(i).getLeft() == pager.getWidth()) page = pager.getChildAt(i);
         }
         assertNotNull(page);
         page.performLongClick();

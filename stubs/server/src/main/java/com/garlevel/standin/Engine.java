@@ -383,7 +383,7 @@ final class Engine {
 
     /**
      * "with": more lists (or one record, "one") from other collections filtered like a list route ("paged" pages
-     * them by the request, "limit" cuts them), a whole collection ("op": "object"), or a field of the content
+     * them by the request, "limit" cuts them), their number ("op": "count"), a whole collection ("op": "object"), or a field of the content
      * ("from"; "." is the whole content), placed under their (dotted) keys.
      */
     private void with(JsonObject out, JsonObject r, Req req, JsonObject member, JsonElement content) {
@@ -401,6 +401,8 @@ final class Engine {
             } else if ("object".equals(str(sub, "op", "list"))) {
                 JsonElement stored = store.get(c);
                 value = stored == null ? JsonNull.INSTANCE : stored.deepCopy();
+            } else if ("count".equals(str(sub, "op", "list"))) {
+                value = new JsonPrimitive(filter(store.records(c), sub, req, member).size());
             } else {
                 List<JsonObject> items = filter(store.records(c), sub, req, member);
                 if (bool(sub, "paged")) items = page(items, sub, req).items;
@@ -421,7 +423,7 @@ final class Engine {
 
     /**
      * Records that pass "where" (param -> field, when the param is given; a comma list or an array field
-     * matches on any common value), "fix" (field -> constant), "mine" (field holding the member id), "in"
+     * matches on any common value), "fix" (field -> constant), "mine" (field holding the member id; "field=x": holding the member's x), "in"
      * (field value among the "key"s of the records of another collection that pass that route's own filters:
      * a join, e.g. posts of followed posters) and "search" ({param, in: [fields]}, substring); "reverse" (true, or
      * a param that reverses when 1/true, e.g. a sort order); "unset" (param -> value "where" uses when the param is
@@ -450,8 +452,9 @@ final class Engine {
         }
         String mine = str(r, "mine", null);
         if (mine != null) {
-            String id = member == null ? null : text(member.get("id"));
-            items.removeIf(o -> id == null || !id.equals(text(o.get(mine))));
+            String[] field = mine.split("=", 2);   // "phone=phonenumber": the member's phonenumber, not its id
+            String id = member == null ? null : text(member.get(field.length > 1 ? field[1] : "id"));
+            items.removeIf(o -> id == null || !id.equals(text(o.get(field[0]))));
         }
         JsonObject in = r.getAsJsonObject("in");
         if (in != null) {

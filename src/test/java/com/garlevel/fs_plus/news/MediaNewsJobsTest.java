@@ -1,0 +1,93 @@
+package com.garlevel.fs_plus.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.VideoListActivity;
+import com.garlevel.standin.StandInServer;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The media jobs of the first tab: J13 videos, J14 佛山号, J15 city services, J16 district news.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MediaNewsJobsTest {
+
+    @Before
+    public void backend() {
+        NewsRun.freshBackend();
+    }
+
+    private static String video(int id, String title, int sno) {
+        return "{\"id\":" + id + ",\"cid\":7,\"sno\":" + sno + ",\"title\":\"" + title + "\",\"shorttitle\":\"" + title + "\","
+                + "\"listvideo\":[{\"id\":" + id + ",\"filePath\":\"https://media.example/v/" + id + ".mp4\",\"duration\":60000}],"
+                + "\"newsPubExt\":{\"type\":0,\"lovecount\":2,\"loveLogoState\":true,\"url\":\"https://content.newsapp.example/n/" + id + ".html\"}}";
+    }
+
+    @Test
+    public void videoTabOpensTheVerticalListWhereADanmakuCommentALikeAndAFollowReachTheBackend() {
+        NewsRun.signIn();
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1},{\"id\":88,\"name\":\"佛山电视台\",\"isMemberSubscribe\":0}]");
+        StandInServer.put("news", "[" + video(41, "西樵山云海", 9) + "," + video(42, "千灯湖夜景", 8) + "]");
+        StandInServer.put("videoRank", "{\"videoInfo\":{\"name\":\"视频热播榜\",\"videos\":[" + video(41, "西樵山云海", 9) + "]},"
+                + "\"liveInfo\":{\"name\":\"直播榜\",\"lives\":[]}}");
+        StandInServer.put("face", "{\"title\":\"佛山电视台\",\"categoryId\":88,\"subscribeState\":false}");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        main.findViewById(R.id.tvSel2).performClick();
+        NewsRun.until("the video rank", () -> NewsRun.withText(main.findViewById(R.id.ll_adcontent), "西樵山云海") != null);
+        NewsRun.tap(main.findViewById(R.id.ll_adcontent), "西樵山云海");
+        Activity videos = NewsRun.openNext(main);
+        assertTrue(videos instanceof VideoListActivity);
+        RecyclerView list = videos.findViewById(R.id.recycler_view);
+        NewsRun.until("the video and the next ones", () -> list.getAdapter().getItemCount() >= 3
+                && NewsRun.withText(list, "西樵山云海") != null);
+        View item = NewsRun.childWith(list, "西樵山云海");
+        NewsRun.until("the video's source", () -> item.findViewById(R.id.imgAdd).getVisibility() == View.VISIBLE);
+
+        // a danmaku comment
+        // the page's own comment box at the bottom (each video has another one for full screen)
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) videos.findViewById(android.R.id.content)).getChildAt(0);
+        EditText say = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == R.id.vTool) say = page.getChildAt(i).findViewById(R.id.btnComment);
+        }
+        say.setText("云海好壮观");
+        say.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        NewsRun.until("the comment", () -> !NewsRun.requests("/foshan/api/v2/addNewsReview").isEmpty());
+        Map<String, Object> comment = NewsRun.requests("/foshan/api/v2/addNewsReview").get(0);
+        assertEquals("41", NewsRun.param(comment, "newsid"));
+        assertEquals("云海好壮观", NewsRun.param(comment, "content"));
+
+        // like
+        item.findViewById(R.id.ll_v_like).performClick();
+        TextView likes = item.findViewById(R.id.tv_v_like);
+        NewsRun.until("the like", () -> "3".contentEquals(likes.getText()));
+        assertTrue(StandInServer.collection("news").contains("\"supported\":true"));
+
+        // follow the source
+        item.findViewById(R.id.imgAdd).performClick();
+        NewsRun.until("the follow", () -> !NewsRun.requests("/foshan/api/v2/subscribeCategory").isEmpty());
+        Map<String, Object> follow = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(0);
+        assertEquals("88", NewsRun.param(follow, "categoryId"));
+        assertEquals("1", NewsRun.param(follow, "isSubscribe"));
+    }
+}
