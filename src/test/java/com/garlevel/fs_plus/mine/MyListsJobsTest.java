@@ -29,6 +29,7 @@ import com.garlevel.fs_plus.activity.MyCollectionsActivity;
 import com.garlevel.fs_plus.activity.MyFollowListActivity;
 import com.garlevel.fs_plus.activity.MyInviteActivity;
 import com.garlevel.fs_plus.activity.MyPrizeActivity;
+import com.garlevel.fs_plus.activity.SettingActivity;
 import com.garlevel.fs_plus.activity.WebViewActivity;
 import com.garlevel.fs_plus.dialog.BindSuccessDialog;
 import com.garlevel.fs_plus.dialog.PersimmionDialog;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J45 collections, follows and subscriptions; J46 invites; J47 prizes and points. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,5 +221,26 @@ public class MyListsJobsTest {
             }
         }
         throw new AssertionError("no web view on " + page);
+    }
+
+    @Test
+    public void invitationCodeEnteredInSettingsMustHaveSixToEighteenCharacters() {
+        signIn("{\"id\":22,\"token\":\"tok-22\",\"nickname\":\"阿芳\",\"phonenumber\":\"13600002222\"}");
+        SettingActivity settings = route("foshanplus://my/setting/system", SettingActivity.class);
+        // what the code dialog hands over when confirmed
+        assertFalse(settings.onConfirm(""));
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.onConfirm("1234567890123456789"));
+        assertEquals("超出最长限制", ShadowToast.getTextOfLatestToast());
+        settings.onConfirm("12345");
+        assertEquals("请输入正确的邀请码", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(requests("/addInvitePhone").isEmpty());
+
+        assertTrue(settings.onConfirm("13912345678"));
+        Map<String, Object> bind = awaitRequest("/addInvitePhone");
+        assertEquals("13912345678", bind.get("phone"));
+        assertEquals("22", bind.get("memid"));
+        waitFor("the bound code row", () -> settings.findViewById(R.id.ll_invitation_code).getVisibility() == View.VISIBLE);
     }
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.SubscribeCategoryActivity;
+import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFavNewsFragment;
+import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFragment;
 import com.garlevel.fs_plus.activity.VideoListActivity;
 import com.garlevel.standin.StandInServer;
 
@@ -89,5 +92,43 @@ public class MediaNewsJobsTest {
         Map<String, Object> follow = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(0);
         assertEquals("88", NewsRun.param(follow, "categoryId"));
         assertEquals("1", NewsRun.param(follow, "isSubscribe"));
+    }
+
+    @Test
+    public void foshanhaoTabSubscribesAnAccountListsItsNewsAndItsPageUnsubscribes() {
+        NewsRun.signIn();
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1},"
+                + "{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0},{\"id\":22,\"name\":\"南海发布\",\"isMemberSubscribe\":0}]");
+        StandInServer.put("news", "[{\"id\":51,\"cid\":21,\"title\":\"佛山发布的消息\",\"shorttitle\":\"佛山发布的消息\",\"newsPubExt\":{\"type\":0}},"
+                + "{\"id\":52,\"cid\":22,\"title\":\"南海发布的消息\",\"shorttitle\":\"南海发布的消息\",\"newsPubExt\":{\"type\":0}}]");
+        StandInServer.put("fshCategoryDatas", "{\"topCategores\":[{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0}],"
+                + "\"categoryConfig\":{\"showRecommendCategory\":false,\"showHotCategory\":true,\"showLastestCategory\":true},\"types\":[]}");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        main.findViewById(R.id.tvSel0).performClick();
+        FoshanhaoFragment fsh = NewsRun.fragment(main, FoshanhaoFragment.class);
+        NewsRun.until("the accounts and the latest news", () -> fsh.getView() != null
+                && NewsRun.withText(fsh.getView().findViewById(R.id.recyclerView), "佛山发布") != null
+                && NewsRun.withText(fsh.getView().findViewById(R.id.view_pager), "南海发布的消息") != null);
+
+        // subscribe from the strip of accounts; the 关注 list then has the account's news
+        NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布").findViewById(R.id.tvAdd).performClick();
+        NewsRun.until("the subscription", () -> "1".equals(NewsRun.field("channels", 21, "isMemberSubscribe")));
+        NewsRun.tap(fsh.getView().findViewById(R.id.my_tab), "关注");
+        FoshanhaoFavNewsFragment mine = NewsRun.fragment(main, FoshanhaoFavNewsFragment.class);
+        NewsRun.drag(mine.getView().findViewById(R.id.recycler_view), 50, 900);
+        NewsRun.until("the subscribed account's news", () -> NewsRun.withText(mine.getView(), "佛山发布的消息") != null
+                && NewsRun.withText(mine.getView(), "南海发布的消息") == null);
+
+        // the account's own page unsubscribes
+        NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布").performClick();
+        Activity account = NewsRun.openNext(main);
+        assertTrue(account instanceof SubscribeCategoryActivity);
+        NewsRun.until("the account's page", () -> NewsRun.withText(account.getWindow().getDecorView(), "佛山发布") != null);
+        account.findViewById(R.id.iv_add).performClick();
+        NewsRun.until("the unsubscription", () -> "0".equals(NewsRun.field("channels", 21, "isMemberSubscribe")));
+        Map<String, Object> last = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(1);
+        assertEquals("21", NewsRun.param(last, "categoryId"));
+        assertEquals("0", NewsRun.param(last, "isSubscribe"));
     }
 }

@@ -183,6 +183,17 @@ final class NewsRun {
         return out;
     }
 
+    /** A field of the record with this id in a collection of the stand-in, as text (null when absent). */
+    static String field(String collection, Object id, String field) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(StandInServer.collection(collection)).getAsJsonArray()) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && String.valueOf(id).equals(o.get("id").getAsString())) {
+                return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     static String param(Map<String, Object> request, String name) {
         Object v = ((Map<String, Object>) request.get("params")).get(name);
