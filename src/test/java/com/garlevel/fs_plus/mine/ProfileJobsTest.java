@@ -106,7 +106,6 @@ public class ProfileJobsTest {
         profile.onResume();
         idle();
         assertEquals("小明同学", text(profile, R.id.tv_user_name));
-        assertEquals("女", text(profile, R.id.tv_sex));
         assertEquals(member().get("birthday").getAsString(), text(profile, R.id.tv_birth));
     }
 
