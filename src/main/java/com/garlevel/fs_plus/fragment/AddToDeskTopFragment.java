@@ -170,7 +170,7 @@ public class AddToDeskTopFragment extends  BaseBottomSheetDialogFragment {
             Intent addShortCutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
 
             addShortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, CategoryModel.getName());
-            addShortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, logo);
+            addShortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, logo);
             addShortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
 
             mContext.sendBroadcast(addShortCutIntent);

@@ -165,12 +165,12 @@ public class MainFragment extends BaseFragment implements BottomTabBar.OnItemCli
             return;
         }
         String startAd = (String) SharedPreferencesUtils.get(mContext, SharedPreferencesUtils.SpEnum.startAd, "");
-        // The launch ad is read once in the same way: clear the stored value, then route to its
-        // url.
+        // The launch ad is read once in the same way: clear the stored value, then open its
+        // target (its url, or the news of its news id or news url).
         if (!TextUtils.isEmpty(startAd)) {
             SharedPreferencesUtils.set(mContext, SharedPreferencesUtils.SpEnum.startAd, "");
             AdsModel adsModel = App.getGson().fromJson(startAd, AdsModel.class);
-            RouteHelper.redirectToPage(mContext, adsModel.getUrl());
+            NewsIntentUtils.startAdsActivity(mContext, adsModel);
         }
     }
 

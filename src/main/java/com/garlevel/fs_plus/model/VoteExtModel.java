@@ -50,7 +50,8 @@ public class VoteExtModel implements Serializable {
         this.voteState = voteState;
     }
 
+    /** Voted as the server marks it (voteState 1, also set after a vote here) or as "voted". */
     public boolean isVoted() {
-        return voted;
+        return voted || voteState == 1;
     }
 }

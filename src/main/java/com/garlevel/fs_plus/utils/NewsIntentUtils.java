@@ -69,6 +69,11 @@ public class NewsIntentUtils {
         if (adsModel == null) {
             return;
         }
+        // An ad without a page link targets a news item: its id, or its link (a link article).
+        if (TextUtils.isEmpty(adsModel.getUrl()) && (adsModel.getNewsId() != 0 || !TextUtils.isEmpty(adsModel.getNewsUrl()))) {
+            startActivity(context, 0, String.valueOf(adsModel.getNewsId()), adsModel.getNewsUrl(), adsModel.getTitle(), false);
+            return;
+        }
         RouteHelper.redirectToPage(context, adsModel.getUrl());
     }
 

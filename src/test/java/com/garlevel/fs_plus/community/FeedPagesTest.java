@@ -74,7 +74,8 @@ public class FeedPagesTest {
         assertEquals("true", param(joined, "isSubscribe"));
 
         MomentTagPostActivity tag = route("foshanplus://timeline/moment/tag?id=31", MomentTagPostActivity.class);
-        Street.until("the tag's posts", () -> Street.shows(screen(tag), "肠粉推荐"));
+        Street.until("the tag and its posts", () -> Street.shows(tag.findViewById(R.id.tv_name), "早茶")
+                && Street.shows(screen(tag), "肠粉推荐"));
         assertFalse(Street.shows(screen(tag), "南海的夜市"));
         tag.findViewById(R.id.tvTagSubscribe).performClick();
         Map<String, Object> followed = Street.request("/activity/timeline/tag/subscribe");

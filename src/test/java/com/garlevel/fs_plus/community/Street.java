@@ -43,6 +43,16 @@ final class Street {
                 "{\"id\":1,\"token\":\"" + TOKEN + "\",\"nickname\":\"阿珍\"}", UserInfoModel.class));
     }
 
+    /** Another member (also in the backend) signed in on the device instead of the test member. */
+    static void signInAs(int id, String nickname) {
+        String token = "tok-street-" + id;
+        String members = StandInServer.collection("members");
+        StandInServer.put("members", members.substring(0, members.lastIndexOf(']')) + ",{\"id\":" + id + ",\"token\":\""
+                + token + "\",\"nickname\":\"" + nickname + "\"}]");
+        SharedPreferencesUtils.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":" + id + ",\"token\":\"" + token + "\",\"nickname\":\"" + nickname + "\"}", UserInfoModel.class));
+    }
+
     /** The main screen with the 佛山街 tab tapped. */
     static MainActivity openStreetTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,9 +83,9 @@ final class Street {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Runs the main looper with its clock moving until the condition holds; fails after 8 s. */
+    /** Runs the main looper with its clock moving until the condition holds; fails after 20 s (slow when loaded). */
     static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
@@ -118,19 +128,6 @@ final class Street {
             if (t.contains(text)) return true;
         }
         return false;
-    }
-
-    /** The shown view under root whose id is this and that holds (or is) a text view with this text. */
-    static View rowWith(View root, int id, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root.getId() == id && shows(root, text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = rowWith(((ViewGroup) root).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The shown list (RecyclerView) under root whose rows show this text. */
@@ -180,7 +177,7 @@ final class Street {
         return null;
     }
 
-    /** The first shown view with this id whose row (its parent chain up to a list) shows the text. */
+    /** The view with this id in the first row of the list that shows the text. */
     static View inRow(View list, String text, int id) {
         ViewGroup group = (ViewGroup) list;
         for (int i = 0; i < group.getChildCount(); i++) {

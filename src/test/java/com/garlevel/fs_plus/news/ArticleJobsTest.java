@@ -21,8 +21,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.ComplaintActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.AllLiveAnnounceActivity;
+import com.garlevel.fs_plus.activity.NewsImgActivity;
+import com.garlevel.fs_plus.activity.NewsLiveWebViewActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
+import com.garlevel.fs_plus.activity.TopicMoreNewsActivity;
+import com.garlevel.fs_plus.activity.TopicNewsActivity;
 import com.garlevel.fs_plus.fragment.NewsCommentFragment;
+import com.garlevel.fs_plus.index.activity.OtherNewsWebViewActivity;
 import com.garlevel.standin.StandInServer;
 
 import cn.sharesdk.framework.Platform;
@@ -46,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  * The article jobs: J9 article page, J10 picture gallery, J11 live, J12 topics, J18 outside news page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowNumericAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowNumericAddresses.class, ShadowLoadedUrlsWebView.class})
 public class ArticleJobsTest {
     private static final String ARTICLE = "{\"id\":11,\"cid\":1,\"sno\":30,\"title\":\"龙舟赛开锣\",\"shorttitle\":\"龙舟赛开锣\","
             + "\"source\":\"佛山日报\",\"digest\":\"叠滘龙舟漂移\",\"newsPubExt\":{\"type\":0,\"showstyle\":1,"
@@ -174,5 +180,111 @@ public class ArticleJobsTest {
         NewsRun.until("the follow", () -> "已订阅".contentEquals(follow.getText()));
         assertEquals("s7", NewsRun.param(NewsRun.requests("/foshan/api/v2/subscription").get(0), "subscriptionId"));
         assertTrue(StandInServer.collection("subscriptions").contains("\"subscriptioned\":1"));
+    }
+
+    @Test
+    public void topicFromTheFeedShowsItsCardsAndACardsMoreNews() {
+        StandInServer.put("news", "[{\"id\":61,\"cid\":1,\"sno\":20,\"title\":\"端午专题\",\"shorttitle\":\"端午专题\",\"newsPubExt\":{\"type\":22}},"
+                + "{\"id\":71,\"cardId\":7,\"sno\":5,\"title\":\"叠滘赛龙夺锦\",\"shorttitle\":\"叠滘赛龙夺锦\",\"newsPubExt\":{\"type\":0}},"
+                + "{\"id\":72,\"cardId\":7,\"sno\":4,\"title\":\"九江龙舟赛\",\"shorttitle\":\"九江龙舟赛\",\"newsPubExt\":{\"type\":0}}]");
+        StandInServer.put("topicNews", "[{\"id\":61,\"newsId\":61,\"title\":\"端午专题\",\"description\":\"龙舟水来了\",\"topicCards\":[{\"id\":7,"
+                + "\"title\":\"赛事\",\"topicCardNews\":[{\"id\":1,\"news\":{\"id\":71,\"sno\":5,\"title\":\"叠滘赛龙夺锦\","
+                + "\"shorttitle\":\"叠滘赛龙夺锦\",\"newsPubExt\":{\"type\":0}}}]}]}]");
+        StandInServer.put("topicAdvertisement", "{}");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.until("the feed", () -> NewsRun.withText(main.getWindow().getDecorView(), "端午专题") != null);
+        NewsRun.tap(main.getWindow().getDecorView(), "端午专题");
+        Activity topic = NewsRun.openNext(main);
+        assertTrue(topic instanceof TopicNewsActivity);
+        View page = topic.getWindow().getDecorView();
+        NewsRun.until("the topic's cards", () -> NewsRun.withText(page, "龙舟水来了") != null
+                && NewsRun.withText(page, "叠滘赛龙夺锦") != null && NewsRun.withText(page, "九江龙舟赛") == null);
+        assertEquals("61", NewsRun.param(NewsRun.requests("/foshan/api/v2/getTopicNewsList").get(0), "newsId"));
+
+        NewsRun.tap(page, "查看更多");
+        Activity more = NewsRun.openNext(topic);
+        assertTrue(more instanceof TopicMoreNewsActivity);
+        NewsRun.until("all news of the card", () -> NewsRun.withText(more.getWindow().getDecorView(), "九江龙舟赛") != null
+                && NewsRun.withText(more.getWindow().getDecorView(), "叠滘赛龙夺锦") != null);
+        assertEquals("7", NewsRun.param(NewsRun.requests("/foshan/api/v2/getNewsListByTopicCardId").get(0), "cardId"));
+    }
+
+    @Test
+    public void galleryFromTheFeedPagesThroughItsPicturesAndCollects() {
+        StandInServer.put("news", "[{\"id\":81,\"cid\":1,\"sno\":20,\"title\":\"夜游千灯湖\",\"shorttitle\":\"夜游千灯湖\","
+                + "\"newsPubExt\":{\"type\":1,\"url\":\"https://content.newsapp.example/n/81.html\"},\"listpic\":["
+                + "{\"id\":1,\"filePath\":\"https://res.newsapp.example/img/81-1.png\",\"summary\":\"湖畔灯光\"},"
+                + "{\"id\":2,\"filePath\":\"https://res.newsapp.example/img/81-2.png\",\"summary\":\"音乐喷泉\"},"
+                + "{\"id\":3,\"filePath\":\"https://res.newsapp.example/img/81-3.png\"}]}]");
+        NewsRun.signIn();
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.until("the feed", () -> NewsRun.withText(main.getWindow().getDecorView(), "夜游千灯湖") != null);
+        NewsRun.tap(main.getWindow().getDecorView(), "夜游千灯湖");
+        Activity gallery = NewsRun.openNext(main);
+        assertTrue(gallery instanceof NewsImgActivity);
+        TextView caption = gallery.findViewById(R.id.tv_content);
+        NewsRun.until("the first picture", () -> "1/3  湖畔灯光".contentEquals(caption.getText()));
+
+        ((androidx.viewpager.widget.ViewPager) gallery.findViewById(R.id.vp_photo)).setCurrentItem(2);
+        NewsRun.until("the last picture", () -> "3/3".contentEquals(caption.getText()));
+
+        gallery.findViewById(R.id.iv_collection).performClick();
+        NewsRun.until("the collection", () -> StandInServer.collection("collections").contains("\"relationid\":\"81\""));
+    }
+
+    @Test
+    public void liveChannelOpensALiveAndTheListOfPreviews() {
+        StandInServer.put("channels", "[{\"id\":9,\"name\":\"直播\",\"top\":true,\"fixed\":1,\"categoryTypes\":[{\"type\":9}]}]");
+        String announce1 = "{\"id\":91,\"title\":\"明晚龙舟直播\",\"startTime\":\"2024-06-10 19:00\",\"announce\":true}";
+        String announce2 = "{\"id\":92,\"title\":\"周末粤剧直播\",\"startTime\":\"2024-06-12 19:00\",\"announce\":true}";
+        String now = "{\"id\":93,\"title\":\"祖庙庙会进行时\",\"url\":\"https://content.newsapp.example/live/93.html\",\"startTime\":\"2024-06-08 09:00\"}";
+        StandInServer.put("newsHome", "{\"liveAnnounce\":{\"count\":2,\"live\":[" + announce1 + "," + announce2 + "]},\"nowLives\":[" + now + "]}");
+        StandInServer.put("lives", "[" + now + "," + announce1 + "," + announce2 + "]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        View feed = main.getWindow().getDecorView();
+        NewsRun.until("the live channel", () -> NewsRun.withText(feed, "祖庙庙会进行时") != null && NewsRun.withText(feed, "明晚龙舟直播") != null);
+        assertEquals("9", NewsRun.param(NewsRun.requests("/foshan/api/v2/getNewsList").stream()
+                .filter(r -> "9".equals(NewsRun.param(r, "cids"))).findFirst().get(), "ctype"));
+
+        NewsRun.tap(feed, "祖庙庙会进行时");
+        Activity live = NewsRun.openNext(main);
+        assertTrue(live instanceof NewsLiveWebViewActivity);
+        NewsRun.until("the live page", () -> ShadowLoadedUrlsWebView.LOADED.contains("https://content.newsapp.example/live/93.html?isApp=1"));
+
+        NewsRun.tap(feed, "明晚龙舟直播");
+        Activity previews = NewsRun.openNext(main);
+        assertTrue(previews instanceof AllLiveAnnounceActivity);
+        NewsRun.until("the previews", () -> NewsRun.withText(previews.getWindow().getDecorView(), "周末粤剧直播") != null
+                && NewsRun.withText(previews.getWindow().getDecorView(), "明晚龙舟直播") != null
+                && NewsRun.withText(previews.getWindow().getDecorView(), "祖庙庙会进行时") == null);
+    }
+
+    @Test
+    public void outsideNewsOpensInItsOwnPageAndTakesALikeAndAComment() {
+        StandInServer.put("news", "[{\"dataId\":\"ext-9\",\"cid\":1,\"sno\":20,\"title\":\"省报：佛山制造新动能\","
+                + "\"shorttitle\":\"省报：佛山制造新动能\",\"newsPubExt\":{\"type\":0,\"lovecount\":7,\"loveLogoState\":true,"
+                + "\"url\":\"https://content.example/other/ext-9.html\"}}]");
+        NewsRun.signIn();
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.until("the feed", () -> NewsRun.withText(main.getWindow().getDecorView(), "省报：佛山制造新动能") != null);
+        NewsRun.tap(main.getWindow().getDecorView(), "省报：佛山制造新动能");
+        Activity page = NewsRun.openNext(main);
+        assertTrue(page instanceof OtherNewsWebViewActivity);
+        TextView likes = page.findViewById(R.id.tv_zan);
+        NewsRun.until("the page's details", () -> "7".contentEquals(likes.getText()));
+        assertTrue(ShadowLoadedUrlsWebView.LOADED.contains("https://content.example/other/ext-9.html"));
+
+        page.findViewById(R.id.img_zan).performClick();
+        NewsRun.until("the like", () -> "8".contentEquals(likes.getText()));
+        assertEquals("true", NewsRun.fieldBy("news", "dataId", "ext-9", "supported"));
+
+        page.findViewById(R.id.tv_comment).performClick();
+        Dialog input = latestDialog();
+        ((EditText) input.findViewById(R.id.edt_comment)).setText("说得在理");
+        input.findViewById(R.id.tv_send).performClick();
+        NewsRun.until("the comment", () -> "评论成功，待审核".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> comment = NewsRun.requests("/foshan/api/v2/addNewsReview").get(0);
+        assertEquals("ext-9", NewsRun.param(comment, "dataId"));
+        assertEquals("说得在理", NewsRun.param(comment, "content"));
     }
 }

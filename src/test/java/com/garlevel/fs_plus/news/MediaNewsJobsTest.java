@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,8 +19,15 @@ import com.garlevel.fs_plus.activity.SubscribeCategoryActivity;
 import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFavNewsFragment;
 import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFragment;
 import com.garlevel.fs_plus.activity.VideoListActivity;
+import com.garlevel.fs_plus.activity.WebViewActivity;
+import com.garlevel.fs_plus.index.fragment.ServiceFragment;
+import com.garlevel.fs_plus.model.CategoryModel;
+import com.garlevel.fs_plus.fragment.AddToDeskTopFragment;
+import com.garlevel.fs_plus.fragment.ChangeCityFragment;
+import com.garlevel.fs_plus.fragment.SubCategoryFragment;
 import com.garlevel.standin.StandInServer;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -130,5 +139,88 @@ public class MediaNewsJobsTest {
         Map<String, Object> last = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(1);
         assertEquals("21", NewsRun.param(last, "categoryId"));
         assertEquals("0", NewsRun.param(last, "isSubscribe"));
+    }
+
+    @Test
+    public void districtTabShowsADistrictsChannelsChangesCityAndAsksForADesktopShortcut() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
+        StandInServer.put("listCategory", "{\"categoryHierarchy\":{\"left\":[{\"id\":100,\"name\":\"五区\",\"child\":["
+                + "{\"id\":90,\"name\":\"禅城区\",\"child\":[{\"id\":901,\"name\":\"禅城要闻\",\"fixed\":1}]},"
+                + "{\"id\":91,\"name\":\"南海区\",\"child\":[{\"id\":911,\"name\":\"南海要闻\",\"fixed\":1}]}]}]},"
+                + "\"showLike\":1,\"APPCOLOR\":{\"value\":\"NORMAL\"}}");
+        StandInServer.put("news", "[{\"id\":201,\"cid\":901,\"title\":\"祖庙路改造完工\",\"shorttitle\":\"祖庙路改造完工\",\"newsPubExt\":{\"type\":0}},"
+                + "{\"id\":202,\"cid\":911,\"title\":\"桂城地铁新站\",\"shorttitle\":\"桂城地铁新站\",\"newsPubExt\":{\"type\":0}}]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        NewsRun.tap(main.findViewById(R.id.bottom_tab_bar), "五区");
+        SubCategoryFragment district = NewsRun.fragment(main, SubCategoryFragment.class);
+        NewsRun.until("the first district's channel", () -> NewsRun.withText(district.getView(), "祖庙路改造完工") != null
+                && NewsRun.withText(district.getView(), "禅城要闻") != null);
+
+        // change city
+        district.getView().findViewById(R.id.tv_title).performClick();
+        NewsRun.settle();
+        ChangeCityFragment cities = NewsRun.fragment(main, ChangeCityFragment.class);
+        NewsRun.tap(cities.getView().findViewById(R.id.rcv_city), "南海区");
+        NewsRun.until("the other district", () -> NewsRun.withText(district.getView(), "桂城地铁新站") != null);
+        assertTrue(NewsRun.texts(main.findViewById(R.id.bottom_tab_bar)).contains("南海区"));
+
+        // a shortcut to a district on the desktop
+        district.getView().findViewById(R.id.tv_title).performClick();
+        NewsRun.settle();
+        NewsRun.tap(NewsRun.fragment(main, ChangeCityFragment.class).getView(), "添加到桌面");
+        NewsRun.settle();
+        AddToDeskTopFragment desktop = NewsRun.fragment(main, AddToDeskTopFragment.class);
+        NewsRun.tap(desktop.getView().findViewById(R.id.rcv_city2), "南海区");
+        NewsRun.tap(desktop.getView(), "添加");
+        ShortcutManager shortcuts = main.getSystemService(ShortcutManager.class);
+        List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("南海区", pinned.get(0).getShortLabel().toString());
+        assertEquals("南海区", pinned.get(0).getIntent().getStringExtra("regionName"));
+    }
+
+    @Test
+    public void cityServicesTabListsTheServicesAndATapOpensItsPage() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
+        StandInServer.put("serverTypes", "[{\"name\":\"社保医疗\",\"lifeServers\":[{\"name\":\"社保查询\","
+                + "\"url\":\"https://content.newsapp.example/s/shebao.html\"}]},"
+                + "{\"name\":\"交通出行\",\"lifeServers\":[{\"name\":\"公交到站\",\"url\":\"https://content.newsapp.example/s/bus.html\"}]}]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        main.findViewById(R.id.tvSel3).performClick();
+        ServiceFragment services = NewsRun.fragment(main, ServiceFragment.class);
+        NewsRun.until("the services", () -> services.getView() != null
+                && NewsRun.withText(services.getView(), "社保查询") != null && NewsRun.withText(services.getView(), "公交到站") != null);
+
+        NewsRun.tap(services.getView(), "公交到站");
+        Activity page = NewsRun.openNext(main);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals("https://content.newsapp.example/s/bus.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void belowAndroid8TheShortcutBroadcastCarriesThePictureAsTheIcon() {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        CategoryModel nanhai = new com.google.gson.Gson().fromJson("{\"id\":91,\"name\":\"南海区\"}", CategoryModel.class);
+        AddToDeskTopFragment desktop = new AddToDeskTopFragment();
+        desktop.setCategoryList(new java.util.ArrayList<>(java.util.Collections.singletonList(nanhai)), nanhai);
+        desktop.show(host.getSupportFragmentManager(), "");
+        NewsRun.settle();
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 25);
+        try {
+            NewsRun.tap(desktop.getView(), "添加");
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+        android.content.Intent request = null;
+        for (android.content.Intent i : org.robolectric.Shadows.shadowOf((android.app.Application) NewsRun.app()).getBroadcastIntents()) {
+            if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction())) request = i;
+        }
+        assertTrue("the shortcut request", request != null);
+        assertEquals("南海区", request.getStringExtra(android.content.Intent.EXTRA_SHORTCUT_NAME));
+        assertTrue(request.getParcelableExtra(android.content.Intent.EXTRA_SHORTCUT_ICON) instanceof android.graphics.Bitmap);
+        assertEquals("南海区", ((android.content.Intent) request.getParcelableExtra(android.content.Intent.EXTRA_SHORTCUT_INTENT)).getStringExtra("regionName"));
     }
 }

@@ -10,8 +10,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.NewsWebViewActivity;
+import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
 import com.garlevel.fs_plus.adapter.ChannelNewAdapter;
+import com.garlevel.fs_plus.broadcast.fragment.PodCastMainFragment;
+import com.garlevel.fs_plus.fragment.DynamicsNewsFragment;
+import com.garlevel.fs_plus.fragment.IndexChildFragment;
 import com.garlevel.fs_plus.fragment.IndexFragment;
+import com.garlevel.fs_plus.fragment.NewsFragment;
+import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFragment;
+import com.garlevel.fs_plus.index.fragment.DynamicFeedFragment;
 import com.garlevel.fs_plus.fragment.NewsChannelFragment;
 import com.garlevel.fs_plus.view.xrecyclerview.XRecyclerView;
 import com.garlevel.standin.StandInServer;
@@ -135,5 +143,70 @@ public class NewsFeedJobsTest {
         List<String> names = new java.util.ArrayList<>();
         for (String t : NewsRun.texts(index.getView().findViewById(R.id.my_tab))) if (!names.contains(t)) names.add(t);
         return names;
+    }
+
+    @Test
+    public void recommendationFeedShowsItsModulesAndTakesALikeAndAVote() {
+        StandInServer.put("channels", "[{\"id\":5,\"name\":\"推荐\",\"top\":true,\"fixed\":1,\"redirectType\":5}]");
+        StandInServer.put("aiModules", "[{\"type\":70,\"basicData\":[{\"id\":42,\"showTitle\":\"早茶新店开张\",\"loveCount\":3,"
+                + "\"isEnableLove\":true}]},{\"type\":73,\"basicData\":[{\"id\":43,\"showTitle\":\"你最爱哪款点心？\",\"voteData\":["
+                + "{\"voteId\":9,\"chooseId\":1,\"title\":\"虾饺\",\"count\":5},{\"voteId\":9,\"chooseId\":2,\"title\":\"烧卖\",\"count\":3}]}]}]");
+        StandInServer.put("news", "[{\"id\":42,\"title\":\"早茶新店开张\",\"supported\":false}]");
+        StandInServer.put("votes", "[{\"id\":9,\"voted\":false}]");
+        NewsRun.signIn();
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        View feed = main.getWindow().getDecorView();
+        NewsRun.until("the modules", () -> NewsRun.withText(feed, "早茶新店开张") != null && NewsRun.withText(feed, "你最爱哪款点心？") != null);
+
+        android.widget.Button love = (android.widget.Button) NewsRun.childWith(
+                (android.view.ViewGroup) NewsRun.withText(feed, "早茶新店开张").getParent(), "3").findViewById(R.id.btnLove);
+        love.performClick();
+        NewsRun.until("the like", () -> "4".contentEquals(love.getText())
+                && "true".equals(NewsRun.field("news", 42, "supported")));
+
+        View talk = (View) NewsRun.withText(feed, "你最爱哪款点心？").getParent();
+        talk.findViewById(R.id.btnFirstChoose).performClick();
+        NewsRun.until("the vote", () -> String.valueOf(((android.widget.TextView) talk.findViewById(R.id.btnFirstChoose)).getText()).contains("66%"));
+        Map<String, Object> vote = NewsRun.requests("/foshan/api/v2/vote").get(0);
+        assertEquals("9", NewsRun.param(vote, "voteid"));
+        assertEquals("1", NewsRun.param(vote, "voteitemids"));
+        assertEquals("true", NewsRun.field("votes", 9, "voted"));
+    }
+
+    @Test
+    public void launchAdWithOnlyANewsIdOpensThatArticle() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
+        // what the splash screen keeps when its ad is tapped: this ad names a news item, no page link
+        SharedPreferencesUtils.set(NewsRun.app(), SharedPreferencesUtils.SpEnum.startAd, "{\"id\":3,\"title\":\"端午龙舟赛\",\"newsId\":11}");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        android.content.Intent article = null;
+        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (NewsWebViewActivity.class.getName().equals(next.getComponent().getClassName())) article = next;
+        }
+        assertTrue("the article of the ad", article != null);
+        assertEquals("11", article.getStringExtra("newsId"));
+        assertEquals("", SharedPreferencesUtils.get(NewsRun.app(), SharedPreferencesUtils.SpEnum.startAd, ""));
+    }
+
+    @Test
+    public void eachKindOfChannelGetsItsOwnPage() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1},"
+                + "{\"id\":2,\"name\":\"专栏\",\"top\":true,\"fixed\":1,\"child\":[{\"id\":21,\"name\":\"专栏一\"}]},"
+                + "{\"id\":3,\"name\":\"佛山号\",\"top\":true,\"fixed\":1,\"isSubscribe\":2},"
+                + "{\"id\":4,\"name\":\"播客\",\"top\":true,\"fixed\":1,\"redirectType\":3,\"redirectUrl\":\"12\"},"
+                + "{\"id\":5,\"name\":\"动态新闻\",\"top\":true,\"fixed\":1,\"redirectType\":4},"
+                + "{\"id\":6,\"name\":\"推荐\",\"top\":true,\"fixed\":1,\"redirectType\":5}]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        IndexFragment index = NewsRun.fragment(main, IndexFragment.class);
+        NewsRun.until("the channel tabs", () -> index.getView() != null
+                && ((ViewPager) index.getView().findViewById(R.id.view_pager)).getAdapter() != null
+                && ((ViewPager) index.getView().findViewById(R.id.view_pager)).getAdapter().getCount() == 6);
+        androidx.fragment.app.FragmentPagerAdapter pages = (androidx.fragment.app.FragmentPagerAdapter)
+                ((ViewPager) index.getView().findViewById(R.id.view_pager)).getAdapter();
+        List<Class<?>> kinds = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) kinds.add(pages.getItem(i).getClass());
+        assertEquals(java.util.Arrays.asList(NewsFragment.class, IndexChildFragment.class, FoshanhaoFragment.class,
+                PodCastMainFragment.class, DynamicsNewsFragment.class, DynamicFeedFragment.class), kinds);
     }
 }

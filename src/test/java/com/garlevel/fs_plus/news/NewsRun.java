@@ -185,9 +185,14 @@ final class NewsRun {
 
     /** A field of the record with this id in a collection of the stand-in, as text (null when absent). */
     static String field(String collection, Object id, String field) {
+        return fieldBy(collection, "id", id, field);
+    }
+
+    /** A field of the record whose key field has this value, as text (null when absent). */
+    static String fieldBy(String collection, String key, Object value, String field) {
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(StandInServer.collection(collection)).getAsJsonArray()) {
             com.google.gson.JsonObject o = e.getAsJsonObject();
-            if (o.has("id") && String.valueOf(id).equals(o.get("id").getAsString())) {
+            if (o.has(key) && String.valueOf(value).equals(o.get(key).getAsString())) {
                 return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
             }
         }

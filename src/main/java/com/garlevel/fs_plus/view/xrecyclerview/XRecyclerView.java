@@ -52,6 +52,8 @@ public class XRecyclerView extends RecyclerView {
     private SpanSizeLookup mSpanSizeLookup;
     private View mEmptyView;
     private boolean isLoadingData = false;
+    /** refresh() was called before there was a listener to run it. */
+    private boolean refreshPending = false;
     private boolean isNoMore = false;
     private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
@@ -121,6 +123,12 @@ public class XRecyclerView extends RecyclerView {
 
     public void setLoadingListener(LoadingListener listener) {
         mLoadingListener = listener;
+        // A refresh asked for before the screen set its listener (a screen's initData runs before
+        // its initListener) runs now.
+        if (refreshPending && listener != null) {
+            refreshPending = false;
+            refresh();
+        }
     }
 
     public void setScrollListener(ScrollListener listener) {
@@ -219,10 +227,12 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * Starts a refresh from code. The header shows it only when pull-to-refresh is enabled, but
-     * the listener's onRefresh is called either way.
+     * the listener's onRefresh is called either way; without a listener yet, it waits for
+     * setLoadingListener.
      */
     public void refresh() {
         if (mLoadingListener == null) {
+            refreshPending = true;
             return;
         }
         if (pullRefreshEnabled && mRefreshHeader.getState() != ArrowRefreshHeader.STATE_REFRESHING) {

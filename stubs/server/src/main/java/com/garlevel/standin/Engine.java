@@ -597,7 +597,16 @@ final class Engine {
             return !r.has("id") || String.valueOf(idParam(r, req)).equals(text(one.get(str(r, "key", "id")))) ? one : null;
         }
         String value = idParam(r, req);
-        return value == null ? null : store.find(c, str(r, "key", "id"), value);
+        if (value == null) return null;
+        JsonElement key = r.get("key");
+        if (key != null && key.isJsonArray()) {   // several key fields: the first that holds the value
+            for (JsonElement k : key.getAsJsonArray()) {
+                JsonObject found = store.find(c, k.getAsString(), value);
+                if (found != null) return found;
+            }
+            return null;
+        }
+        return store.find(c, str(r, "key", "id"), value);
     }
 
     private static String idParam(JsonObject r, Req req) {
@@ -813,7 +822,8 @@ final class Engine {
     /**
      * "$p.a|b" the first given of these params, "$m.field" the member's field, "$id" the record's key, "$now"
      * millis, "$time" a date-time text, "$code" six random digits (a verification code), "$c.name.field" a field
-     * of the collection that is one object; objects are resolved field by field; anything else as is.
+     * of the collection that is one object, "$j.c.field.param" the record of collection c whose field equals the
+     * param (null when none); objects are resolved field by field; anything else as is.
      */
     private JsonElement resolve(JsonElement v, Req req, JsonObject member, JsonObject rec) {
         if (v.isJsonObject()) {
@@ -841,6 +851,11 @@ final class Engine {
             JsonElement one = store.get(cf[0]);
             JsonElement f = one != null && one.isJsonObject() && cf.length > 1 ? one.getAsJsonObject().get(cf[1]) : null;
             return f == null ? JsonNull.INSTANCE : f.deepCopy();
+        }
+        if (s.startsWith("$j.")) {   // "$j.c.field.param": the record of collection c whose field equals the param (a join)
+            String[] j = s.substring(3).split("\\.", 3);
+            JsonObject found = j.length == 3 ? store.find(j[0], j[1], req.param(j[2])) : null;
+            return found == null ? JsonNull.INSTANCE : found.deepCopy();
         }
         if ("$id".equals(s)) return rec == null || rec.get("id") == null ? JsonNull.INSTANCE : rec.get("id").deepCopy();
         if ("$now".equals(s)) return new JsonPrimitive(System.currentTimeMillis());

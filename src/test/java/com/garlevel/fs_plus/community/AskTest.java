@@ -1,0 +1,107 @@
+package com.garlevel.fs_plus.community;
+
+import static com.garlevel.fs_plus.community.Street.param;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.MomentTagAskPostActivity;
+import com.garlevel.fs_plus.common.util.RouteHelper;
+import com.garlevel.fs_plus.moment.activity.AskPostDetailActivity;
+import com.garlevel.fs_plus.moment.activity.ExpertReplyPostActivity;
+import com.garlevel.fs_plus.moment.activity.PostAskExpertActivity;
+import com.garlevel.standin.StandInServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** 问专家: asking an expert, the expert's answer, a new ask column (J27). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+public class AskTest {
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        Street.signIn();
+        StandInServer.put("tags", "[{\"id\":61,\"name\":\"装修问答\",\"type\":\"ASK\",\"categoryId\":3,\"posterMemberId\":7,"
+                + "\"poster\":{\"memberId\":7,\"nickname\":\"李工\",\"type\":\"ASK\"}}]");
+        StandInServer.put("posters", "[{\"memberId\":7,\"nickname\":\"李工\",\"type\":\"ASK\"}]");
+        StandInServer.put("posts", "[]");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static View screen(Activity page) {
+        return page.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aQuestionToTheExpertIsAnsweredByTheExpert() {
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/tag?id=61");
+        MomentTagAskPostActivity column = Street.start(MomentTagAskPostActivity.class, Street.started(host));
+        Street.until("the column", () -> Street.shows(screen(column), "装修问答"));
+        column.findViewById(R.id.btnPublish).performClick();
+        PostAskExpertActivity ask = Street.start(PostAskExpertActivity.class, Street.started(column));
+        assertTrue(Street.shows(screen(ask), "李工"));
+        ((EditText) ask.findViewById(R.id.etContent)).setText("卫生间防水要刷几遍？");
+        ask.findViewById(R.id.btnAddPost).performClick();
+        Map<String, Object> sent = Street.request("/activity/timeline/post");
+        JsonObject question = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
+        assertEquals("ASK", question.get("type").getAsString());
+        assertEquals(7, question.get("handleMemberId").getAsInt());
+        assertEquals(61, question.getAsJsonArray("tagIds").get(0).getAsInt());
+        Street.until("the form to close", ask::isFinishing);
+        int id = JsonParser.parseString(StandInServer.collection("posts")).getAsJsonArray().get(0).getAsJsonObject()
+                .get("id").getAsInt();
+
+        Street.signInAs(7, "李工");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/detail?id=" + id);
+        AskPostDetailActivity detail = Street.start(AskPostDetailActivity.class, Street.started(host));
+        Street.until("the answer button", () -> detail.findViewById(R.id.btnReply) != null && detail.findViewById(R.id.btnReply).isShown());
+        detail.findViewById(R.id.btnReply).performClick();
+        Intent replyForm = Street.started(detail);
+        ExpertReplyPostActivity reply = Street.start(ExpertReplyPostActivity.class, replyForm);
+        ((EditText) reply.findViewById(R.id.etContent)).setText("至少两遍，墙面刷到1.8米");
+        reply.findViewById(R.id.btnReply).performClick();
+        Map<String, Object> answered = Street.request("/activity/timeline/post/handle");
+        assertEquals("REPLIED", param(answered, "handleProgress"));
+        assertEquals("至少两遍，墙面刷到1.8米", param(answered, "handleContent"));
+        Street.until("the answer stored", () -> StandInServer.collection("posts").contains("至少两遍"));
+    }
+
+    @Test
+    public void aNewAskColumnGoesUpWithItsCover() throws Exception {
+        StandInServer.put("askTagCategories", "[{\"id\":81,\"name\":\"家居\"},{\"id\":82,\"name\":\"法律\"}]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/tag/post");
+        com.garlevel.fs_plus.moment.activity.PostAskTagActivity form =
+                Street.start(com.garlevel.fs_plus.moment.activity.PostAskTagActivity.class, Street.started(host));
+        Street.until("the column kinds", () -> Street.shows(screen(form), "法律"));
+        Street.tapText(screen(form), "法律");
+        ((EditText) form.findViewById(R.id.etTitle)).setText("租房合同答疑");
+        ((EditText) form.findViewById(R.id.etContent)).setText("律师解答租房纠纷");
+        Street.pickMedia(form, form.findViewById(R.id.ivSelectCover), Street.photo("cover.png"));
+        form.findViewById(R.id.btnAddTag).performClick();
+
+        Map<String, Object> sent = Street.request("/activity/timeline/tag");
+        assertEquals("租房合同答疑", param(sent, "name"));
+        assertEquals("82", param(sent, "categoryId"));
+        assertEquals("ASK", param(sent, "type"));
+        assertTrue(param(sent, "background"), param(sent, "background").contains("android_img_ask_tag_"));
+        assertEquals(1, Street.uploaded().size());
+    }
+}

@@ -1,0 +1,115 @@
+package com.garlevel.fs_plus.community;
+
+import static com.garlevel.fs_plus.community.Street.param;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.common.util.RouteHelper;
+import com.garlevel.fs_plus.model.PoiDetailModel;
+import com.garlevel.fs_plus.moment.activity.AllPeopleTakeTagActivity;
+import com.garlevel.fs_plus.moment.activity.PostAllPeopleTakeActivity;
+import com.garlevel.standin.StandInServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** 全民拍 (J28) and the radio programmes (J29). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+public class TakeAndRadioTest {
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        Street.signIn();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static View screen(Activity page) {
+        return page.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aTakeReportWithPhotoAndPlaceGoesToItsTopic() throws Exception {
+        StandInServer.put("tcategories", "[{\"id\":4,\"name\":\"全民拍\",\"type\":\"12345\",\"parentId\":0},"
+                + "{\"id\":41,\"name\":\"城市管理\",\"type\":\"12345\",\"parentId\":4}]");
+        StandInServer.put("tags", "[{\"id\":71,\"name\":\"路面坑洼\",\"type\":\"12345\",\"categoryId\":41,"
+                + "\"category\":{\"id\":41,\"name\":\"城市管理\",\"type\":\"12345\"}}]");
+        StandInServer.put("posts", "[{\"id\":1101,\"memberId\":3,\"type\":\"12345\",\"categoryIds\":[41],\"tagIds\":[71],"
+                + "\"content\":\"季华路井盖松动\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"},"
+                + "\"images\":[{\"type\":0,\"filePath\":\"https://res.timeline.example/take-1.png\",\"width\":640,\"height\":480}]}]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/take/tag?id=71");
+        AllPeopleTakeTagActivity topic = Street.start(AllPeopleTakeTagActivity.class, Street.started(host));
+        Street.until("the topic's reports", () -> Street.shows(screen(topic), "季华路井盖松动"));
+        topic.findViewById(R.id.btnAddPost).performClick();
+
+        PostAllPeopleTakeActivity form = Street.start(PostAllPeopleTakeActivity.class, Street.started(topic));
+        Street.until("the event kinds", () -> Street.shows(screen(form), "城市管理"));
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        form.findViewById(R.id.tvAddLocation).performClick();
+        Intent pickPlace = Street.started(form);
+        assertEquals(com.garlevel.fs_plus.activity.LocationSelectActivity.class.getName(), pickPlace.getComponent().getClassName());
+        shadowOf(form).receiveResult(pickPlace, Activity.RESULT_OK, new Intent().putExtra("LocationSelectActivity.poiDetail",
+                new PoiDetailModel("poi-7", "季华五路", "季华五路与岭南大道交界", 23.01, 113.10, "禅城区", 0)));
+        Street.idle();
+        assertTrue(Street.shows(screen(form), "季华五路"));
+        Street.pickMedia(form, form.findViewById(R.id.ivAddImg), Street.photo("pothole.png"));
+        ((EditText) form.findViewById(R.id.etContent)).setText("汾江路口有个大坑");
+        form.findViewById(R.id.btnAddPost).performClick();
+
+        Map<String, Object> sent = Street.request("/activity/timeline/post");
+        JsonObject report = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
+        assertEquals("12345", report.get("type").getAsString());
+        assertEquals("汾江路口有个大坑", report.get("content").getAsString());
+        assertEquals(71, report.getAsJsonArray("tagIds").get(0).getAsInt());
+        assertTrue(report.toString(), report.toString().contains("季华五路"));
+        assertEquals(1, Street.uploaded().size());
+    }
+
+    @Test
+    public void aRadioProgrammeIsCheckedIntoAndPostedTo() {
+        StandInServer.put("frequencies", "[{\"id\":91,\"name\":\"佛山电台\",\"currentDatePrograms\":[{\"id\":501,"
+                + "\"name\":\"早晨热线\",\"isOnAir\":true,\"timelineCategoryId\":95,\"checkInState\":0}]}]");
+        StandInServer.put("tcategories", "[{\"id\":95,\"name\":\"早晨热线互动\",\"type\":\"BROADCAST\",\"parentId\":6}]");
+        StandInServer.put("posts", "[{\"id\":1201,\"memberId\":3,\"type\":\"BROADCAST\",\"categoryIds\":[95],"
+                + "\"content\":\"今天的话题很有意思\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}}]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/broadcast/main?id=91");
+        com.garlevel.fs_plus.moment.activity.ProgramInteractionActivity radio =
+                Street.start(com.garlevel.fs_plus.moment.activity.ProgramInteractionActivity.class, Street.started(host));
+        Street.until("the programme and its posts", () -> Street.shows(screen(radio), "早晨热线")
+                && Street.shows(screen(radio), "今天的话题很有意思"));
+
+        radio.findViewById(R.id.ibCheckIn).performClick();
+        Street.request("/activity/broadcast/program/501/check/in");
+        Street.until("the check-in stored", () -> StandInServer.collection("programCheckIns").contains("阿珍"));
+
+        radio.findViewById(R.id.ibAddPost).performClick();
+        com.garlevel.fs_plus.moment.activity.PostRadioActivity form =
+                Street.start(com.garlevel.fs_plus.moment.activity.PostRadioActivity.class, Street.started(radio));
+        ((EditText) form.findViewById(R.id.etContent)).setText("主持人早上好");
+        form.findViewById(R.id.btnAddPost).performClick();
+        Map<String, Object> sent = Street.request("/activity/timeline/post");
+        JsonObject post = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
+        assertEquals("BROADCAST", post.get("type").getAsString());
+        assertEquals(95, post.getAsJsonArray("categoryIds").get(0).getAsInt());
+        assertEquals("主持人早上好", post.get("content").getAsString());
+    }
+}
