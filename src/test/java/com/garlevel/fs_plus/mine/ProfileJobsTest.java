@@ -81,7 +81,7 @@ public class ProfileJobsTest {
         Dialog sheet = dialogWith(R.id.tvDelete);
         sheet.findViewById(R.id.tvDelete).performClick();
         waitFor("sex to be saved and shown", () -> "2".equals(member().get("sex").getAsString())
-                && "女".equals(text(profile, R.id.tv_sex)));
+                && "2".equals(App.getSex()) && "女".equals(text(profile, R.id.tv_sex)));
 
         // district from area.json: the first province, its first city, its second district
         profile.findViewById(R.id.ll_area).performClick();
@@ -106,6 +106,7 @@ public class ProfileJobsTest {
         profile.onResume();
         idle();
         assertEquals("小明同学", text(profile, R.id.tv_user_name));
+        assertEquals("女", text(profile, R.id.tv_sex));
         assertEquals(member().get("birthday").getAsString(), text(profile, R.id.tv_birth));
     }
 

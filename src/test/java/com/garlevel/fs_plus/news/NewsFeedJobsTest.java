@@ -2,7 +2,9 @@ package com.garlevel.fs_plus.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.garlevel.fs_plus.fragment.NewsChannelFragment;
 import com.garlevel.fs_plus.view.xrecyclerview.XRecyclerView;
 import com.garlevel.standin.StandInServer;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -82,6 +85,8 @@ public class NewsFeedJobsTest {
         // pull to refresh: what the backend has now comes first
         StandInServer.put("news", "[" + news(1, "快讯", 0, 0, 101) + "," + news(1, "要闻", 1, 32, 100) + "]");
         XRecyclerView list = page.findViewById(R.id.recycler_view);
+        // the first load's "done" header folds away before the next pull is taken
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         NewsRun.drag(list, 50, 900);
         NewsRun.until("the refreshed list", () -> NewsRun.withText(page, "快讯0") != null);
 
