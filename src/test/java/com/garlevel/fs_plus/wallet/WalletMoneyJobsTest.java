@@ -51,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J56 top up and withdraw, J57 bills and the small-change page; from the wallet home. */
@@ -184,12 +183,6 @@ public class WalletMoneyJobsTest {
 
     // ---- J57 bills
 
-    /**
-     * The bill screen's layout (activity_bill_management, still the generated skeleton) stacks its header views
-     * above the list; on the default 470dp screen they leave the list no height, so these run on a tall one.
-     */
-    private static final String TALL = "w360dp-h1280dp";
-
     private static String date(int yearsBack, String dayAndTime) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.YEAR, -yearsBack);
@@ -227,7 +220,6 @@ public class WalletMoneyJobsTest {
 
     // J57: the small-change page leads to the bills of this month, and one bill's detail
     @Test
-    @Config(qualifiers = TALL)
     public void billsOfTheMonthOpenTheirDetail() {
         BillManagementActivity bills = bills("[" + bill("T1", 0, "5000", date(0, "02 09:30:00")) + ","
                 + bill("T2", 1, "2000", date(0, "03 10:00:00")) + "," + bill("T0", 0, "800", date(1, "02 09:30:00")) + "]");
@@ -249,7 +241,6 @@ public class WalletMoneyJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
     public void theFilterAndTheMonthChooseWhichBillsAreAskedFor() {
         BillManagementActivity bills = bills("[" + bill("T1", 0, "5000", date(0, "02 09:30:00")) + ","
                 + bill("T2", 1, "2000", date(0, "03 10:00:00")) + "," + bill("T0", 0, "800", date(1, "02 09:30:00")) + "]");
@@ -282,7 +273,6 @@ public class WalletMoneyJobsTest {
     }
 
     @Test
-    @Config(qualifiers = TALL)
     public void moreBillsArePagedInAsTheListIsScrolled() {
         StringBuilder many = new StringBuilder("[");
         for (int i = 1; i <= 25; i++) {
