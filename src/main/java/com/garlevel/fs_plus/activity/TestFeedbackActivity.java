@@ -1,47 +1,20 @@
 package com.garlevel.fs_plus.activity;
 
-import android.content.Intent;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.View;
 
-import com.alibaba.sdk.android.oss.ClientConfiguration;
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.OSS;
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.bytedance.applog.tracker.Tracker;
 import com.garlevel.baselib.entity.DefaultResponse;
 import com.garlevel.baselib.utils.CommonUtils;
 import com.garlevel.baselib.utils.HttpRequest;
-import com.garlevel.baselib.utils.StringUtils;
-import com.garlevel.baselib.utils.statusbarlibrary.StatusBarUtils;
 import com.garlevel.fs_plus.databinding.ActivityTestFeedbackBinding;
 import com.garlevel.fs_plus.app.App;
-import com.garlevel.fs_plus.model.StsTokenModel;
-import com.garlevel.fs_plus.model.interfaces.OnItemClickListener;
-import com.garlevel.fs_plus.moment.data.entity.FileItem;
-import com.garlevel.fs_plus.response.StsTokenResponse;
-import com.garlevel.fs_plus.system.util.MediaPickHelper;
 import com.garlevel.fs_plus.utils.HCUtils;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.garlevel.fs_plus.widget.PublishMomentsImgView;
 
 /**
  * 测试版反馈：标题、内容（100 字内）和最多 3 张图，提交到版本反馈接口。
  */
-public class TestFeedbackActivity extends BaseActivity implements OnItemClickListener {
-    private static final int REQUEST_PICK = 2001;
-
+public class TestFeedbackActivity extends BaseImageFormActivity {
     private ActivityTestFeedbackBinding binding;
-    private StsTokenModel model;
-    private OSS oss;
 
     @Override
     protected void initLayout() {
@@ -51,41 +24,11 @@ public class TestFeedbackActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     protected void initView() {
-        binding.ivShare.setVisibility(View.GONE);
-        binding.recyclerView.setMaxSelectNum(3);
-        binding.btnPush.setEnabled(false);
+        initForm(binding.ivBack, binding.ivShare, binding.btnPush, binding.edtContent, binding.tvNum);
     }
 
     @Override
     protected void initListener() {
-        binding.recyclerView.setOnItemClickListener(this);
-        binding.edtContent.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Caps the text at 100 characters.
-                if (s.length() > 100) {
-                    s.delete(100, s.length());
-                }
-                binding.tvNum.setText(s.length() + "/100");
-                binding.btnPush.setEnabled(s.length() > 0);
-            }
-        });
-        binding.ivBack.setOnClickListener(v -> {
-            Tracker.onClick(v);
-            onBackPressed();
-        });
-        binding.btnPush.setOnClickListener(v -> {
-            Tracker.onClick(v);
-            addFeedback(null);
-        });
     }
 
     @Override
@@ -93,16 +36,17 @@ public class TestFeedbackActivity extends BaseActivity implements OnItemClickLis
     }
 
     @Override
-    public void onResume() {
-        StatusBarUtils.setStatusBarStyle(getWindow(), true);
-        super.onResume();
+    protected PublishMomentsImgView imageView() {
+        return binding.recyclerView;
     }
 
-    /**
-     * Called with null from the button, then again by uploadImg with the joined image URLs once
-     * every picked image is up.
-     */
-    private void addFeedback(String imgPaths) {
+    @Override
+    protected String imageKeyPrefix() {
+        return "android_img_test_feedback_";
+    }
+
+    @Override
+    protected void submit(String imgPaths) {
         String title = binding.edtTitle.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             toast("请填写标题");
@@ -140,97 +84,4 @@ public class TestFeedbackActivity extends BaseActivity implements OnItemClickLis
                     }
                 }).post(new DefaultResponse());
     }
-
-    private void getUploadToken() {
-        new HttpRequest<StsTokenResponse>().with(mContext)
-                .addParam("token", App.getToken())
-                .addParam("type", 2)
-                .setApiCode("getStsToken")
-                .setListener(new HttpRequest.OnNetworkListener<StsTokenResponse>() {
-                    @Override
-                    public void onSuccess(StsTokenResponse response) {
-                        model = response.model;
-                        uploadImg();
-                    }
-
-                    @Override
-                    public void onFail(StsTokenResponse response, String message) {
-                        dissmissLoadingDialog();
-                        HCUtils.loadFail(mContext, response, message);
-                    }
-                }).get(new StsTokenResponse());
-    }
-
-    /**
-     * Uploads the picked images one per call; when none is left the feedback is posted.
-     */
-    private void uploadImg() {
-        if (oss == null) {
-            if (model == null) {
-                getUploadToken();
-                return;
-            }
-            ClientConfiguration config = new ClientConfiguration();
-            config.setConnectionTimeout(15000);
-            config.setSocketTimeout(15000);
-            config.setMaxConcurrentRequest(5);
-            config.setMaxErrorRetry(2);
-            oss = new OSSClient(getApplicationContext(), model.getEndpoint(),
-                    new OSSStsTokenCredentialProvider(model.getAccessKeyId(), model.getAccessKeySecret(), model.getSecurityToken()), config);
-        }
-        String uploadPath = binding.recyclerView.getNextUploadImgPath();
-        if (TextUtils.isEmpty(uploadPath)) {
-            addFeedback(binding.recyclerView.getImgString());
-            return;
-        }
-        String objectKey = model.getFloder() + "/" + "android_img_test_feedback_" + System.currentTimeMillis() + StringUtils.getRandomString(5);
-        PutObjectRequest put = new PutObjectRequest(model.getBucketName(), objectKey, uploadPath);
-        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
-            @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                runOnUiThread(() -> {
-                    binding.recyclerView.setNextPathUrl("https://media-cdn.example/" + request.getObjectKey());
-                    uploadImg();
-                });
-            }
-
-            @Override
-            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                runOnUiThread(() -> {
-                    dissmissLoadingDialog();
-                    toast("图片上传失败，请重试");
-                });
-            }
-        });
-    }
-
-    @Override
-    public void OnItem(View v, int position) {
-        MediaPickHelper.openMediaPicker(this, REQUEST_PICK, 3, false, true, true);
-    }
-
-    @Override
-    public void OnLongItem(View v, int position) {
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || requestCode != REQUEST_PICK || data == null) {
-            return;
-        }
-        List<FileItem> fileItemList = MediaPickHelper.getPickerResult(data);
-        List<String> imgList = new ArrayList<>();
-        if (fileItemList != null) {
-            for (FileItem fileItem : fileItemList) {
-                if (!TextUtils.isEmpty(fileItem.getFilePath())) {
-                    imgList.add(CommonUtils.getCompressImgPath(mContext, fileItem.getFilePath()));
-                }
-            }
-        }
-        if (imgList.size() > 0) {
-            binding.recyclerView.addImg(imgList);
-        }
-    }
-
 }

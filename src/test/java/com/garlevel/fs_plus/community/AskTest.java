@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.MomentTagAskPostActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /** 问专家: asking an expert, the expert's answer, a new ask column (J27). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NumericAddressShadow.class)
 public class AskTest {
     private AppCompatActivity host;
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.activity.AuthorListActivity;
 import com.garlevel.fs_plus.activity.MomentPosterActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity;
@@ -59,6 +60,23 @@ public class PeopleTest {
         assertEquals("2", param(sent, "posterMemberId"));
         assertEquals("true", param(sent, "isSubscribe"));
         assertTrue(StandInServer.collection("posters").contains("\"subscribeState\":true"));
+
+        // 阿强 is also one of the journalists: the list leads to the same page, followed, and unfollowing there
+        StandInServer.put("tcategories", "[{\"id\":51,\"name\":\"民生\",\"type\":\"REPORT\",\"parentId\":2,\"childCategories\":[],"
+                + "\"posters\":[{\"memberId\":2,\"nickname\":\"阿强\",\"type\":\"REPORT\",\"author\":{\"id\":2,\"name\":\"记者阿强\"}}]}]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/report/search");
+        AuthorListActivity journalists = Street.start(AuthorListActivity.class, Street.started(host));
+        Street.until("the journalists", () -> Street.shows(screen(journalists), "记者阿强"));
+        Street.tapText(screen(journalists), "记者阿强");
+        MomentPosterActivity again = Street.start(MomentPosterActivity.class, Street.started(journalists));
+        Street.until("the following mark", () -> again.findViewById(R.id.v_add_cancel).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.tv_add_cancel).performClick();
+        Street.idle();
+        Street.tapText(screen(again), "取消关注");
+        Street.until("the unfollow", () -> Street.requests("/activity/timeline/poster/subscribe").size() == 2);
+        assertEquals("false", param(Street.request("/activity/timeline/poster/subscribe"), "isSubscribe"));
+        Street.until("the follow mark again", () -> again.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE);
+        assertTrue(StandInServer.collection("posters").contains("\"subscribeState\":false"));
     }
 
     @Test

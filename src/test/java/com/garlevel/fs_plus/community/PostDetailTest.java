@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** A post's detail page: comments, replies, likes, report and the poster's delete request (J21). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NumericAddressShadow.class)
 public class PostDetailTest {
     private AppCompatActivity host;
 

@@ -9,12 +9,12 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.MomentCategoryPostActivity;
 import com.garlevel.fs_plus.activity.MomentPostActivity;
 import com.garlevel.fs_plus.activity.MomentPostCategoryActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
-import com.garlevel.fs_plus.model.PoiDetailModel;
 import com.garlevel.standin.StandInServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,12 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing a post to 友趣 (J24). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NumericAddressShadow.class)
 public class PublishPostTest {
     private AppCompatActivity host;
 
@@ -43,6 +44,8 @@ public class PublishPostTest {
                 + "\"childCategories\":[{\"id\":21,\"name\":\"美食\",\"type\":\"MOMENT\",\"parentId\":1}]},"
                 + "{\"id\":21,\"name\":\"美食\",\"type\":\"MOMENT\",\"parentId\":1}]");
         StandInServer.put("posts", "[]");
+        StandInServer.put("places", "[{\"id\":\"poi-9\",\"title\":\"祖庙\",\"address\":\"祖庙路21号\",\"location\":{\"lat\":23.03,"
+                + "\"lng\":113.11},\"ad_info\":{\"city\":\"佛山市\",\"district\":\"禅城区\"}}]");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -70,12 +73,11 @@ public class PublishPostTest {
         answer(form, pickCategory, categories);
         assertTrue(Street.shows(form.findViewById(R.id.tvCategoryName), "美食"));
 
-        // the place comes back from LocationSelectActivity as it returns a picked place
-        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // without the device's location the person goes on to the place picker, which searches around its start point
         form.findViewById(R.id.lvLoc).performClick();
-        Intent pickPlace = Street.started(form);
-        shadowOf(form).receiveResult(pickPlace, Activity.RESULT_OK, new Intent().putExtra("LocationSelectActivity.poiDetail",
-                new PoiDetailModel("poi-9", "祖庙", "祖庙路21号", 23.03, 113.11, "禅城区", 0)));
+        Street.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接进入");
+        Street.pickPlace(form, "祖庙");
+        assertEquals("祖庙", Street.param(Street.request("/ws/place/v1/search"), "keyword"));
         assertTrue(Street.shows(form.findViewById(R.id.tvLoc), "祖庙"));
 
         Street.pickMedia(form, Street.firstChild(form.findViewById(R.id.recycler_view_img)), Street.photo("pier.png"));

@@ -239,6 +239,23 @@ final class Street {
         idle();
     }
 
+    /**
+     * Answers the place picker the page just opened (LocationSelectActivity): it lists what the map's place search
+     * gave, the person taps this place, and the picker's answer goes back to the page.
+     */
+    static void pickPlace(Activity page, String place) {
+        Intent request = started(page);
+        if (request == null) throw new AssertionError("no place picker opened");
+        com.garlevel.fs_plus.activity.LocationSelectActivity picker =
+                start(com.garlevel.fs_plus.activity.LocationSelectActivity.class, request);
+        until("the places around", () -> findText(picker.findViewById(R.id.rv_base_recycler), place) != null);
+        tapText(picker.findViewById(R.id.rv_base_recycler), place);
+        settle(300);   // the picker shows the tick before it closes
+        if (!picker.isFinishing()) throw new AssertionError("the place picker stayed open");
+        shadowOf(page).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
     /** The paths that were put to the OSS stand-in. */
     static List<String> uploaded() {
         List<String> out = new ArrayList<>();

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.common.util.RouteHelper;
-import com.garlevel.fs_plus.model.PoiDetailModel;
 import com.garlevel.fs_plus.moment.activity.AllPeopleTakeTagActivity;
 import com.garlevel.fs_plus.moment.activity.PostAllPeopleTakeActivity;
 import com.garlevel.standin.StandInServer;
@@ -29,11 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** 全民拍 (J28) and the radio programmes (J29). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowInetAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NumericAddressShadow.class)
 public class TakeAndRadioTest {
     private AppCompatActivity host;
 
@@ -56,6 +54,8 @@ public class TakeAndRadioTest {
         StandInServer.put("posts", "[{\"id\":1101,\"memberId\":3,\"type\":\"12345\",\"categoryIds\":[41],\"tagIds\":[71],"
                 + "\"content\":\"季华路井盖松动\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"},"
                 + "\"images\":[{\"type\":0,\"filePath\":\"https://res.timeline.example/take-1.png\",\"width\":640,\"height\":480}]}]");
+        StandInServer.put("places", "[{\"id\":\"poi-7\",\"title\":\"季华五路\",\"address\":\"祖庙街道季华五路与岭南大道交界\","
+                + "\"location\":{\"lat\":23.01,\"lng\":113.10},\"ad_info\":{\"city\":\"佛山市\",\"district\":\"禅城区\"}}]");
         RouteHelper.redirectToPage(host, "foshanplus://timeline/take/tag?id=71");
         AllPeopleTakeTagActivity topic = Street.start(AllPeopleTakeTagActivity.class, Street.started(host));
         Street.until("the topic's reports", () -> Street.shows(screen(topic), "季华路井盖松动"));
@@ -63,13 +63,11 @@ public class TakeAndRadioTest {
 
         PostAllPeopleTakeActivity form = Street.start(PostAllPeopleTakeActivity.class, Street.started(topic));
         Street.until("the event kinds", () -> Street.shows(screen(form), "城市管理"));
-        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // without the device's location the person goes on to the place picker, which searches around its start point
         form.findViewById(R.id.tvAddLocation).performClick();
-        Intent pickPlace = Street.started(form);
-        assertEquals(com.garlevel.fs_plus.activity.LocationSelectActivity.class.getName(), pickPlace.getComponent().getClassName());
-        shadowOf(form).receiveResult(pickPlace, Activity.RESULT_OK, new Intent().putExtra("LocationSelectActivity.poiDetail",
-                new PoiDetailModel("poi-7", "季华五路", "季华五路与岭南大道交界", 23.01, 113.10, "禅城区", 0)));
         Street.idle();
+        screen(form).findViewById(R.id.btnMiss).performClick();
+        Street.pickPlace(form, "季华五路");
         assertTrue(Street.shows(screen(form), "季华五路"));
         Street.pickMedia(form, form.findViewById(R.id.ivAddImg), Street.photo("pothole.png"));
         ((EditText) form.findViewById(R.id.etContent)).setText("汾江路口有个大坑");

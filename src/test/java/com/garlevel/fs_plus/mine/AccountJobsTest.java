@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.DeleteAccountActivityStep1;
 import com.garlevel.fs_plus.activity.DeleteAccountActivityStep2;

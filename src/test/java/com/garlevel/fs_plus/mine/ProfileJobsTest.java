@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.contrarywind.view.WheelView;
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.AddIntroductionActivity;
 import com.garlevel.fs_plus.activity.BackgroundListActivity;
@@ -139,7 +140,7 @@ public class ProfileJobsTest {
         Map<String, Object> put = requests("").stream().filter(r -> "PUT".equals(r.get("method"))).findFirst().get();
         assertEquals("https://res.newsapp.example" + put.get("path"), photoUrl);
         assertTrue(String.valueOf(put.get("path")).startsWith("/avatar/android_img_feedback_"));
-        assertEquals(photoUrl, App.getPhoto());
+        waitFor("the saved photo to be kept", () -> photoUrl.equals(App.getPhoto()));
     }
 
     @Test

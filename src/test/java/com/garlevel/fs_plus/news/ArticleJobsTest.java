@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.ComplaintActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
  * The article jobs: J9 article page, J10 picture gallery, J11 live, J12 topics, J18 outside news page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowNumericAddresses.class, ShadowLoadedUrlsWebView.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {NumericAddressShadow.class, ShadowLoadedUrlsWebView.class})
 public class ArticleJobsTest {
     private static final String ARTICLE = "{\"id\":11,\"cid\":1,\"sno\":30,\"title\":\"龙舟赛开锣\",\"shorttitle\":\"龙舟赛开锣\","
             + "\"source\":\"佛山日报\",\"digest\":\"叠滘龙舟漂移\",\"newsPubExt\":{\"type\":0,\"showstyle\":1,"
