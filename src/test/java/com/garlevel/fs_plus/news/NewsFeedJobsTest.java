@@ -176,6 +176,14 @@ public class NewsFeedJobsTest {
         assertEquals("9", NewsRun.param(vote, "voteid"));
         assertEquals("1", NewsRun.param(vote, "voteitemids"));
         assertEquals("true", NewsRun.field("votes", 9, "voted"));
+
+        // pull to refresh: the feed shows what the backend recommends now
+        StandInServer.put("aiModules", "[{\"type\":70,\"basicData\":[{\"id\":44,\"showTitle\":\"龙舟下水\",\"loveCount\":0}]}]");
+        int asked = NewsRun.requests("/foshan/api/v2/data/recommend/ai").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NewsRun.drag(NewsRun.fragment(main, DynamicFeedFragment.class).getView(), 50, 900);
+        NewsRun.until("the refreshed feed", () -> NewsRun.withText(feed, "龙舟下水") != null);
+        assertTrue(NewsRun.requests("/foshan/api/v2/data/recommend/ai").size() > asked);
     }
 
     @Test
