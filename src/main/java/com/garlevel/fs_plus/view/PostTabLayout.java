@@ -215,7 +215,7 @@ public class PostTabLayout extends LinearLayout implements View.OnClickListener 
 
             RedDotView v_dot = v.findViewById(R.id.v_dot);
 
-            tv_title_texts.setTextSize(selectedTextColor);
+            tv_title_texts.setTextSize(selectTextSize);
             tv_title_texts.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             // fristSelectItem is styled up front, so the selected look shows before setItem runs.
             if (i == fristSelectItem) {

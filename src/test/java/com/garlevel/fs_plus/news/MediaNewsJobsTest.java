@@ -144,8 +144,9 @@ public class MediaNewsJobsTest {
     @Test
     public void districtTabShowsADistrictsChannelsChangesCityAndAsksForADesktopShortcut() {
         StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
+        // two channels: the channel tabs show (a district of one channel hides them)
         StandInServer.put("listCategory", "{\"categoryHierarchy\":{\"left\":[{\"id\":100,\"name\":\"五区\",\"child\":["
-                + "{\"id\":90,\"name\":\"禅城区\",\"child\":[{\"id\":901,\"name\":\"禅城要闻\",\"fixed\":1}]},"
+                + "{\"id\":90,\"name\":\"禅城区\",\"child\":[{\"id\":901,\"name\":\"禅城要闻\",\"fixed\":1},{\"id\":902,\"name\":\"禅城民生\",\"fixed\":1}]},"
                 + "{\"id\":91,\"name\":\"南海区\",\"child\":[{\"id\":911,\"name\":\"南海要闻\",\"fixed\":1}]}]}]},"
                 + "\"showLike\":1,\"APPCOLOR\":{\"value\":\"NORMAL\"}}");
         StandInServer.put("news", "[{\"id\":201,\"cid\":901,\"title\":\"祖庙路改造完工\",\"shorttitle\":\"祖庙路改造完工\",\"newsPubExt\":{\"type\":0}},"
