@@ -96,7 +96,8 @@ public class MediaNewsJobsTest {
         assertTrue(StandInServer.collection("news").contains("\"supported\":true"));
 
         // follow the source
-        item.findViewById(R.id.imgAdd).performClick();
+        // the row as it is shown now (the like may have bound the video to another row view)
+        NewsRun.childWith(list, "西樵山云海").findViewById(R.id.imgAdd).performClick();
         NewsRun.until("the follow", () -> !NewsRun.requests("/foshan/api/v2/subscribeCategory").isEmpty());
         Map<String, Object> follow = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(0);
         assertEquals("88", NewsRun.param(follow, "categoryId"));
