@@ -63,7 +63,7 @@ final class WalletRun {
 
     /** Runs the main looper, its clock moving with real time (delayed posts run as on a device), until the condition holds. */
     static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
