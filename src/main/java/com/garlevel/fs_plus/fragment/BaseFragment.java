@@ -20,8 +20,8 @@ import com.garlevel.fs_plus.utils.HCUtils;
 
 /**
  * Base of the app's plain fragments: the view comes from getLayoutResource(), ButterKnife binds
- * it, and once the view exists initView(), initListener() and initData() run in that order (a page's
- * initData() starts its list through refresh(), which needs the loading listener of initListener()).
+ * it, and once the view exists initView(), initData() and initListener() run in that order (a list
+ * refresh() started in initData() waits for the loading listener that initListener() sets).
  */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
@@ -54,8 +54,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        initListener();
         initData();
+        initListener();
     }
 
     @Override
