@@ -80,6 +80,19 @@ public final class Screens {
         return seen.size();
     }
 
+    /**
+     * Taps the view as a person would: fails when it is not shown or has no width or height (a 0 px target
+     * nobody can hit), then clicks it and runs what the click posted on the main looper.
+     */
+    public static void tap(View view) {
+        if (view == null || !view.isShown()) throw new AssertionError("not shown: " + view);
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("0 px target " + view.getWidth() + "x" + view.getHeight() + ": " + view);
+        }
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** &lt;build folder&gt;/&lt;name&gt;.png: the build folder is the one holding the test classes. */
     static File file(String name) {
         File buildDir = new File("target");

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.model.UserInfoModel;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
 import com.garlevel.standin.StandInServer;
@@ -157,8 +158,7 @@ final class NewsRun {
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(root));
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("\"" + text + "\" takes no taps");
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(v);
     }
 
     /** A finger drag on the view from one height to another (pull down: to > from). */
