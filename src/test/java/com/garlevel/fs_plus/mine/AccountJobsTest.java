@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.DeleteAccountActivityStep1;
 import com.garlevel.fs_plus.activity.DeleteAccountActivityStep2;
 import com.garlevel.fs_plus.activity.FeedbackActivity;
@@ -68,7 +69,7 @@ public class AccountJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the picker ignores taps in its first 0.8 s
         RecyclerView images = page.findViewById(R.id.recycler_view).findViewById(R.id.recycler_view_img);
-        images.getChildAt(0).performClick();
+        Screens.tap(images.getChildAt(0));
         idle();
         ShadowActivity.IntentForResult picker;
         do {
@@ -80,7 +81,7 @@ public class AccountJobsTest {
         picked.add(photo("img-b"));
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
-        page.findViewById(R.id.btn_push).performClick();
+        Screens.tap(page.findViewById(R.id.btn_push));
         Map<String, Object> complaint = awaitRequest("/addComplaint");
         assertEquals("夜间模式下图片太亮", complaint.get("content"));
         String[] urls = String.valueOf(complaint.get("imgpaths")).split(",");
@@ -94,7 +95,7 @@ public class AccountJobsTest {
     @Test
     public void emptyFeedbackIsRefused() {
         FeedbackActivity page = route("foshanplus://my/feedback", FeedbackActivity.class);
-        page.findViewById(R.id.btn_push).performClick();
+        Screens.tap(page.findViewById(R.id.btn_push));
         assertEquals("请写下您的宝贵意见", ShadowToast.getTextOfLatestToast());
         idle();
         assertTrue(requests("/addComplaint").isEmpty());
@@ -104,13 +105,13 @@ public class AccountJobsTest {
     public void accountIsDeletedAfterAgreeingAndTheSmsCode() {
         SecurityActivity security = route("foshanplus://my/setting/account", SecurityActivity.class);
         assertEquals("139****5678", text(security, R.id.tv_bind_phone));
-        security.findViewById(R.id.ll_delete_account).performClick();
+        Screens.tap(security.findViewById(R.id.ll_delete_account));
         DeleteAccountActivityStep1 step1 = next(security, DeleteAccountActivityStep1.class);
-        step1.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(step1.findViewById(R.id.tv_confirm));
         DeleteAccountActivityStep2 step2 = next(step1, DeleteAccountActivityStep2.class);
 
-        step2.findViewById(R.id.llPromiss).performClick();
-        step2.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(step2.findViewById(R.id.llPromiss));
+        Screens.tap(step2.findViewById(R.id.tv_confirm));
         Dialog sms = dialogWith(R.id.edt_code);
         assertEquals("13912345678", text(sms.findViewById(R.id.tvPhoneNum), R.id.tvPhoneNum));
         sms.findViewById(R.id.tvCountDown).performClick();
@@ -130,9 +131,9 @@ public class AccountJobsTest {
     @Test
     public void deletionWantsTheAgreementFirst() {
         DeleteAccountActivityStep1 step1 = route("foshanplus://my/setting/account/delete", DeleteAccountActivityStep1.class);
-        step1.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(step1.findViewById(R.id.tv_confirm));
         DeleteAccountActivityStep2 step2 = next(step1, DeleteAccountActivityStep2.class);
-        step2.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(step2.findViewById(R.id.tv_confirm));
         assertEquals("请先阅读并同意注销协议", ShadowToast.getTextOfLatestToast());
         assertTrue(dialogWith(R.id.edt_code) == null);
     }

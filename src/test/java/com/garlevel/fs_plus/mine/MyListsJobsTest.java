@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.JifenWebViewActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.MyCollectionsActivity;
@@ -84,7 +85,7 @@ public class MyListsJobsTest {
         View screen = follows.getWindow().getDecorView();
         waitFor("the followed people and circles", () -> shows(screen, "阿强") && shows(screen, "顺德美食圈"));
         assertFalse(shows(screen, "路人甲"));
-        rowWith(screen, "阿强").findViewById(R.id.ivFollow).performClick();
+        Screens.tap(rowWith(screen, "阿强").findViewById(R.id.ivFollow));
         Map<String, Object> unfollow = awaitRequest("/timeline/poster/subscribe");
         assertEquals("false", unfollow.get("isSubscribe"));
         assertEquals("31", unfollow.get("posterMemberId"));
@@ -105,7 +106,7 @@ public class MyListsJobsTest {
         View screen = follows.getWindow().getDecorView();
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);
         waitFor("the followed topics", () -> shows(screen, "周末去哪儿"));
-        rowWith(screen, "周末去哪儿").findViewById(R.id.ivFollow).performClick();
+        Screens.tap(rowWith(screen, "周末去哪儿").findViewById(R.id.ivFollow));
         Map<String, Object> unfollow = awaitRequest("/timeline/tag/subscribe");
         assertEquals("9", unfollow.get("tagId"));
         assertEquals("false", unfollow.get("isSubscribe"));
@@ -172,7 +173,7 @@ public class MyListsJobsTest {
         assertTrue(shows(rowWith(screen, "早茶券"), "已派发"));
         assertTrue(shows(rowWith(screen, "公仔"), "待派发"));
 
-        rowWith(screen, "早茶券").performClick();
+        Screens.tap(rowWith(screen, "早茶券"));
         idle();
         QrcodeFragment code = (QrcodeFragment) prizes.getSupportFragmentManager().getFragments().get(0);
         View sheet = code.getDialog().getWindow().getDecorView();
@@ -181,7 +182,7 @@ public class MyListsJobsTest {
         assertEquals("https://content.newsapp.example/redeem/1", CodeUtils.parseCode(qr, DecodeFormatManager.ALL_HINTS).getText());
 
         // a prize without a code opens nothing
-        rowWith(screen, "公仔").performClick();
+        Screens.tap(rowWith(screen, "公仔"));
         idle();
         assertEquals(1, prizes.getSupportFragmentManager().getFragments().size());
     }

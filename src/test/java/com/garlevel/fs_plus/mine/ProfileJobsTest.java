@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.contrarywind.view.WheelView;
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.AddIntroductionActivity;
 import com.garlevel.fs_plus.activity.BackgroundListActivity;
 import com.garlevel.fs_plus.activity.ChangePhoneActivity;
@@ -68,39 +69,39 @@ public class ProfileJobsTest {
         assertEquals("男", text(profile, R.id.tv_sex));
 
         // nickname: its own page, posted, then shown back on the profile
-        profile.findViewById(R.id.ll_user_name).performClick();
+        Screens.tap(profile.findViewById(R.id.ll_user_name));
         EditNameActivity edit = next(profile, EditNameActivity.class);
         EditText name = edit.findViewById(R.id.edt_comment);
         name.setText("");
         name.append("小明同学");
-        edit.findViewById(R.id.tv_right).performClick();
+        Screens.tap(edit.findViewById(R.id.tv_right));
         waitFor("the nickname to be saved", edit::isFinishing);
         assertEquals("小明同学", member().get("nickname").getAsString());
 
         // sex from the sheet
-        profile.findViewById(R.id.ll_bind_sex).performClick();
+        Screens.tap(profile.findViewById(R.id.ll_bind_sex));
         Dialog sheet = dialogWith(R.id.tvDelete);
         sheet.findViewById(R.id.tvDelete).performClick();
         waitFor("sex to be saved and shown", () -> "2".equals(member().get("sex").getAsString())
                 && "2".equals(App.getSex()) && "女".equals(text(profile, R.id.tv_sex)));
 
         // district from area.json: the first province, its first city, its second district
-        profile.findViewById(R.id.ll_area).performClick();
+        Screens.tap(profile.findViewById(R.id.ll_area));
         Dialog area = dialogWith(R.id.options3);
         ((WheelView) area.findViewById(R.id.options3)).setCurrentItem(1);
-        area.findViewById(R.id.tv_finish).performClick();
+        Screens.tap(area.findViewById(R.id.tv_finish));
         waitFor("district to be saved and shown", () -> member().has("areaCode")
                 && text(profile, R.id.tv_area).equals(member().get("district").getAsString()));
         assertEquals("广东省 佛山市 南海区", text(profile, R.id.tv_area));
 
         // birthday from the date wheels
-        profile.findViewById(R.id.ll_birth).performClick();
+        Screens.tap(profile.findViewById(R.id.ll_birth));
         // (the date wheels show over the page itself)
         View year = profile.findViewById(R.id.year);
         ((WheelView) year).setCurrentItem(0);
         View picker = year;
         while (picker.findViewById(R.id.tv_finish) == null) picker = (View) picker.getParent();
-        picker.findViewById(R.id.tv_finish).performClick();
+        Screens.tap(picker.findViewById(R.id.tv_finish));
         waitFor("birthday to be saved", () -> !"1991-02-03".equals(member().get("birthday").getAsString()));
         assertTrue(member().get("birthday").getAsString().startsWith("1930-"));
 
@@ -119,7 +120,7 @@ public class ProfileJobsTest {
         UserSettingActivity profile = route("foshanplus://my/user/edit", UserSettingActivity.class);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the picker ignores taps in its first 0.8 s
-        profile.findViewById(R.id.ll_head).performClick();
+        Screens.tap(profile.findViewById(R.id.ll_head));
         idle();
         ShadowActivity.IntentForResult picker;
         do {
@@ -149,11 +150,11 @@ public class ProfileJobsTest {
         assertEquals("更换绑定", text(page, R.id.tv_top));
         ((EditText) page.findViewById(R.id.edt_phone)).setText("13912345678");
         ((EditText) page.findViewById(R.id.edt_new_phone)).setText("13700001111");
-        page.findViewById(R.id.tv_code).performClick();
+        Screens.tap(page.findViewById(R.id.tv_code));
         assertEquals("13700001111", awaitRequest("/sms/phone/code").get("phone"));
 
         ((EditText) page.findViewById(R.id.edt_code)).setText("2468");
-        page.findViewById(R.id.btn_bind).performClick();
+        Screens.tap(page.findViewById(R.id.btn_bind));
         waitFor("the rebind", page::isFinishing);
         Map<String, Object> bind = awaitRequest("/updateBindPhone");
         assertEquals("13912345678", bind.get("oldPhone"));
@@ -170,7 +171,7 @@ public class ProfileJobsTest {
         ChangePhoneActivity page = route("foshanplus://my/user/edit/phone", ChangePhoneActivity.class);
         ((EditText) page.findViewById(R.id.edt_phone)).setText("13912345678");
         ((EditText) page.findViewById(R.id.edt_new_phone)).setText("1370000111");
-        page.findViewById(R.id.tv_code).performClick();
+        Screens.tap(page.findViewById(R.id.tv_code));
         assertEquals("新手机号码格式不正确，请输入正确手机号", ShadowToast.getTextOfLatestToast());
         idle();
         assertTrue(requests("/sms/phone/code").isEmpty());
@@ -200,7 +201,7 @@ public class ProfileJobsTest {
         type(intro, "周末去祖庙看醒狮然后去吃双皮奶再逛岭南天地最后回家睡觉");
         assertEquals(24, intro.length());
         assertEquals("24/24", text(edit, R.id.tv_num));
-        edit.findViewById(R.id.tv_right).performClick();
+        Screens.tap(edit.findViewById(R.id.tv_right));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the introduction to be saved", edit::isFinishing);
         assertEquals(intro.getText().toString(), member().get("introduction").getAsString());
@@ -213,7 +214,7 @@ public class ProfileJobsTest {
                 + "{\"id\":2,\"name\":\"醒狮\",\"url\":\"https://res.newsapp.example/bg/lion.png\"}]");
         BackgroundListActivity page = route("foshanplus://my/user/edit/background", BackgroundListActivity.class);
         waitFor("the backgrounds", () -> withText(page.getWindow().getDecorView(), "醒狮") != null);
-        rowWith(page.getWindow().getDecorView(), "醒狮").findViewById(R.id.tv_description).performClick();
+        Screens.tap(rowWith(page.getWindow().getDecorView(), "醒狮").findViewById(R.id.tv_description));
         waitFor("the background to be saved", page::isFinishing);
         assertEquals("https://res.newsapp.example/bg/lion.png", member().get("background").getAsString());
         assertEquals("https://res.newsapp.example/bg/lion.png", App.getBackground());

@@ -21,6 +21,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.MyPrizeActivity;
 import com.garlevel.fs_plus.activity.SettingActivity;
@@ -69,7 +70,7 @@ public class RewardJobsTest {
         waitFor("the red packet check", () -> !requests("/lottery/check/redPack").isEmpty());
         RedPacketActivity packet = next(main, RedPacketActivity.class);
         assertEquals("端午红包", text(packet, R.id.tvTitle));
-        packet.findViewById(R.id.ibOpen).performClick();
+        Screens.tap(packet.findViewById(R.id.ibOpen));
         Map<String, Object> draw = awaitRequest("/lottery/common");
         assertEquals("dw-2024", draw.get("code"));
         assertEquals("tok-21", draw.get("token"));
@@ -83,7 +84,7 @@ public class RewardJobsTest {
         assertEquals("2.50", text(packet, R.id.tvAmount));
         assertEquals("奖金已存入您的钱包", text(packet, R.id.tvPrizeDesc));
         assertEquals("领取奖品", text(packet, R.id.btnFinish));
-        packet.findViewById(R.id.btnFinish).performClick();
+        Screens.tap(packet.findViewById(R.id.btnFinish));
         Intent wallet = shadowOf(packet).getNextStartedActivity();
         assertEquals(WalletMainActivity.class.getName(), wallet.getComponent().getClassName());
         assertTrue(packet.isFinishing());
@@ -116,14 +117,14 @@ public class RewardJobsTest {
         System.setProperty("standin.huawei.health.steps", "6543");
         SettingActivity settings = route("foshanplus://my/setting/system", SettingActivity.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_step_setting).getVisibility());
-        settings.findViewById(R.id.ll_step_setting).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_step_setting));
         StepActivity steps = next(settings, StepActivity.class);
         CompoundButton allow = steps.findViewById(R.id.switch_button);
         assertFalse(allow.isChecked());
-        steps.findViewById(R.id.tvFresh).performClick();
+        Screens.tap(steps.findViewById(R.id.tvFresh));
         assertEquals("请先开启授权", ShadowToast.getTextOfLatestToast());
 
-        allow.performClick();
+        Screens.tap(allow);
         ShadowActivity.IntentForResult ask = shadowOf(steps).getNextStartedActivityForResult();
         assertEquals(100002, ask.requestCode);
         // the person allows step access on Huawei Health's page
@@ -131,7 +132,7 @@ public class RewardJobsTest {
         waitFor("today's steps", () -> "6543".equals(text(steps, R.id.tvCount)));
 
         System.setProperty("standin.huawei.health.steps", "7000");
-        steps.findViewById(R.id.tvFresh).performClick();
+        Screens.tap(steps.findViewById(R.id.tvFresh));
         waitFor("the steps again", () -> "7000".equals(text(steps, R.id.tvCount)));
     }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.AboutActivity;
 import com.garlevel.fs_plus.activity.FontSettingActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
@@ -61,9 +62,9 @@ public class SettingsJobsTest {
     public void fontSizeReachesTheArticleAndTheSwitchesTakeEffect() throws Exception {
         SettingActivity settings = route("foshanplus://my/setting/system", SettingActivity.class);
 
-        settings.findViewById(R.id.ll_textsize).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_textsize));
         FontSettingActivity font = next(settings, FontSettingActivity.class);
-        rowWith(font.getWindow().getDecorView(), "大号").performClick();
+        Screens.tap(rowWith(font.getWindow().getDecorView(), "大号"));
         // an article asks for the size through its bridge and gets the chosen step
         StandInServer.put("news", "[{\"id\":501,\"title\":\"禅城早茶节开幕\","
                 + "\"newsPubExt\":{\"url\":\"https://content.newsapp.example/news/501.html\"}}]");
@@ -76,17 +77,17 @@ public class SettingsJobsTest {
         assertFalse(pushStopped());
         CompoundButton push = settings.findViewById(R.id.switch_button);
         assertTrue(push.isChecked());
-        push.performClick();
+        Screens.tap(push);
         assertTrue(pushStopped());
 
         CompoundButton readCounts = settings.findViewById(R.id.switch_button_read);
         assertTrue(readCounts.isChecked());
-        readCounts.performClick();
+        Screens.tap(readCounts);
         assertEquals(0, App.readCountSetting);
 
-        settings.findViewById(R.id.ll_about_us).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_about_us));
         next(settings, AboutActivity.class);
-        settings.findViewById(R.id.ll_agreement).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_agreement));
         Intent agreement = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("https://content.newsapp.example/agreement.html", agreement.getStringExtra("url"));
@@ -109,13 +110,13 @@ public class SettingsJobsTest {
     public void chosenAudioSpeedIsKeptAndPlayedByTheMusicPlayer() {
         MusicManager.init(app());
         SettingActivity settings = route("foshanplus://my/setting/system", SettingActivity.class);
-        settings.findViewById(R.id.ll_audio).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_audio));
         idle();
         DialogFragment audio = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(0);
-        audio.getDialog().findViewById(R.id.ll_speed).performClick();
+        Screens.tap(audio.getDialog().findViewById(R.id.ll_speed));
         idle();
         DialogFragment speeds = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(1);
-        rowWith(speeds.getDialog().getWindow().getDecorView(), "1.4 倍速").performClick();
+        Screens.tap(rowWith(speeds.getDialog().getWindow().getDecorView(), "1.4 倍速"));
         assertEquals(1.4f, (float) SharedPreferencesUtils.get(app(), SharedPreferencesUtils.SpEnum.speed, 1f), 0f);
         assertEquals(1.4f, StarrySky.with().getPlaybackSpeed(), 0f);
 
@@ -138,9 +139,9 @@ public class SettingsJobsTest {
         assertFalse(sameCity.isChecked());
         assertFalse(known.isChecked());
         assertTrue(personal.isChecked());
-        sameCity.performClick();
-        known.performClick();
-        personal.performClick();
+        Screens.tap(sameCity);
+        Screens.tap(known);
+        Screens.tap(personal);
 
         PrivacySettingActivity again = route("foshanplus://my/setting/privacy", PrivacySettingActivity.class);
         assertTrue(((CompoundButton) again.findViewById(R.id.switch_same_city)).isChecked());
@@ -156,13 +157,13 @@ public class SettingsJobsTest {
         }
         SettingActivity settings = route("foshanplus://my/setting/system", SettingActivity.class);
         assertEquals("300.00KB", text(settings, R.id.tv_cache));
-        settings.findViewById(R.id.ll_clear).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_clear));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals("300.00KB", text(settings, R.id.tv_cache));
         idle();
-        settings.findViewById(R.id.ll_clear).performClick();
+        Screens.tap(settings.findViewById(R.id.ll_clear));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("0K", text(settings, R.id.tv_cache));
