@@ -72,8 +72,8 @@ public class StandInClientsTest {
     }
 
     @Test
-    public void signedOutWritesFailWith401OnBothStacks() throws Exception {
-        HttpRequest.setToken(null);
+    public void writesWithAStaleTokenFailWith401OnBothStacks() throws Exception {
+        HttpRequest.setToken("stale-token");
         DefaultResponse refused = await(new HttpRequest<DefaultResponse>()
                 .with(RuntimeEnvironment.getApplication())
                 .addParam("postId", 201)
@@ -83,7 +83,7 @@ public class StandInClientsTest {
         assertEquals("请先登录", refused.message);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("token", "");
+        params.put("token", "stale-token");
         params.put("categoryId", "11");
         params.put("isSubscribe", "1");
         String body = (String) Api.getInstance().subscribeCategory(

@@ -72,14 +72,21 @@ public class StandInServerTest {
 
     @Test
     public void writesNeedASignedInMember() throws Exception {
-        HttpURLConnection c = open("POST", API + "/activity/timeline/post/love", "postId=201&isLove=true", null);
+        // a token no member holds (a stale sign-in) gets 401
+        HttpURLConnection c = open("POST", API + "/activity/timeline/post/love", "postId=201&isLove=true", "stale-token");
         assertEquals(401, c.getResponseCode());
         assertEquals(401, JsonParser.parseString(read(c.getErrorStream())).getAsJsonObject().get("ret").getAsInt());
 
         // the teltelix stack reads the 401 from the body
-        JsonObject body = call("POST", API + "/foshan/api/v2/subscribeCategory?categoryId=11&isSubscribe=1&token=",
+        JsonObject body = call("POST", API + "/foshan/api/v2/subscribeCategory?categoryId=11&isSubscribe=1&token=stale-token",
                 null, null);
         assertEquals(401, body.get("ret").getAsInt());
+
+        // a guest (no token) is refused in the body, and a member's list is empty for a guest
+        JsonObject guest = call("POST", API + "/activity/timeline/post/love?postId=201&isLove=true", null, null);
+        assertEquals(0, guest.get("ret").getAsInt());
+        assertEquals(0, call("GET", API + "/activity/timeline/subscribe/categories", null, null).getAsJsonArray("data").size());
+        assertEquals(1, call("GET", API + "/activity/timeline/subscribe/categories", null, TOKEN).getAsJsonArray("data").size());
 
         JsonObject liked = call("POST", API + "/activity/timeline/post/love?postId=201&isLove=true&token=" + TOKEN,
                 null, null);

@@ -1192,7 +1192,7 @@ public class NewsWebViewActivity extends BaseWebViewActivity implements View.OnC
                 if (model != null && model.getNewsPubExt() != null) {
                     // Comment count is raised locally while the comment awaits moderation. The
                     // page script replySuccess is told the type.
-                    model.setReviewcount(model.getNewsPubExt().getReviewcount() + 1);
+                    model.getNewsPubExt().setReviewcount(model.getNewsPubExt().getReviewcount() + 1);
                     tvCommentNum.setVisibility(View.VISIBLE);
                     tvCommentNum.setText(String.valueOf(model.getNewsPubExt().getReviewcount()));
                     if (mWebView != null) {

@@ -34,8 +34,8 @@ public class PopupPushActivity extends AndroidPopupActivity {
     }
     private void sendMessage(String fsp) {
         Message message = Message.obtain();
-        // what is 0 and obj carries the decoded string.
-        message.what = 0;
+        // what is 1 (an open, TYPE_CLICK_OPEN of MyJPushMessageReceiver) and obj carries the decoded string.
+        message.what = 1;
         message.obj = fsp;
         App.sendMessage(message);
     }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garlevel.baselib.utils.ToastUtil;
+import com.garlevel.fs_plus.app.App;
 import com.garlevel.fs_plus.utils.HCUtils;
 
 /**
@@ -26,7 +27,9 @@ import com.garlevel.fs_plus.utils.HCUtils;
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     protected View mRootView;
-    protected Context mContext;
+    // The app's context until onAttach gives the host's: a holder may refresh a page it made
+    // before the page is attached (a tab not shown yet).
+    protected Context mContext = App.getmContext();
     private Unbinder unbinder;
 
     protected abstract int getLayoutResource();

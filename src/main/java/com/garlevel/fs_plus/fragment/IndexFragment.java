@@ -166,8 +166,7 @@ public class IndexFragment extends BaseFragment {
         });
 
         // The listener is tied to the view lifecycle, so it stops when the view is destroyed.
-        // Channels are matched by id. A match at position 0, or no match, leaves the current page
-        // unchanged.
+        // Channels are matched by id. No match leaves the current page unchanged.
         getParentFragmentManager().setFragmentResultListener("NewsChannelFragment.reqCategoryChoose", getViewLifecycleOwner(),
                 (requestKey, result) -> {
                     CategoryModel categoryModel = NewsChannelFragment.getChooseCategory(result);
@@ -181,7 +180,7 @@ public class IndexFragment extends BaseFragment {
                             break;
                         }
                     }
-                    if (index > 0) {
+                    if (index >= 0) {
                         viewPager.setCurrentItem(index);
                     }
                 });

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.LoginActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
@@ -89,9 +90,11 @@ public class LoginJobsTest {
     // ---------------------------------------------------------------- the job
 
     @Test
+    @Config(instrumentedPackages = {"com.tencent.mm.opensdk", "com.tencent.map.geolocation"})
     public void commentOnAnArticleSignsInBySmsCodeThenPostsWithTheMembersTokenAndSignOutGatesItAgain() {
-        RouteHelper.redirectToPage(host, "foshanplus://news/detail?id=101&title=龙舟竞渡迎端午");
-        NewsWebViewActivity news = Robolectric.buildActivity(NewsWebViewActivity.class, next(host)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RouteHelper.redirectToPage(main, "foshanplus://news/detail?id=101&title=龙舟竞渡迎端午");
+        NewsWebViewActivity news = Robolectric.buildActivity(NewsWebViewActivity.class, next(main)).setup().get();
 
         news.findViewById(R.id.tv_comment).performClick();
         LoginActivity login = open(next(news));
@@ -104,13 +107,17 @@ public class LoginJobsTest {
                 SharedPreferencesUtils.SpEnum.LoginPhone.getObjectName(), ""));
         assertTrue(login.isFinishing());
         assertTrue(broadcastSent("FOSHANLOGINACTION"));
+        // the community's 关注 tab, not opened yet, reloads the member's followed posts
+        Wait.until("the member's followed posts", () -> StandInServer.requests().stream()
+                .anyMatch(r -> String.valueOf(r.get("path")).endsWith("/subscribe/posters/posts") && token.equals(r.get("token"))));
 
         news.findViewById(R.id.tv_comment).performClick();
         assertNull(shadowOf(news).getNextStartedActivity());
         Dialog comment = ShadowDialog.getLatestDialog();
         assertTrue(comment instanceof EdtCommentDialog);
         ((EditText) comment.findViewById(R.id.edt_comment)).setText("赛龙舟真热闹");
-        comment.findViewById(R.id.tv_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // a frame lays the input out
+        Screens.tap(comment.findViewById(R.id.tv_send));
         Map<String, Object> posted = awaitRequest("/addNewsReview");
         assertEquals(token, posted.get("token"));
         Wait.until("the comment's answer", () -> "评论成功，待审核".equals(ShadowToast.getTextOfLatestToast()));
@@ -131,6 +138,7 @@ public class LoginJobsTest {
         RouteHelper.redirectToPage(host, "foshanplus://login");
         LoginActivity login = open(next(host));
         ActivityLoginBinding screen = signInBySms(login, PHONE, "wrong");
+        assertEquals("登录即同意《用户协议》和《隐私政策》", screen.tvAgreement.getText().toString());
 
         Map<String, Object> refused = awaitRequest("/login");
         Wait.until("the message", () -> screen.edtTip2.getText().length() > 0);
@@ -154,7 +162,8 @@ public class LoginJobsTest {
         news.findViewById(R.id.tv_comment).performClick();
         Dialog comment = ShadowDialog.getLatestDialog();
         ((EditText) comment.findViewById(R.id.edt_comment)).setText("再来一条");
-        comment.findViewById(R.id.tv_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // a frame lays the input out
+        Screens.tap(comment.findViewById(R.id.tv_send));
 
         assertEquals(401.0, awaitRequest("/addNewsReview").get("status"));
         Wait.until("sign-out", () -> !App.isLogin());
@@ -227,9 +236,9 @@ public class LoginJobsTest {
     private static ActivityLoginBinding signInBySms(LoginActivity login, String phone, String wrong) {
         ActivityLoginBinding screen = ActivityLoginBinding.bind(
                 ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        screen.checkbox.performClick();
+        Screens.tap(screen.checkbox);
         screen.edtPhone.setText(phone);
-        screen.tvCode.performClick();
+        Screens.tap(screen.tvCode);
         awaitRequest("/sms/phone/code");
         Wait.until("the code page", () -> screen.rvCode.getVisibility() == View.VISIBLE);
         String code = null;

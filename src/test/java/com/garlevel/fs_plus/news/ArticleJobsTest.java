@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.ComplaintActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.AllLiveAnnounceActivity;
@@ -103,19 +104,21 @@ public class ArticleJobsTest {
 
         // collect, from the tools panel
         article.findViewById(R.id.iv_tool).performClick();
-        latestDialog().findViewById(R.id.ll_fav).performClick();
+        Screens.tap(latestDialog().findViewById(R.id.ll_fav));
         NewsRun.until("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StandInServer.collection("collections"), StandInServer.collection("collections").contains("\"relationid\":\"11\""));
 
         // comment: an empty one is not sent, a written one is and shows in the comment list
         article.findViewById(R.id.tv_comment).performClick();
         Dialog input = latestDialog();
-        input.findViewById(R.id.tv_send).performClick();
+        Screens.tap(input.findViewById(R.id.tv_send));
         NewsRun.settle();
         assertTrue(NewsRun.requests("/foshan/api/v2/addNewsReview").isEmpty());
         ((EditText) input.findViewById(R.id.edt_comment)).setText("龙舟好看");
-        input.findViewById(R.id.tv_send).performClick();
+        Screens.tap(input.findViewById(R.id.tv_send));
         NewsRun.until("the comment", () -> "评论成功，待审核".equals(ShadowToast.getTextOfLatestToast()));
+        TextView count = article.findViewById(R.id.tv_comment_num);
+        assertEquals("1", count.getText().toString());
         article.findViewById(R.id.iv_comment).performClick();
         NewsRun.until("the comment list", () -> {
             NewsCommentFragment list = NewsRun.fragment((FragmentActivity) article, NewsCommentFragment.class);
@@ -127,7 +130,7 @@ public class ArticleJobsTest {
         // a comment with a photo: the photo goes up through the OSS SDK, the comment carries its address
         shadowOf((android.app.Application) NewsRun.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         article.findViewById(R.id.tv_comment).performClick();
-        input.findViewById(R.id.img).performClick();
+        Screens.tap(input.findViewById(R.id.img));
         NewsRun.settle();
         ShadowActivity.IntentForResult picker = shadowOf(article).getNextStartedActivityForResult();
         assertEquals(2001, picker.requestCode);
@@ -139,8 +142,8 @@ public class ArticleJobsTest {
         shadowOf(article).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         NewsRun.until("the photo in the comment", () -> input.findViewById(R.id.ivDel).getVisibility() == View.VISIBLE);
         ((EditText) input.findViewById(R.id.edt_comment)).setText("配图评论");
-        input.findViewById(R.id.tv_send).performClick();
-        NewsRun.until("the comment with the photo", () -> NewsRun.requests("/foshan/api/v2/addNewsReview").size() == 2);
+        Screens.tap(input.findViewById(R.id.tv_send));
+        NewsRun.until("the comment with the photo", () -> "2".contentEquals(count.getText()));
         Map<String, Object> withPhoto = NewsRun.requests("/foshan/api/v2/addNewsReview").get(1);
         String address = NewsRun.param(withPhoto, "images");
         assertTrue(address, address.startsWith("https://media-files.example/comments/newscomment/android_img_comment_"));
@@ -150,7 +153,7 @@ public class ArticleJobsTest {
 
         // share to WeChat: the share SDK gets the title and the link
         article.findViewById(R.id.iv_share).performClick();
-        latestDialog().findViewById(R.id.ll_wechat).performClick();
+        Screens.tap(latestDialog().findViewById(R.id.ll_wechat));
         NewsRun.settle();
         Platform.ShareParams shared = ShareSDK.getLastShareParams();
         assertEquals("龙舟赛开锣", shared.getTitle());
@@ -158,7 +161,7 @@ public class ArticleJobsTest {
 
         // report, from the tools panel
         article.findViewById(R.id.iv_tool).performClick();
-        latestDialog().findViewById(R.id.ll_report).performClick();
+        Screens.tap(latestDialog().findViewById(R.id.ll_report));
         Intent report = shadowOf(article).getNextStartedActivity();
         while (report != null && !ComplaintActivity.class.getName().equals(report.getComponent().getClassName())) {
             report = shadowOf(article).getNextStartedActivity();
@@ -275,14 +278,14 @@ public class ArticleJobsTest {
         NewsRun.until("the page's details", () -> "7".contentEquals(likes.getText()));
         assertTrue(ShadowLoadedUrlsWebView.LOADED.contains("https://content.example/other/ext-9.html"));
 
-        page.findViewById(R.id.img_zan).performClick();
+        Screens.tap(page.findViewById(R.id.img_zan));
         NewsRun.until("the like", () -> "8".contentEquals(likes.getText()));
         assertEquals("true", NewsRun.fieldBy("news", "dataId", "ext-9", "supported"));
 
-        page.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(page.findViewById(R.id.tv_comment));
         Dialog input = latestDialog();
         ((EditText) input.findViewById(R.id.edt_comment)).setText("说得在理");
-        input.findViewById(R.id.tv_send).performClick();
+        Screens.tap(input.findViewById(R.id.tv_send));
         NewsRun.until("the comment", () -> "评论成功，待审核".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> comment = NewsRun.requests("/foshan/api/v2/addNewsReview").get(0);
         assertEquals("ext-9", NewsRun.param(comment, "dataId"));

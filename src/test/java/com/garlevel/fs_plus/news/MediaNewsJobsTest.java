@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.SubscribeCategoryActivity;
 import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFavNewsFragment;
@@ -64,7 +65,7 @@ public class MediaNewsJobsTest {
         StandInServer.put("face", "{\"title\":\"佛山电视台\",\"categoryId\":88,\"subscribeState\":false}");
         MainActivity main = NewsRun.open(MainActivity.class, null);
         NewsRun.settle();
-        main.findViewById(R.id.tvSel2).performClick();
+        Screens.tap(main.findViewById(R.id.tvSel2));
         NewsRun.until("the video rank", () -> NewsRun.withText(main.findViewById(R.id.ll_adcontent), "西樵山云海") != null);
         NewsRun.tap(main.findViewById(R.id.ll_adcontent), "西樵山云海");
         Activity videos = NewsRun.openNext(main);
@@ -90,14 +91,14 @@ public class MediaNewsJobsTest {
         assertEquals("云海好壮观", NewsRun.param(comment, "content"));
 
         // like
-        item.findViewById(R.id.ll_v_like).performClick();
+        Screens.tap(item.findViewById(R.id.ll_v_like));
         TextView likes = item.findViewById(R.id.tv_v_like);
         NewsRun.until("the like", () -> "3".contentEquals(likes.getText()));
         assertTrue(StandInServer.collection("news").contains("\"supported\":true"));
 
         // follow the source
         // the row as it is shown now (the like may have bound the video to another row view)
-        NewsRun.childWith(list, "西樵山云海").findViewById(R.id.imgAdd).performClick();
+        Screens.tap(NewsRun.childWith(list, "西樵山云海").findViewById(R.id.imgAdd));
         NewsRun.until("the follow", () -> !NewsRun.requests("/foshan/api/v2/subscribeCategory").isEmpty());
         Map<String, Object> follow = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(0);
         assertEquals("88", NewsRun.param(follow, "categoryId"));
@@ -115,14 +116,14 @@ public class MediaNewsJobsTest {
                 + "\"categoryConfig\":{\"showRecommendCategory\":false,\"showHotCategory\":true,\"showLastestCategory\":true},\"types\":[]}");
         MainActivity main = NewsRun.open(MainActivity.class, null);
         NewsRun.settle();
-        main.findViewById(R.id.tvSel0).performClick();
+        Screens.tap(main.findViewById(R.id.tvSel0));
         FoshanhaoFragment fsh = NewsRun.fragment(main, FoshanhaoFragment.class);
         NewsRun.until("the accounts and the latest news", () -> fsh.getView() != null
                 && NewsRun.withText(fsh.getView().findViewById(R.id.recyclerView), "佛山发布") != null
                 && NewsRun.withText(fsh.getView().findViewById(R.id.view_pager), "南海发布的消息") != null);
 
         // subscribe from the strip of accounts; the 关注 list then has the account's news
-        NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布").findViewById(R.id.tvAdd).performClick();
+        Screens.tap(NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布").findViewById(R.id.tvAdd));
         NewsRun.until("the subscription", () -> "1".equals(NewsRun.field("channels", 21, "isMemberSubscribe")));
         NewsRun.tap(fsh.getView().findViewById(R.id.my_tab), "关注");
         FoshanhaoFavNewsFragment mine = NewsRun.fragment(main, FoshanhaoFavNewsFragment.class);
@@ -131,11 +132,11 @@ public class MediaNewsJobsTest {
                 && NewsRun.withText(mine.getView(), "南海发布的消息") == null);
 
         // the account's own page unsubscribes
-        NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布").performClick();
+        Screens.tap(NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布"));
         Activity account = NewsRun.openNext(main);
         assertTrue(account instanceof SubscribeCategoryActivity);
         NewsRun.until("the account's page", () -> NewsRun.withText(account.getWindow().getDecorView(), "佛山发布") != null);
-        account.findViewById(R.id.iv_add).performClick();
+        Screens.tap(account.findViewById(R.id.iv_add));
         NewsRun.until("the unsubscription", () -> "0".equals(NewsRun.field("channels", 21, "isMemberSubscribe")));
         Map<String, Object> last = NewsRun.requests("/foshan/api/v2/subscribeCategory").get(1);
         assertEquals("21", NewsRun.param(last, "categoryId"));
@@ -190,7 +191,7 @@ public class MediaNewsJobsTest {
                 + "{\"name\":\"交通出行\",\"lifeServers\":[{\"name\":\"公交到站\",\"url\":\"https://content.newsapp.example/s/bus.html\"}]}]");
         MainActivity main = NewsRun.open(MainActivity.class, null);
         NewsRun.settle();
-        main.findViewById(R.id.tvSel3).performClick();
+        Screens.tap(main.findViewById(R.id.tvSel3));
         ServiceFragment services = NewsRun.fragment(main, ServiceFragment.class);
         NewsRun.until("the services", () -> services.getView() != null
                 && NewsRun.withText(services.getView(), "社保查询") != null && NewsRun.withText(services.getView(), "公交到站") != null);

@@ -39,14 +39,16 @@ public class MessagesJobsTest {
     @Test
     public void messageCenterLinkShowsSystemMessagesAndThePushedNewsWhichOpen() {
         NewsRun.signIn();
-        StandInServer.put("tmessages", "[{\"id\":1,\"title\":\"系统通知\",\"content\":\"你的帖子被推荐到首页\",\"type\":\"SYSTEM\",\"readState\":0}]");
+        StandInServer.put("tmessages", "[{\"id\":1,\"title\":\"系统通知\",\"content\":\"你的帖子被推荐到首页\",\"type\":\"SYSTEM\",\"readState\":0},"
+                + "{\"id\":2,\"title\":\"社区公约更新\",\"content\":\"请阅读新版公约\",\"type\":\"ANNOUNCEMENT\",\"url\":\"https://content.newsapp.example/rules.html\",\"readState\":0}]");
         StandInServer.put("pushNews", "[{\"id\":301,\"title\":\"台风预警：今夜有大雨\",\"shorttitle\":\"台风预警：今夜有大雨\",\"newsPubExt\":{\"type\":0}}]");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(RouteHelper.redirectToPage(host, "foshanplus://message/center"));
         Activity center = NewsRun.openNext(host);
         assertTrue(center instanceof SysMessageListActivity);
         View page = center.getWindow().getDecorView();
-        NewsRun.until("the system messages", () -> NewsRun.withText(page, "你的帖子被推荐到首页") != null);
+        NewsRun.until("the system messages", () -> NewsRun.withText(page, "你的帖子被推荐到首页") != null
+                && NewsRun.withText(page, "社区公约更新") != null);
         assertEquals("news-token", NewsRun.requests("/activity/timeline/messages").get(0).get("token"));
 
         ((ViewPager) center.findViewById(R.id.viewPager)).setCurrentItem(1);

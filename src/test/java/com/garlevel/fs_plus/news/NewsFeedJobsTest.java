@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
@@ -126,11 +127,11 @@ public class NewsFeedJobsTest {
         NewsRun.until("the channel tabs", () -> index.getView() != null
                 && NewsRun.texts(index.getView().findViewById(R.id.my_tab)).contains("体育"));
 
-        index.getView().findViewById(R.id.ib_tab_add).performClick();
+        Screens.tap(index.getView().findViewById(R.id.ib_tab_add));
         NewsRun.settle();
         NewsChannelFragment manage = NewsRun.fragment(main, NewsChannelFragment.class);
         RecyclerView list = manage.getView().findViewById(R.id.recycler_view);
-        row(list, "本地").findViewById(R.id.iv_delete).performClick();     // remove 本地
+        Screens.tap(row(list, "本地").findViewById(R.id.iv_delete));     // remove 本地
         NewsRun.settle();
         NewsRun.tap(row(list, "汽车"), "汽车");                             // add 汽车 from the others
         NewsRun.settle();
@@ -141,6 +142,14 @@ public class NewsFeedJobsTest {
 
         List<String> expected = java.util.Arrays.asList("要闻", "汽车", "体育");
         NewsRun.until("the new tabs", () -> tabNames(index).equals(expected));
+        // a channel chosen in the dialog opens its tab, the first one too
+        ViewPager pager = index.getView().findViewById(R.id.view_pager);
+        NewsRun.tap(index.getView().findViewById(R.id.my_tab), "体育");
+        NewsRun.until("体育's page", () -> pager.getCurrentItem() == 2);
+        Screens.tap(index.getView().findViewById(R.id.ib_tab_add));
+        NewsRun.settle();
+        NewsRun.tap(NewsRun.fragment(main, NewsChannelFragment.class).getView().findViewById(R.id.recycler_view), "要闻");
+        NewsRun.until("the first channel's page", () -> pager.getCurrentItem() == 0);
         assertEquals(expected, tabNames(NewsRun.fragment(NewsRun.open(MainActivity.class, null), IndexFragment.class)));
     }
 
@@ -165,12 +174,12 @@ public class NewsFeedJobsTest {
 
         android.widget.Button love = (android.widget.Button) NewsRun.childWith(
                 (android.view.ViewGroup) NewsRun.withText(feed, "早茶新店开张").getParent(), "3").findViewById(R.id.btnLove);
-        love.performClick();
+        Screens.tap(love);
         NewsRun.until("the like", () -> "4".contentEquals(love.getText())
                 && "true".equals(NewsRun.field("news", 42, "supported")));
 
         View talk = (View) NewsRun.withText(feed, "你最爱哪款点心？").getParent();
-        talk.findViewById(R.id.btnFirstChoose).performClick();
+        Screens.tap(talk.findViewById(R.id.btnFirstChoose));
         NewsRun.until("the vote", () -> String.valueOf(((android.widget.TextView) talk.findViewById(R.id.btnFirstChoose)).getText()).contains("66%"));
         Map<String, Object> vote = NewsRun.requests("/foshan/api/v2/vote").get(0);
         assertEquals("9", NewsRun.param(vote, "voteid"));

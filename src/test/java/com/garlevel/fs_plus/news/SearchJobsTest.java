@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.SearchDataNewActivity;
 import com.garlevel.fs_plus.fragment.SearchFragment;
@@ -51,7 +52,7 @@ public class SearchJobsTest {
     public void searchFromTheNewsTabShowsHotWordsAndEachTabsResults() {
         MainActivity main = NewsRun.open(MainActivity.class, null);
         NewsRun.until("the news tab", () -> NewsRun.withText(main.getWindow().getDecorView(), "叠滘龙舟漂移赛") != null);
-        main.findViewById(R.id.iv_top_search).performClick();
+        Screens.tap(main.findViewById(R.id.iv_top_search));
         Activity page = NewsRun.openNext(main);
         assertTrue(page instanceof SearchDataNewActivity);
         View root = page.getWindow().getDecorView();

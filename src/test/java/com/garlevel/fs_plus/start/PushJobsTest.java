@@ -19,8 +19,10 @@ import android.os.Looper;
 import android.widget.TextView;
 import cn.jpush.android.service.JPushMessageReceiver;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
+import com.garlevel.fs_plus.activity.PopupPushActivity;
 import com.garlevel.fs_plus.activity.PushCardActivity;
 import com.garlevel.fs_plus.activity.StartActivity;
 import com.garlevel.fs_plus.model.UserInfoModel;
@@ -29,7 +31,9 @@ import com.garlevel.fs_plus.system.activity.RedPacketActivity;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
 import com.garlevel.standin.StandInServer;
 import com.google.gson.Gson;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,15 @@ public class PushJobsTest {
         assertEquals(NewsWebViewActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("501", news.getStringExtra("newsId"));
         assertEquals("the push is handled once", "", SharedPreferencesUtils.get(main, SharedPreferencesUtils.SpEnum.startPush, ""));
+
+        // a vendor-channel notification, opened through PopupPushActivity, opens its news as well
+        String ext = Base64.getEncoder().encodeToString("{\"id\":\"503\",\"type\":2,\"title\":\"地铁新线\",\"url\":\"foshanplus://news/detail?ID=503\"}"
+                .getBytes(StandardCharsets.UTF_8));
+        open(new Intent(app, PopupPushActivity.class).putExtra("extraMap", "{\"fspext\":\"" + ext + "\"}"));
+        Intent vendor = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the vendor notification opens something", vendor);
+        assertEquals(NewsWebViewActivity.class.getName(), vendor.getComponent().getClassName());
+        assertEquals("503", vendor.getStringExtra("newsId"));
     }
 
     @Test
@@ -106,7 +119,8 @@ public class PushJobsTest {
         Activity cardScreen = open(card);
         Dialog announcement = showing(R.id.img_main);
         assertNotNull(announcement);
-        announcement.findViewById(R.id.img_main).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the card out
+        Screens.tap(announcement.findViewById(R.id.img_main));
         Intent news = shadowOf(cardScreen).getNextStartedActivity();
         assertEquals(NewsWebViewActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("502", news.getStringExtra("newsId"));

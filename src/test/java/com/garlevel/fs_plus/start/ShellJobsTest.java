@@ -6,6 +6,7 @@ import static com.garlevel.fs_plus.start.StartRun.requests;
 import static com.garlevel.fs_plus.start.StartRun.showing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
+import com.garlevel.fs_plus.activity.LoginActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.fragment.ActivitiesListFragment;
 import com.garlevel.fs_plus.fragment.IndexTopFragment;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J2 the main shell: the five bottom tabs, PAGESELECT codes, the update check, check-in and the grey mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +60,20 @@ public class ShellJobsTest {
         List<Class<? extends Fragment>> pages = List.of(SubCategoryFragment.class, MainMomentFragment.class,
                 ActivitiesListFragment.class, MineFragment.class, IndexTopFragment.class);
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            Screens.tap(main.findViewById(tabs[i]));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(shown(main), pages.get(i));
         }
         assertEquals("首页", ((TextView) main.findViewById(R.id.tv_1)).getText().toString());
+
+        // a guest: the answers to the start and the tabs show no error and open no sign-in by themselves
+        Waits.live("the community's answers", 5000, () -> !requests("/activity/timeline/subscribe/categories").isEmpty());
+        long settled = System.currentTimeMillis() + 1000;
+        Waits.live("the answers handled", 3000, () -> System.currentTimeMillis() > settled);
+        assertNull("no toast", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -91,7 +104,8 @@ public class ShellJobsTest {
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        update.findViewById(R.id.tv_update).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(update.findViewById(R.id.tv_update));
         Intent install = Waits.untilValue("the downloaded package to install", 8000, () -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;

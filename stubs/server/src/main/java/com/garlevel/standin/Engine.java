@@ -175,7 +175,7 @@ final class Engine {
         JsonObject r = route.def;
         entry.addProperty("route", str(r, "p", ""));
         JsonObject member = member(req);
-        if (bool(r, "auth") && member == null) {
+        if (bool(r, "auth") && member == null && req.token() != null) {   // a token no member holds: a stale sign-in
             entry.addProperty("status", 401);
             return Reply.json("body".equals(str(r, "deny", "http")) ? 200 : 401, failure(r, 401, "请先登录"));
         }
@@ -255,6 +255,8 @@ final class Engine {
         JsonObject out = envelope(r);
         JsonElement content = null;
         boolean firstPage = true;
+        boolean guest = bool(r, "auth") && member == null;   // no token: what the route gives a non-member
+        if (guest && !"list".equals(op) && !"count".equals(op)) throw new Fail(0, "请先登录");
         JsonObject need = r.getAsJsonObject("need");
         if (need != null && !has(need, req)) throw new Fail(0, str(need, "msg", "参数错误"));
         switch (op) {
@@ -270,7 +272,7 @@ final class Engine {
             }
             case "list":
             case "count": {
-                List<JsonObject> items = filter(store.records(c), r, req, member);
+                List<JsonObject> items = guest ? new ArrayList<>() : filter(store.records(c), r, req, member);
                 if ("count".equals(op)) {
                     content = new JsonPrimitive(items.size());
                     break;
@@ -278,7 +280,7 @@ final class Engine {
                 Page page = page(items, r, req);
                 firstPage = page.first;
                 if (bool(r, "one")) {
-                    content = page.items.isEmpty() ? JsonNull.INSTANCE : page.items.get(0).deepCopy();
+                    content = !page.items.isEmpty() ? page.items.get(0).deepCopy() : r.has("none") ? r.get("none").deepCopy() : JsonNull.INSTANCE;
                 } else {
                     JsonArray arr = new JsonArray();
                     for (JsonObject o : page.items) arr.add(o.deepCopy());
