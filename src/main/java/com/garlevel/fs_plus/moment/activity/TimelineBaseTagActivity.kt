@@ -353,9 +353,9 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
         if (ClickUtils.isNoLogin(this, true)) {
             return
         }
-        // Out-of-range positions and items that are not PostModel return quietly. This covers
+        // Out-of-range positions and rows that are not PostItem return quietly. This covers
         // stale positions after a refresh.
-        val post: PostModel? = postList.getOrNull(position) as? PostModel
+        val post: PostModel? = (postList.getOrNull(position) as? PostItem)?.post
         post ?: return
 
         TimelineEventTracker.trackPostLoveClick(post, 2, tagInfo?.name, position)
@@ -365,7 +365,7 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
 
     protected fun openPosterPage(position: Int) {
         // No poster page opens when the post has no poster or memberId.
-        val post: PostModel? = postList.getOrNull(position) as? PostModel
+        val post: PostModel? = (postList.getOrNull(position) as? PostItem)?.post
         post ?: return
 
         val poster: PosterModel? = post.poster
@@ -391,7 +391,7 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
     }
 
     protected fun openPostPage(position: Int, isComment: Boolean) {
-        val post: PostModel? = postList.getOrNull(position) as? PostModel
+        val post: PostModel? = (postList.getOrNull(position) as? PostItem)?.post
         post ?: return
 
         TimelineEventTracker.trackPostListClick(post, 2, tagInfo?.name, position)
@@ -399,7 +399,6 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
     }
 
     protected fun sharePost(position: Int) {
-        // Unlike lovePost and openPostPage, this reads the post wrapped inside a PostItem.
         val post: PostModel? = (postList.getOrNull(position) as? PostItem)?.post
         post ?: return
 
