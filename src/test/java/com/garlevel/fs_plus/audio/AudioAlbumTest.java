@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.broadcast.activity.AlbumDetailActivity;
 import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
 import com.garlevel.fs_plus.broadcast.fragment.MusicListFragment;
@@ -98,14 +99,14 @@ public class AudioAlbumTest {
         assertEquals("1", AudioFixture.param(first, "sort"));
 
         AudioFixture.album();
-        album.findViewById(R.id.ibSortChange).performClick();
+        Screens.tap(album.findViewById(R.id.ibSortChange));
         Waits.until("the tracks in the server's order", 5000, () -> titles(list).get(0).equals("第一集"));
         assertEquals(List.of("第一集", "第二集", "第三集"), titles(list));
         Map<String, Object> sorted = AudioFixture.requests("/appapi/audio-Album/content").get(0);
         assertEquals("0", AudioFixture.param(sorted, "sort"));
         assertEquals("1", AudioFixture.param(sorted, "page"));
 
-        album.findViewById(R.id.tvDesc).performClick();
+        Screens.tap(album.findViewById(R.id.tvDesc));
         Intent detail = shadowOf(album).getNextStartedActivity();
         assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
         AlbumDetailActivity page = Robolectric.buildActivity(AlbumDetailActivity.class, detail).setup().get();
@@ -158,7 +159,7 @@ public class AudioAlbumTest {
         Waits.until("the tabs", 5000, () -> AudioFixture.withText(album.findViewById(R.id.tabLayout), "评论(2)") != null);
         assertTrue(AudioFixture.texts(album.findViewById(R.id.tabLayout)).contains("节目"));
 
-        AudioFixture.withText(album.findViewById(R.id.tabLayout), "评论(2)").performClick();
+        Screens.tap((View) AudioFixture.withText(album.findViewById(R.id.tabLayout), "评论(2)").getParent());
         Fragment comments = Waits.untilValue("the comments page", 5000, () -> {
             for (Fragment f : album.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PeanutCommentListFragment && f.getView() != null) return f;

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.LoginActivity;
 import com.garlevel.fs_plus.broadcast.activity.MusicDetailActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
@@ -64,7 +65,7 @@ public class AudioCommentTest {
     }
 
     private DialogFragment openComments() {
-        page.findViewById(R.id.ibComment).performClick();
+        Screens.tap(page.findViewById(R.id.ibComment));
         DialogFragment dialog = Waits.untilValue("the comments", 5000, () -> (DialogFragment)
                 page.getSupportFragmentManager().findFragmentByTag("MusicDetailActivity.PeanutCommentDialogFragment"));
         Waits.until("the comment rows", 5000, () -> dialog.getView() != null
@@ -77,7 +78,7 @@ public class AudioCommentTest {
     }
 
     private EditText typeInPopup(DialogFragment dialog, String text) {
-        dialog.requireView().findViewById(R.id.btnComment).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.btnComment));
         EditText input = Waits.untilValue("the comment box", 5000,
                 () -> page.getWindow().getDecorView().<EditText>findViewById(R.id.etComment));
         input.setText(text);
@@ -94,7 +95,7 @@ public class AudioCommentTest {
         assertEquals("(2)", ((TextView) dialog.requireView().findViewById(R.id.tvListCount)).getText().toString());
 
         typeInPopup(dialog, "下集什么时候出");
-        page.getWindow().getDecorView().findViewById(R.id.btnSend).performClick();
+        Screens.tap(page.getWindow().getDecorView().findViewById(R.id.btnSend));
         Waits.until("the new comment", 5000, () -> AudioFixture.withText(list(dialog), "下集什么时候出") != null);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AudioFixture.texts(list(dialog)).contains("听众七"));
@@ -110,7 +111,7 @@ public class AudioCommentTest {
     public void aGuestsCommentOpensTheLoginAndIsNotSent() {
         DialogFragment dialog = openComments();
         typeInPopup(dialog, "路过");
-        page.getWindow().getDecorView().findViewById(R.id.btnSend).performClick();
+        Screens.tap(page.getWindow().getDecorView().findViewById(R.id.btnSend));
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AudioFixture.requests("/appapi/comment/add").isEmpty());
     }
@@ -121,7 +122,7 @@ public class AudioCommentTest {
         DialogFragment dialog = openComments();
         TextView likes = (TextView) ((View) AudioFixture.withText(list(dialog), "真好听").getParent())
                 .findViewById(R.id.tvLoveComment);
-        likes.performClick();
+        Screens.tap(likes);
         Waits.until("the like to reach the server", 5000, () -> !AudioFixture.requests("/appapi/love/add").isEmpty());
         Map<String, Object> like = AudioFixture.requests("/appapi/love/add").get(0);
         assertEquals("1", AudioFixture.param(like, "cid"));
@@ -129,7 +130,7 @@ public class AudioCommentTest {
         Waits.until("the count", 5000, () -> "3".contentEquals(likes.getText()) && likes.isSelected());
 
         StandInServer.put("members", "[]");   // the member's session ended on the server
-        likes.performClick();
+        Screens.tap(likes);
         Waits.until("the refused unlike", 5000, () -> AudioFixture.requests("/appapi/love/add").size() == 2);
         Waits.until("the like back", 5000, () -> "3".contentEquals(likes.getText()) && likes.isSelected());
     }

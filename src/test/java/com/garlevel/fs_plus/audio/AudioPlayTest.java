@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.LoginActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
 import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
@@ -89,7 +90,7 @@ public class AudioPlayTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AudioFixture.withText(list.getChildAt(i), title) != null) row = list.getChildAt(i);
         }
-        row.performClick();
+        Screens.tap(row);
         Intent intent = shadowOf(album).getNextStartedActivity();
         assertEquals(MusicDetailActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MusicDetailActivity.class, intent).setup().get();
@@ -104,19 +105,19 @@ public class AudioPlayTest {
         assertTrue(MusicManager.isPlaying());
         assertEquals("31#302", MusicManager.getNowPlayingSongInfo().getSongId());
 
-        page.findViewById(R.id.ibNext).performClick();
+        Screens.tap(page.findViewById(R.id.ibNext));
         showsTrack(page, "第一集");
         assertEquals("31#301", MusicManager.getNowPlayingSongInfo().getSongId());
 
         // past the end of the queue the server is asked; newest first, the server's previous is next
         AudioFixture.album();
-        page.findViewById(R.id.ibNext).performClick();
+        Screens.tap(page.findViewById(R.id.ibNext));
         Waits.until("the answer", 5000, () -> "已经是最后一首了".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> asked = AudioFixture.requests("/appapi/audio-album/prevAudio").get(0);
         assertEquals("301", AudioFixture.param(asked, "id"));
         assertEquals("第一集", title(page));
 
-        page.findViewById(R.id.ibPre).performClick();
+        Screens.tap(page.findViewById(R.id.ibPre));
         showsTrack(page, "第二集");
     }
 
@@ -128,15 +129,15 @@ public class AudioPlayTest {
         showsTrack(page, "第二集");
         assertEquals(1, MusicManager.getPlayList().size());
 
-        page.findViewById(R.id.ibNext).performClick();
+        Screens.tap(page.findViewById(R.id.ibNext));
         showsTrack(page, "第一集");
         assertEquals(1, AudioFixture.requests("/appapi/audio-album/prevAudio").size());
         assertEquals(List.of("第二集", "第一集"), queue());
 
         AudioFixture.album();
-        page.findViewById(R.id.ibPre).performClick();   // back in the queue, no request
+        Screens.tap(page.findViewById(R.id.ibPre));   // back in the queue, no request
         showsTrack(page, "第二集");
-        page.findViewById(R.id.ibPre).performClick();   // before the queue: the server's next is previous
+        Screens.tap(page.findViewById(R.id.ibPre));   // before the queue: the server's next is previous
         showsTrack(page, "第三集");
         assertEquals(List.of("第三集", "第二集", "第一集"), queue());
         assertEquals("302", AudioFixture.param(AudioFixture.requests("/appapi/audio-album/nextAudio").get(0), "id"));
@@ -148,11 +149,11 @@ public class AudioPlayTest {
         showsTrack(page, "第二集");
         assertEquals("4", ((TextView) page.findViewById(R.id.tvLoveCount)).getText().toString());
 
-        page.findViewById(R.id.ibLove).performClick();
+        Screens.tap(page.findViewById(R.id.ibLove));
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         AudioFixture.signIn();
-        page.findViewById(R.id.ibLove).performClick();
+        Screens.tap(page.findViewById(R.id.ibLove));
         Waits.until("the like", 5000, () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", ((TextView) page.findViewById(R.id.tvLoveCount)).getText().toString());
         Map<String, Object> love = AudioFixture.requests("/appapi/love/add").get(0);
@@ -165,7 +166,7 @@ public class AudioPlayTest {
     public void theQueueDialogListsTheAlbumAndPlaysTheTappedTrack() {
         MusicDetailActivity page = openTrackFromAlbum(host, "第二集");
         showsTrack(page, "第二集");
-        page.findViewById(R.id.ibPlayList).performClick();
+        Screens.tap(page.findViewById(R.id.ibPlayList));
         DialogFragment dialog = Waits.untilValue("the queue dialog", 5000, () -> (DialogFragment)
                 page.getSupportFragmentManager().findFragmentByTag("MusicDetailActivity.MusicListDialogFragment"));
         RecyclerView list = Waits.untilValue("the queue", 5000, () -> dialog.getView() == null ? null
@@ -178,7 +179,7 @@ public class AudioPlayTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AudioFixture.withText(list.getChildAt(i), "第三集") != null) row = list.getChildAt(i);
         }
-        row.performClick();
+        Screens.tap(row);
         showsTrack(page, "第三集");
         assertEquals("31#303", MusicManager.getNowPlayingSongInfo().getSongId());
     }
@@ -219,15 +220,15 @@ public class AudioPlayTest {
         Button playAll = album.findViewById(R.id.btnPlayAll);
         assertEquals("播放全部", playAll.getText().toString());
 
-        playAll.performClick();
+        Screens.tap(playAll);
         Waits.until("the pause button", 5000, () -> "暂停播放".contentEquals(playAll.getText()));
         assertEquals("第三集", MusicManager.getNowPlayingSongInfo().getSongName());
         assertNotNull(floatOver(album));
-        playAll.performClick();
+        Screens.tap(playAll);
         Waits.until("the resume button", 5000, () -> "继续播放".contentEquals(playAll.getText()));
         assertFalse(MusicManager.isPlaying());
 
-        list.getChildAt(2).performClick();
+        Screens.tap(list.getChildAt(2));
         albumScreen.pause();
         assertNull(floatOver(album));
         MusicDetailActivity page = Robolectric.buildActivity(MusicDetailActivity.class,
@@ -243,7 +244,7 @@ public class AudioPlayTest {
     public void aTrackLeftPausedStopsAndTakesTheFloatAway() {
         MusicDetailActivity page = openTrackFromAlbum(host, "第二集");
         showsTrack(page, "第二集");
-        page.findViewById(R.id.ibPlay).performClick();
+        Screens.tap(page.findViewById(R.id.ibPlay));
         assertTrue(MusicManager.isPaused());
         page.onBackPressed();
         assertFalse(MusicManager.isPlaying());

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.DigitNewsActivity;
 import com.garlevel.fs_plus.activity.WebViewActivity;
 import com.garlevel.fs_plus.broadcast.activity.BroadcastMediaActivity;
@@ -69,7 +70,7 @@ public class DigitalPaperTest {
         Waits.until("the papers", 5000, () -> papers(grid).size() == 2);
         assertEquals(List.of("佛山日报", "珠江时报"), papers(grid));
 
-        grid.getChildAt(1).performClick();
+        Screens.tap(grid.getChildAt(1));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://content.newsapp.example/paper/zjsb.html", page.getStringExtra("url"));

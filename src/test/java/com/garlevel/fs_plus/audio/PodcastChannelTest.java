@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.SubCategoryActivity;
 import com.garlevel.fs_plus.broadcast.activity.MoreContentActivity;
@@ -118,14 +119,14 @@ public class PodcastChannelTest {
         Waits.until("the top", 2000, () -> AudioFixture.withText(list, "好声音") != null);
         View tile = AudioFixture.withText(list, "粤曲时光");
         while (((View) tile.getParent()).getId() != R.id.ll_content) tile = (View) tile.getParent();
-        tile.performClick();
+        Screens.tap(tile);
         Intent album = shadowOf(main).getNextStartedActivity();
         assertEquals(MusicAlbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("32", album.getStringExtra("MusicAlbumActivity.id"));
 
         View card = AudioFixture.withText(list, "好声音");
         while (card.getParent() != list) card = (View) card.getParent();
-        card.findViewById(R.id.moreTv).performClick();
+        Screens.tap(card.findViewById(R.id.moreTv));
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(MoreContentActivity.class.getName(), more.getComponent().getClassName());
         StandInServer.put("podcastContents", "[{\"id\":41,\"parentId\":2,\"title\":\"好声音第一辑\"}]");

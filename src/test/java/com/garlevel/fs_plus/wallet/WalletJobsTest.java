@@ -25,6 +25,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.app.App;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.wallet.activity.CredentialInfoActivity;
@@ -127,7 +128,7 @@ public class WalletJobsTest {
 
     /** Taps a side of the ID card and lets the camera screen take the photo and come back. */
     private static void photograph(Activity upload, int side) {
-        upload.findViewById(side).performClick();
+        Screens.tap(upload.findViewById(side));
         ShadowActivity.IntentForResult camera = untilValue("the camera",
                 () -> shadowOf(upload).getNextStartedActivityForResult());
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
@@ -156,18 +157,18 @@ public class WalletJobsTest {
         UpLoadCredentialActivity upload = open(started(wallet, UpLoadCredentialActivity.class));
         photograph(upload, R.id.llFrontIdCard);
         photograph(upload, R.id.llBackIdCard);
-        upload.findViewById(R.id.btnNext).performClick();
+        Screens.tap(upload.findViewById(R.id.btnNext));
 
         CredentialInfoActivity details = open(started(upload, CredentialInfoActivity.class));
         assertEquals("李小明", text(details, R.id.tvUserName));
         assertEquals("440604199001011234", text(details, R.id.tvCardNum));
         assertEquals("2020.01.01-2040.01.01", text(details, R.id.tvValidity));
         ((EditText) details.findViewById(R.id.tvPhone)).setText("13912345678");
-        details.findViewById(R.id.btnNext).performClick();   // the agreement is not accepted yet
+        Screens.tap(details.findViewById(R.id.btnNext));   // the agreement is not accepted yet
         settle();
         assertTrue(calls("/payment/openAccount/open").isEmpty());
-        details.findViewById(R.id.cB).performClick();
-        details.findViewById(R.id.btnNext).performClick();
+        Screens.tap(details.findViewById(R.id.cB));
+        Screens.tap(details.findViewById(R.id.btnNext));
         started(details, InitPayPwdActivity.class);
 
         List<Map<String, Object>> photos = (List<Map<String, Object>>) lastCall("/payment/base/uploadPhoto").get("imageInfoList");
@@ -191,7 +192,7 @@ public class WalletJobsTest {
         UpLoadCredentialActivity upload = uploadScreen(host, UpLoadCredentialActivity.Companion.getTO_OPEN_ACCOUNT());
         photograph(upload, R.id.llFrontIdCard);
         photograph(upload, R.id.llBackIdCard);
-        upload.findViewById(R.id.btnNext).performClick();
+        Screens.tap(upload.findViewById(R.id.btnNext));
 
         until("the refusal", () -> "您的身份证号识别有误，请重新上传".equals(ShadowToast.getTextOfLatestToast()));
         settle();
@@ -203,7 +204,7 @@ public class WalletJobsTest {
     public void refusingTheCameraOpensNoCamera() {
         UpLoadCredentialActivity.activityStart(host, UpLoadCredentialActivity.Companion.getTO_OPEN_ACCOUNT());
         UpLoadCredentialActivity upload = open(started(host, UpLoadCredentialActivity.class));
-        upload.findViewById(R.id.llFrontIdCard).performClick();
+        Screens.tap(upload.findViewById(R.id.llFrontIdCard));
         AlertDialog why = untilValue("the permission note", () -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
         why.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
@@ -238,13 +239,13 @@ public class WalletJobsTest {
         ((EditText) info.findViewById(R.id.tvOtherUserName)).setText("陈阿姨");
         ((EditText) info.findViewById(R.id.etAddress)).setText("祖庙路1号");
         Dialog picker = untilValue("the area picker", () -> {
-            info.findViewById(R.id.tv_area).performClick();
+            Screens.tap(info.findViewById(R.id.tv_area));
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.tv_finish) != null ? d : null;
         });
         picker.findViewById(R.id.tv_finish).performClick();
         assertEquals("广东省 佛山市 禅城区", text(info, R.id.tv_area));
-        info.findViewById(R.id.btnNext).performClick();
+        Screens.tap(info.findViewById(R.id.btnNext));
 
         Map<String, Object> address = lastCall("/payment/openAccount/completeInfo");
         assertEquals("陈阿姨", address.get("mailAddressUserName"));
@@ -261,12 +262,12 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.btnUpdateCard).getVisibility());
         cameraSees("440604199001011234", validPeriod);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        info.findViewById(R.id.btnUpdateCard).performClick();
+        Screens.tap(info.findViewById(R.id.btnUpdateCard));
         ShadowActivity.IntentForResult renew = shadowOf(info).getNextStartedActivityForResult();
         UpLoadCredentialActivity upload = open(renew.intent);
         photograph(upload, R.id.llFrontIdCard);
         photograph(upload, R.id.llBackIdCard);
-        upload.findViewById(R.id.btnNext).performClick();
+        Screens.tap(upload.findViewById(R.id.btnNext));
         until("the photos to be taken", upload::isFinishing);
         shadowOf(info).receiveResult(renew.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         return info;

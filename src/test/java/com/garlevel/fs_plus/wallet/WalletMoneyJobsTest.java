@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.wallet.activity.BillDetailActivity;
 import com.garlevel.fs_plus.wallet.activity.BillManagementActivity;
 import com.garlevel.fs_plus.wallet.activity.ChangeMainActivity;
@@ -95,7 +96,7 @@ public class WalletMoneyJobsTest {
 
     private static CheckoutPayPwdFlowActivity topUp(ChargeBalanceActivity charge, String yuan) {
         ((EditText) charge.findViewById(R.id.etChargeAmount)).setText(yuan);
-        charge.findViewById(R.id.btnAddCardOrCharge).performClick();
+        Screens.tap(charge.findViewById(R.id.btnAddCardOrCharge));
         return pay(charge);
     }
 
@@ -155,7 +156,7 @@ public class WalletMoneyJobsTest {
         assertFalse(charge.findViewById(R.id.btnAddCardOrCharge).isEnabled());
         amount.setText("12.");
         assertTrue(charge.findViewById(R.id.btnAddCardOrCharge).isEnabled());
-        charge.findViewById(R.id.btnAddCardOrCharge).performClick();
+        Screens.tap(charge.findViewById(R.id.btnAddCardOrCharge));
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(charge).getNextStartedActivity());
     }
@@ -169,12 +170,12 @@ public class WalletMoneyJobsTest {
                 && "建设银行（8899）".equals(text(withdraw, R.id.tvBankName)));
         EditText amount = withdraw.findViewById(R.id.etWithdrawAmount);
         amount.setText("100.01");
-        withdraw.findViewById(R.id.btnAddCardOrWithdraw).performClick();
+        Screens.tap(withdraw.findViewById(R.id.btnAddCardOrWithdraw));
         assertEquals("输入金额不能大于提现金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(withdraw).getNextStartedActivity());
 
         amount.setText("60");
-        withdraw.findViewById(R.id.btnAddCardOrWithdraw).performClick();
+        Screens.tap(withdraw.findViewById(R.id.btnAddCardOrWithdraw));
         View result = page(pay(withdraw));
         assertEquals("提现成功", text(result, R.id.tvResult));
         assertEquals("6000", lastCall("/payment/withdraw").get("amount"));

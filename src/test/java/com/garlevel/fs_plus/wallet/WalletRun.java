@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.model.UserInfoModel;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
@@ -165,7 +166,7 @@ final class WalletRun {
         for (char c : digits.toCharArray()) {
             int position = c == '0' ? 10 : c - '1';
             until("the keyboard's keys", () -> keys.findViewHolderForAdapterPosition(position) != null);
-            keys.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Screens.tap(keys.findViewHolderForAdapterPosition(position).itemView);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
