@@ -161,7 +161,7 @@ public class MediaNewsJobsTest {
                 && NewsRun.withText(district.getView(), "禅城要闻") != null);
 
         // change city
-        district.getView().findViewById(R.id.tv_title).performClick();
+        Screens.tap(district.getView().findViewById(R.id.tv_title));
         NewsRun.settle();
         ChangeCityFragment cities = NewsRun.fragment(main, ChangeCityFragment.class);
         NewsRun.tap(cities.getView().findViewById(R.id.rcv_city), "南海区");
@@ -169,7 +169,7 @@ public class MediaNewsJobsTest {
         assertTrue(NewsRun.texts(main.findViewById(R.id.bottom_tab_bar)).contains("南海区"));
 
         // a shortcut to a district on the desktop
-        district.getView().findViewById(R.id.tv_title).performClick();
+        Screens.tap(district.getView().findViewById(R.id.tv_title));
         NewsRun.settle();
         NewsRun.tap(NewsRun.fragment(main, ChangeCityFragment.class).getView(), "添加到桌面");
         NewsRun.settle();
