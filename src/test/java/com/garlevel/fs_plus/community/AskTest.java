@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MomentTagAskPostActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.AskPostDetailActivity;
@@ -56,7 +57,7 @@ public class AskTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/tag?id=61");
         MomentTagAskPostActivity column = Street.start(MomentTagAskPostActivity.class, Street.started(host));
         Street.until("the column", () -> Street.shows(screen(column), "装修问答"));
-        column.findViewById(R.id.btnPublish).performClick();
+        Screens.tap(column.findViewById(R.id.btnPublish));
         PostAskExpertActivity ask = Street.start(PostAskExpertActivity.class, Street.started(column));
         assertTrue(Street.shows(screen(ask), "李工"));
         ((EditText) ask.findViewById(R.id.etContent)).setText("卫生间防水要刷几遍？");
@@ -83,6 +84,37 @@ public class AskTest {
         assertEquals("REPLIED", param(answered, "handleProgress"));
         assertEquals("至少两遍，墙面刷到1.8米", param(answered, "handleContent"));
         Street.until("the answer stored", () -> StandInServer.collection("posts").contains("至少两遍"));
+    }
+
+    private static String question(int id, String categoryIds, String content, String handling) {
+        return "{\"id\":" + id + ",\"memberId\":3,\"type\":\"ASK\",\"categoryIds\":[" + categoryIds + "],\"content\":\"" + content
+                + "\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}" + handling + "}";
+    }
+
+    /** 更多问答: questions of every kind, answered, waiting and not yet taken; a card opens its question, a kind lists its columns. */
+    @Test
+    public void moreQuestionsShowsQuestionsOfEveryKind() {
+        StandInServer.put("tcategories", "[{\"id\":3,\"name\":\"问专家\",\"type\":\"ASK\",\"parentId\":0},"
+                + "{\"id\":81,\"name\":\"家居\",\"type\":\"ASK\",\"parentId\":3},{\"id\":82,\"name\":\"法律\",\"type\":\"ASK\",\"parentId\":3}]");
+        StandInServer.put("tags", "[{\"id\":61,\"name\":\"装修问答\",\"type\":\"ASK\",\"categoryId\":81,\"posterMemberId\":7}]");
+        String expert = ",\"handlePoster\":{\"memberId\":7,\"nickname\":\"李工\",\"type\":\"ASK\",\"professor\":{\"name\":\"李工\",\"introduction\":\"装修工程师\"}}";
+        StandInServer.put("posts", "[" + question(1301, "3,81", "墙面发霉怎么办", expert + ",\"handleProgress\":\"REPLIED\",\"handleContent\":\"先除霉再刷防霉漆\"")
+                + "," + question(1302, "3,82", "押金不退怎么办", expert + ",\"handleProgress\":\"SUBMITED\"") + "," + question(1303, "3", "哪里能问社保", "") + "]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/main");
+        com.garlevel.fs_plus.activity.MomentShellActivity more =
+                Street.start(com.garlevel.fs_plus.activity.MomentShellActivity.class, Street.started(host));
+        Street.until("the questions", () -> Street.shows(screen(more), "墙面发霉怎么办") && Street.shows(screen(more), "押金不退怎么办"));
+        assertTrue(Street.shows(screen(more), "先除霉再刷防霉漆"));
+        View list = Street.listShowing(screen(more), "押金不退怎么办");
+        Screens.tap(Street.row(list, "押金不退怎么办"));
+        assertEquals(AskPostDetailActivity.class.getName(), Street.started(more).getComponent().getClassName());
+        list.scrollBy(0, 1000);   // further down, the question no expert has taken yet
+        Street.until("the question not yet taken", () -> Street.shows(screen(more), "哪里能问社保"));
+
+        Screens.tap(((com.google.android.material.tabs.TabLayout) more.findViewById(R.id.tbCategory)).getTabAt(1).view);
+        Street.until("the columns of 家居", () -> Street.shows(screen(more), "装修问答"));
+        Screens.tap(Street.row(Street.listShowing(screen(more), "装修问答"), "装修问答"));
+        assertEquals(MomentTagAskPostActivity.class.getName(), Street.started(more).getComponent().getClassName());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MomentCategoryPostActivity;
 import com.garlevel.fs_plus.activity.MomentLocPostActivity;
 import com.garlevel.fs_plus.activity.MomentTagPostActivity;
@@ -77,7 +78,7 @@ public class FeedPagesTest {
         Street.until("the tag and its posts", () -> Street.shows(tag.findViewById(R.id.tv_name), "早茶")
                 && Street.shows(screen(tag), "肠粉推荐"));
         assertFalse(Street.shows(screen(tag), "南海的夜市"));
-        tag.findViewById(R.id.tvTagSubscribe).performClick();
+        Screens.tap(tag.findViewById(R.id.tvTagSubscribe));
         Map<String, Object> followed = Street.request("/activity/timeline/tag/subscribe");
         assertEquals("31", param(followed, "tagId"));
         assertEquals("true", param(followed, "isSubscribe"));
@@ -96,7 +97,7 @@ public class FeedPagesTest {
     public void aPostsPlaceOpensThePostsOfThatPlace() {
         MomentPostDetailActivity detail = route("foshanplus://timeline/moment/detail?id=701", MomentPostDetailActivity.class);
         Street.until("the post", () -> Street.shows(detail.findViewById(R.id.flPostInfo), "祖庙"));
-        Street.tapText(detail.findViewById(R.id.flPostInfo), "祖庙");
+        Screens.tap(Street.findText(detail.findViewById(R.id.flPostInfo), "祖庙"));
         MomentLocPostActivity place = Street.start(MomentLocPostActivity.class, Street.started(detail));
         Street.until("the place's posts", () -> Street.shows(screen(place), "肠粉推荐"));
         assertFalse(Street.shows(screen(place), "南海的夜市"));
@@ -110,14 +111,14 @@ public class FeedPagesTest {
                 "foshanplus://timeline/moment/find/category", com.garlevel.fs_plus.moment.activity.MomentFindCategoryTagActivity.class);
         Street.until("the communities", () -> Street.shows(screen(find), "美食"));
         View join = Street.inRow((android.view.ViewGroup) Street.listShowing(screen(find), "美食"), "美食", R.id.btnSubscribe);
-        join.performClick();
+        Screens.tap(join);
         Map<String, Object> joined = Street.request("/activity/timeline/category/subscribe");
         assertEquals("21", param(joined, "categoryId"));
         assertEquals("true", param(joined, "isSubscribe"));
 
         ((androidx.viewpager.widget.ViewPager) find.findViewById(R.id.viewPager)).setCurrentItem(1);
         Street.until("the topics", () -> Street.shows(screen(find), "早茶"));
-        Street.tapText(screen(find), "早茶");
+        Screens.tap(Street.row(Street.listShowing(screen(find), "早茶"), "早茶"));
         android.content.Intent opened = Street.started(find);
         assertEquals(MomentTagPostActivity.class.getName(), opened.getComponent().getClassName());
     }

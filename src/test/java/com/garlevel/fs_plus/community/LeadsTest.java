@@ -11,8 +11,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.AllReportListActivity;
 import com.garlevel.fs_plus.activity.AuthorListActivity;
+import com.garlevel.fs_plus.activity.MomentPosterActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.PostFindJournalistActivity;
 import com.garlevel.standin.StandInServer;
@@ -56,22 +58,22 @@ public class LeadsTest {
         AuthorListActivity journalists = Street.start(AuthorListActivity.class, Street.started(host));
         Street.until("the journalists and the count of leads", () -> Street.shows(screen(journalists), "记者小陈")
                 && Street.shows(screen(journalists), "收到有效线索1条"));
-        journalists.findViewById(R.id.btnAllReport).performClick();
+        Screens.tap(journalists.findViewById(R.id.btnAllReport));
         AllReportListActivity leads = Street.start(AllReportListActivity.class, Street.started(journalists));
         Street.until("the count of leads", () -> Street.findText(screen(leads), "1") != null);
-        leads.findViewById(R.id.btnAllReport).performClick();
+        Screens.tap(leads.findViewById(R.id.btnAllReport));
 
         PostFindJournalistActivity form = Street.start(PostFindJournalistActivity.class, Street.started(leads));
         Street.until("the column's contact fields", () -> form.findViewById(R.id.etContact).isShown());
         ((EditText) form.findViewById(R.id.etContent)).setText("南海大道的路灯坏了一排");
-        form.findViewById(R.id.btnAddPost).performClick();
+        Screens.tap(form.findViewById(R.id.btnAddPost));
         Street.idle();
         assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
         assertTrue(Street.requests("/activity/timeline/post").isEmpty());
 
         ((EditText) form.findViewById(R.id.etContact)).setText("13800001234");
         ((EditText) form.findViewById(R.id.etContactPerson)).setText("王先生");
-        form.findViewById(R.id.btnAddPost).performClick();
+        Screens.tap(form.findViewById(R.id.btnAddPost));
         Map<String, Object> sent = Street.request("/activity/timeline/post");
         assertEquals("南海大道的路灯坏了一排", param(sent, "content"));
         assertEquals("REPORT", param(sent, "type"));
@@ -99,17 +101,24 @@ public class LeadsTest {
         return (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** J26: the journalist handling a lead follows it up, then closes it as resolved. */
+    /** J26: the journalist finds the lead among those sent to him (用户报料 on his page), follows it up, then resolves it. */
     @Test
     public void theJournalistFollowsALeadUpAndResolvesIt() {
-        StandInServer.put("posts", lead("SUBMITED", ""));   // the backend's spelling (PostHandleProcessType)
-        com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity page = openLead();
+        StandInServer.put("posts", lead("SUBMITED", ",\"handleMemberId\":1"));   // the backend's spelling (PostHandleProcessType)
+        StandInServer.put("posters", "[{\"memberId\":1,\"nickname\":\"阿珍\",\"type\":\"REPORT\",\"author\":{\"id\":9,\"name\":\"记者阿珍\"}}]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/poster?id=1");
+        MomentPosterActivity own = Street.start(MomentPosterActivity.class, Street.started(host));
+        Street.until("his leads", () -> Street.listShowing(screen(own), "禅城某小区电梯停运") != null);
+        Screens.tap(Street.row(Street.listShowing(screen(own), "禅城某小区电梯停运"), "禅城某小区电梯停运"));   // fails on a 0x0 row
+        com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity page = Street.start(
+                com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity.class, Street.started(own));
+        Street.until("the lead", () -> Street.shows(screen(page), "禅城某小区电梯停运"));
         Street.until("the reply button", () -> page.findViewById(R.id.btnProcess).isShown());
         page.findViewById(R.id.btnProcess).performClick();
         androidx.fragment.app.DialogFragment submit = dialog(page, "JournalistHandleSubmitDialog");
-        ((android.widget.RadioButton) submit.requireView().findViewById(R.id.rbProcessing)).setChecked(true);
+        Screens.tap(submit.requireView().findViewById(R.id.rbProcessing));
         ((EditText) submit.requireView().findViewById(R.id.etContent)).setText("已联系物业，明天跟进");
-        submit.requireView().findViewById(R.id.btnOpen).performClick();
+        Screens.tap(submit.requireView().findViewById(R.id.btnOpen));
         Map<String, Object> followed = Street.request("/activity/timeline/post/handle");
         assertEquals("PROCESSING", param(followed, "handleProgress"));
         assertEquals("已联系物业，明天跟进", param(followed, "handleContent"));
@@ -117,11 +126,27 @@ public class LeadsTest {
         Street.until("the follow-up reply button", () -> Street.shows(page.findViewById(R.id.btnProcess), "继续"));
         page.findViewById(R.id.btnProcess).performClick();
         androidx.fragment.app.DialogFragment processing = dialog(page, "JournalistHandleProcessingDialog");
-        ((android.widget.RadioButton) processing.requireView().findViewById(R.id.rbResolved)).setChecked(true);
+        Screens.tap(processing.requireView().findViewById(R.id.rbResolved));
         ((EditText) processing.requireView().findViewById(R.id.etContent)).setText("电梯已恢复运行");
-        processing.requireView().findViewById(R.id.btnOpen).performClick();
+        Screens.tap(processing.requireView().findViewById(R.id.btnOpen));
         Street.until("the lead resolved", () -> StandInServer.collection("posts").contains("\"RESOLVED\""));
         Street.until("no more replies", () -> !page.findViewById(R.id.btnProcess).isShown());
+    }
+
+    /** J26: the journalist declines a lead (不予处理): the form gives the standard words and sends it as not handled. */
+    @Test
+    public void theJournalistDeclinesALead() {
+        StandInServer.put("posts", lead("SUBMITED", ""));
+        com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity page = openLead();
+        Street.until("the reply button", () -> page.findViewById(R.id.btnProcess).isShown());
+        page.findViewById(R.id.btnProcess).performClick();
+        View submit = dialog(page, "JournalistHandleSubmitDialog").requireView();
+        Screens.tap(submit.findViewById(R.id.rbNotHandle));
+        assertTrue(!submit.findViewById(R.id.btnOpen).isShown());
+        Screens.tap(submit.findViewById(R.id.btnNotOpen));
+        Map<String, Object> declined = Street.request("/activity/timeline/post/handle");
+        assertEquals("NOTHANDLE", param(declined, "handleProgress"));
+        assertEquals("暂未处理", param(declined, "handleContent"));
     }
 
     /** J26: the chief, to whom a lead is being handed, appoints a journalist to it. */

@@ -67,7 +67,7 @@ public class PeopleTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/report/search");
         AuthorListActivity journalists = Street.start(AuthorListActivity.class, Street.started(host));
         Street.until("the journalists", () -> Street.shows(screen(journalists), "记者阿强"));
-        Street.tapText(screen(journalists), "记者阿强");
+        com.garlevel.fs_plus.Screens.tap(Street.row(Street.listShowing(screen(journalists), "记者阿强"), "记者阿强"));
         MomentPosterActivity again = Street.start(MomentPosterActivity.class, Street.started(journalists));
         Street.until("the following mark", () -> again.findViewById(R.id.v_add_cancel).getVisibility() == View.VISIBLE);
         again.findViewById(R.id.tv_add_cancel).performClick();

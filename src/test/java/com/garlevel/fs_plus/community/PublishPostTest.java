@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MomentCategoryPostActivity;
 import com.garlevel.fs_plus.activity.MomentPostActivity;
 import com.garlevel.fs_plus.activity.MomentPostCategoryActivity;
@@ -61,10 +62,15 @@ public class PublishPostTest {
     }
 
     @Test
-    public void aPostWithCategoryPlaceAndPhotoReachesItsCategoryFeed() throws Exception {
-        MomentPostActivity form = openPostForm();
+    public void aPostWithCategoryPlaceAndPhotosReachesItsCategoryFeed() throws Exception {
+        // the way in: the post button of the 佛山街 tab, then 友圈 in the menu it opens
+        com.garlevel.fs_plus.activity.MainActivity main = Street.openStreetTab();
+        main.findViewById(R.id.ivMomentBarAdd).performClick();
+        Street.idle();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.lvToMoment));
+        MomentPostActivity form = Street.start(MomentPostActivity.class, Street.started(main));
 
-        form.findViewById(R.id.vChooseCategory).performClick();
+        Screens.tap(form.findViewById(R.id.vChooseCategory));
         Intent pickCategory = Street.started(form);
         MomentPostCategoryActivity categories = Street.start(MomentPostCategoryActivity.class, pickCategory);
         Street.until("the channels", () -> Street.shows(categories.findViewById(R.id.recyclerViewSub), "美食"));
@@ -74,15 +80,17 @@ public class PublishPostTest {
         assertTrue(Street.shows(form.findViewById(R.id.tvCategoryName), "美食"));
 
         // without the device's location the person goes on to the place picker, which searches around its start point
-        form.findViewById(R.id.lvLoc).performClick();
+        Screens.tap(form.findViewById(R.id.lvLoc));
         Street.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接进入");
         Street.pickPlace(form, "祖庙");
         assertEquals("祖庙", Street.param(Street.request("/ws/place/v1/search"), "keyword"));
         assertTrue(Street.shows(form.findViewById(R.id.tvLoc), "祖庙"));
 
-        Street.pickMedia(form, Street.firstChild(form.findViewById(R.id.recycler_view_img)), Street.photo("pier.png"));
+        Street.pickMedia(form, Street.firstChild(form.findViewById(R.id.recycler_view_img)), Street.photo("pier.png"),
+                Street.photo("tea.png"));
+        Street.until("the add cell and both photos in the row", () -> rowCellsShown(form.findViewById(R.id.recycler_view_img)) == 3);
         ((EditText) form.findViewById(R.id.edtContent)).setText("早茶推荐：虾饺");
-        form.findViewById(R.id.btnPush).performClick();
+        Screens.tap(form.findViewById(R.id.btnPush));
 
         Map<String, Object> sent = Street.request("/activity/timeline/post");
         JsonObject post = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
@@ -92,7 +100,8 @@ public class PublishPostTest {
         assertEquals("23.03,113.11", post.get("location").getAsString());
         String photo = post.getAsJsonArray("files").get(0).getAsJsonObject().get("filePath").getAsString();
         assertTrue(photo, photo.startsWith("https://media-cdn.example/timeline/android_img_feedback_") && photo.endsWith(".png"));
-        assertEquals(1, Street.uploaded().size());
+        assertEquals(2, post.getAsJsonArray("files").size());
+        assertEquals(2, Street.uploaded().size());
         Street.until("the form to close", form::isFinishing);
 
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/category?id=21");
@@ -100,10 +109,20 @@ public class PublishPostTest {
         Street.until("the new post in 美食", () -> Street.shows(feed.getWindow().getDecorView(), "早茶推荐：虾饺"));
     }
 
+    /** Cells of the photo row that are laid out with a size inside the row. */
+    private static int rowCellsShown(android.view.View row) {
+        int shown = 0;
+        for (int i = 0; i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            android.view.View cell = ((android.view.ViewGroup) row).getChildAt(i);
+            if (cell.getWidth() > 0 && cell.getHeight() > 0 && cell.getRight() <= row.getWidth()) shown++;
+        }
+        return shown;
+    }
+
     @Test
     public void aPostWithoutTextOrMediaIsRefused() {
         MomentPostActivity form = openPostForm();
-        form.findViewById(R.id.btnPush).performClick();
+        Screens.tap(form.findViewById(R.id.btnPush));
         Street.idle();
         assertEquals("请输入正文", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(Street.requests("/activity/timeline/post").isEmpty());
@@ -115,7 +134,7 @@ public class PublishPostTest {
         StandInServer.put("postActivity", "{\"activityCode\":\"post-lottery\",\"type\":1,\"description\":\"发帖抽红包\"}");
         MomentPostActivity form = openPostForm();
         ((EditText) form.findViewById(R.id.edtContent)).setText("今天的晚霞");
-        form.findViewById(R.id.btnPush).performClick();
+        Screens.tap(form.findViewById(R.id.btnPush));
         Street.until("the form to close", form::isFinishing);
         Intent next = Street.started(form);
         assertEquals(com.garlevel.fs_plus.system.activity.RedPacketActivity.class.getName(), next.getComponent().getClassName());

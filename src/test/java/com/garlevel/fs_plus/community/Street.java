@@ -177,6 +177,15 @@ final class Street {
         return null;
     }
 
+    /** The first row of the list that shows the text (the row a person taps). */
+    static View row(View list, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (shows(group.getChildAt(i), text)) return group.getChildAt(i);
+        }
+        return null;
+    }
+
     /** The view with this id in the first row of the list that shows the text. */
     static View inRow(View list, String text, int id) {
         ViewGroup group = (ViewGroup) list;

@@ -59,19 +59,28 @@ public class TakeAndRadioTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/take/tag?id=71");
         AllPeopleTakeTagActivity topic = Street.start(AllPeopleTakeTagActivity.class, Street.started(host));
         Street.until("the topic's reports", () -> Street.shows(screen(topic), "季华路井盖松动"));
+        // a report of the topic: 点赞 reaches the backend, its author opens the profile, the card opens the report
+        View list = Street.listShowing(screen(topic), "季华路井盖松动");
+        com.garlevel.fs_plus.Screens.tap(Street.inRow(list, "季华路井盖松动", R.id.btnLovePost));
+        assertEquals("1101", param(Street.request("/activity/timeline/post/love"), "postId"));
+        com.garlevel.fs_plus.Screens.tap(Street.inRow(list, "季华路井盖松动", R.id.vPoster));
+        assertEquals(com.garlevel.fs_plus.activity.MomentPosterActivity.class.getName(), Street.started(topic).getComponent().getClassName());
+        com.garlevel.fs_plus.Screens.tap(Street.row(list, "季华路井盖松动"));
+        assertEquals(com.garlevel.fs_plus.moment.activity.AllPeopleTakeDetailActivity.class.getName(),
+                Street.started(topic).getComponent().getClassName());
         topic.findViewById(R.id.btnAddPost).performClick();
 
         PostAllPeopleTakeActivity form = Street.start(PostAllPeopleTakeActivity.class, Street.started(topic));
         Street.until("the event kinds", () -> Street.shows(screen(form), "城市管理"));
         // without the device's location the person goes on to the place picker, which searches around its start point
-        form.findViewById(R.id.tvAddLocation).performClick();
+        com.garlevel.fs_plus.Screens.tap(form.findViewById(R.id.tvAddLocation));
         Street.idle();
         screen(form).findViewById(R.id.btnMiss).performClick();
         Street.pickPlace(form, "季华五路");
         assertTrue(Street.shows(screen(form), "季华五路"));
         Street.pickMedia(form, form.findViewById(R.id.ivAddImg), Street.photo("pothole.png"));
         ((EditText) form.findViewById(R.id.etContent)).setText("汾江路口有个大坑");
-        form.findViewById(R.id.btnAddPost).performClick();
+        com.garlevel.fs_plus.Screens.tap(form.findViewById(R.id.btnAddPost));
 
         Map<String, Object> sent = Street.request("/activity/timeline/post");
         JsonObject report = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
