@@ -50,12 +50,12 @@ public class PeopleTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/detail?id=801");
         MomentPostDetailActivity detail = Street.start(MomentPostDetailActivity.class, Street.started(host));
         Street.until("the post", () -> Street.shows(detail.findViewById(R.id.flPostInfo), "西樵山的云海"));
-        detail.findViewById(R.id.vUser).performClick();
+        com.garlevel.fs_plus.Screens.tap(detail.findViewById(R.id.vUser));
 
         MomentPosterActivity profile = Street.start(MomentPosterActivity.class, Street.started(detail));
         Street.until("the poster's posts", () -> Street.shows(screen(profile), "西樵山的云海"));
         assertTrue(Street.shows(screen(profile), "阿强"));
-        profile.findViewById(R.id.tv_add).performClick();
+        com.garlevel.fs_plus.Screens.tap(profile.findViewById(R.id.tv_add));
         Map<String, Object> sent = Street.request("/activity/timeline/poster/subscribe");
         assertEquals("2", param(sent, "posterMemberId"));
         assertEquals("true", param(sent, "isSubscribe"));
@@ -70,7 +70,7 @@ public class PeopleTest {
         com.garlevel.fs_plus.Screens.tap(Street.row(Street.listShowing(screen(journalists), "记者阿强"), "记者阿强"));
         MomentPosterActivity again = Street.start(MomentPosterActivity.class, Street.started(journalists));
         Street.until("the following mark", () -> again.findViewById(R.id.v_add_cancel).getVisibility() == View.VISIBLE);
-        again.findViewById(R.id.tv_add_cancel).performClick();
+        com.garlevel.fs_plus.Screens.tap(again.findViewById(R.id.tv_add_cancel));
         Street.idle();
         Street.tapText(screen(again), "取消关注");
         Street.until("the unfollow", () -> Street.requests("/activity/timeline/poster/subscribe").size() == 2);
@@ -85,7 +85,7 @@ public class PeopleTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/poster?id=2");
         MomentPosterActivity profile = Street.start(MomentPosterActivity.class, Street.started(host));
         Street.until("the following mark", () -> profile.findViewById(R.id.v_add_cancel).getVisibility() == View.VISIBLE);
-        profile.findViewById(R.id.tv_add_cancel).performClick();
+        com.garlevel.fs_plus.Screens.tap(profile.findViewById(R.id.tv_add_cancel));
         Street.idle();
         assertTrue(Street.requests("/activity/timeline/poster/subscribe").isEmpty());
         Street.tapText(screen(profile), "取消关注");

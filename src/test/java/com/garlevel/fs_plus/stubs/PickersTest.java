@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.UserSettingActivity;
 import com.garlevel.fs_plus.model.UserInfoModel;
 import com.garlevel.fs_plus.start.Waits;
@@ -68,8 +68,7 @@ public class PickersTest {
         assertEquals(2022 - 1930, years.getCurrentItem());
 
         dragTo(years, 1990 - 1930);
-        View picker = (View) years.getParent();
-        picker.findViewById(R.id.tv_finish).performClick();
+        Screens.tap(years.getRootView().findViewById(R.id.tv_finish));
 
         assertEquals("1990-05-20", ((TextView) screen.findViewById(R.id.tv_birth)).getText().toString());
         assertFalse("the picker is closed", years.isAttachedToWindow());
