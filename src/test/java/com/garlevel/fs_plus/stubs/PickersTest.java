@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
@@ -68,7 +69,7 @@ public class PickersTest {
         assertEquals(2022 - 1930, years.getCurrentItem());
 
         dragTo(years, 1990 - 1930);
-        Screens.tap(years.getRootView().findViewById(R.id.tv_finish));
+        Screens.tap(((View) years.getParent().getParent()).findViewById(R.id.tv_finish));   // the picker: its bar above the wheels
 
         assertEquals("1990-05-20", ((TextView) screen.findViewById(R.id.tv_birth)).getText().toString());
         assertFalse("the picker is closed", years.isAttachedToWindow());
