@@ -114,13 +114,14 @@ public class AccountJobsTest {
         Screens.tap(step2.findViewById(R.id.tv_confirm));
         Dialog sms = dialogWith(R.id.edt_code);
         assertEquals("13912345678", text(sms.findViewById(R.id.tvPhoneNum), R.id.tvPhoneNum));
-        sms.findViewById(R.id.tvCountDown).performClick();
+        assertEquals("获取验证码", text(sms.findViewById(R.id.tvCountDown), R.id.tvCountDown));
+        Screens.tap(sms.findViewById(R.id.tvCountDown));
         Map<String, Object> code = awaitRequest("/sms/phone/code");
         assertEquals("13912345678", code.get("phone"));
         assertEquals("4", code.get("type"));
 
         ((EditText) sms.findViewById(R.id.edt_code)).setText("1357");
-        sms.findViewById(R.id.btnRight).performClick();
+        Screens.tap(sms.findViewById(R.id.btnRight));
         waitFor("the account to go", step2::isFinishing);
         assertEquals("1357", awaitRequest("/member/cancel").get("code"));
         assertEquals("[]", StandInServer.collection("members").replaceAll("\\s", ""));
