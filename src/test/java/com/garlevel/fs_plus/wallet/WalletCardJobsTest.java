@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.dialog.MBottomListDialog;
 import com.garlevel.fs_plus.wallet.activity.BankCardDetailActivity;
 import com.garlevel.fs_plus.wallet.activity.BankCardListActivity;
@@ -59,7 +60,7 @@ public class WalletCardJobsTest {
 
     private ActivityController<BankCardListActivity> cardList() {
         WalletMainActivity wallet = WalletRun.openWallet(host);
-        wallet.findViewById(R.id.btnCashCard).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnCashCard));
         ActivityController<BankCardListActivity> list =
                 Robolectric.buildActivity(BankCardListActivity.class, started(wallet, BankCardListActivity.class)).setup();
         until("the cards", () -> calls("/payment/bankCard/getUserBankList").size() == 1);
@@ -72,7 +73,7 @@ public class WalletCardJobsTest {
 
     /** The card's number and phone on the first page of binding, up to the SMS code page. */
     private BindCardActivity enterCard(BankCardListActivity list) {
-        list.findViewById(R.id.ibAddCard).performClick();
+        Screens.tap(list.findViewById(R.id.ibAddCard));
         BindCardActivity bind = open(started(list, BindCardActivity.class));
         View form = page(bind);
         ((EditText) form.findViewById(R.id.etCardNo)).setText(CARD_NO);
@@ -80,7 +81,7 @@ public class WalletCardJobsTest {
         assertEquals("储蓄卡", text(form, R.id.tvCardType));
         ((EditText) form.findViewById(R.id.etBankPhone)).setText("13912345678");
         assertTrue(form.findViewById(R.id.btnNext).isEnabled());
-        form.findViewById(R.id.btnNext).performClick();
+        Screens.tap(form.findViewById(R.id.btnNext));
         until("the SMS code page", () -> page(bind).findViewById(R.id.vcInput) != null);
         return bind;
     }
@@ -131,7 +132,7 @@ public class WalletCardJobsTest {
     @Test
     public void theBankIsLookedUpOnceTheNumberHasEightDigits() {
         ActivityController<BankCardListActivity> list = cardList();
-        list.get().findViewById(R.id.ibAddCard).performClick();
+        Screens.tap(list.get().findViewById(R.id.ibAddCard));
         BindCardActivity bind = open(started(list.get(), BindCardActivity.class));
         View form = page(bind);
         ((EditText) form.findViewById(R.id.etCardNo)).setText("6222020");
@@ -154,18 +155,18 @@ public class WalletCardJobsTest {
         BankCardListActivity list = cardList().get();
         RecyclerView rows = list.findViewById(R.id.rvList);
         until("the card", () -> rows.getAdapter().getItemCount() == 2);
-        row(rows, 0).itemView.performClick();
+        Screens.tap(row(rows, 0).itemView);
         BankCardDetailActivity detail = open(started(list, BankCardDetailActivity.class));
         assertEquals("建设银行储蓄卡", text(detail, R.id.tvBankInfo));
 
-        detail.findViewById(R.id.btnCheckPayLimit).performClick();
+        Screens.tap(detail.findViewById(R.id.btnCheckPayLimit));
         until("the limits", () -> detail.findViewById(R.id.tvLimitPerPay) != null);
         assertEquals("¥5000", text(detail, R.id.tvLimitPerPay));
         assertEquals("¥20000", text(detail, R.id.tvLimitPerDay));
         detail.getOnBackPressedDispatcher().onBackPressed();
 
         until("the card page", () -> detail.findViewById(R.id.btnMore) != null && detail.findViewById(R.id.btnMore).isShown());
-        detail.findViewById(R.id.btnMore).performClick();
+        Screens.tap(detail.findViewById(R.id.btnMore));
         MBottomListDialog more = untilValue("the more list", () -> find(detail.getWindow().getDecorView(), MBottomListDialog.class));
         RecyclerView items = untilValue("its items", () -> (RecyclerView) more.findViewById(R.id.rvList));
         row(items, 0).itemView.performClick();

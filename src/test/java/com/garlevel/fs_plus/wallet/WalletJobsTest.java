@@ -10,6 +10,7 @@ import static com.garlevel.fs_plus.wallet.WalletRun.until;
 import static com.garlevel.fs_plus.wallet.WalletRun.lastCall;
 import static com.garlevel.fs_plus.wallet.WalletRun.untilValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,9 +81,10 @@ public class WalletJobsTest {
         until("the account state", () -> calls("/payment/base/getUserStatus").size() == 1);
         settle();
         assertEquals(View.INVISIBLE, wallet.findViewById(R.id.gGoCertification).getVisibility());
+        assertFalse(wallet.findViewById(R.id.btnGoOpenAccount).isShown());   // the group hides the prompt's views
         assertTrue(WalletRun.allSigned());
 
-        wallet.findViewById(R.id.btnPasswordManagement).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnPasswordManagement));
         dialog("您还没有设置支付密码，是否现在设置？").findViewById(R.id.btnRight).performClick();
         started(wallet, InitPayPwdActivity.class);
     }
@@ -94,8 +96,9 @@ public class WalletJobsTest {
         WalletMainActivity wallet = openWallet();
         dialog("您收到1.50元红包，开户后即可提现").findViewById(R.id.btnLeft).performClick();
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.gGoCertification).getVisibility());
+        assertTrue(wallet.findViewById(R.id.btnGoOpenAccount).isShown());
 
-        wallet.findViewById(R.id.btnCashCard).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnCashCard));
         dialog("您还没有开通钱包账户，是否现在开户？").findViewById(R.id.btnRight).performClick();
         Intent upload = started(wallet, UpLoadCredentialActivity.class);
         assertEquals(UpLoadCredentialActivity.Companion.getTO_OPEN_ACCOUNT(), upload.getIntExtra("UpLoadCredentialActivity.card", 0));
@@ -153,7 +156,7 @@ public class WalletJobsTest {
 
         WalletMainActivity wallet = openWallet();
         until("the certification prompt", () -> wallet.findViewById(R.id.gGoCertification).getVisibility() == View.VISIBLE);
-        wallet.findViewById(R.id.btnGoOpenAccount).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnGoOpenAccount));
         UpLoadCredentialActivity upload = open(started(wallet, UpLoadCredentialActivity.class));
         photograph(upload, R.id.llFrontIdCard);
         photograph(upload, R.id.llBackIdCard);
@@ -221,7 +224,7 @@ public class WalletJobsTest {
         WalletMainActivity wallet = openWallet();
         until("the account state", () -> calls("/payment/base/getUserStatus").size() == 1);
         settle();
-        wallet.findViewById(R.id.btnAccountInfo).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnAccountInfo));
         CredentialInfoActivity info = open(started(wallet, CredentialInfoActivity.class));
         until("the account", () -> "李小明".equals(text(info, R.id.tvUserName)));
         return info;

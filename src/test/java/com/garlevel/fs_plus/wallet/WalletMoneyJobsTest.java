@@ -71,7 +71,7 @@ public class WalletMoneyJobsTest {
 
     private ChangeMainActivity smallChange() {
         WalletMainActivity wallet = WalletRun.openWallet(host);
-        wallet.findViewById(R.id.vChangePanel).performClick();
+        Screens.tap(wallet.findViewById(R.id.vChangePanel));
         ChangeMainActivity change = open(started(wallet, ChangeMainActivity.class));
         until("the balance", () -> "100.00".equals(text(change, R.id.tvChange)));
         return change;
@@ -79,7 +79,7 @@ public class WalletMoneyJobsTest {
 
     private ChargeBalanceActivity topUpScreen() {
         ChangeMainActivity change = smallChange();
-        change.findViewById(R.id.btnCharge).performClick();
+        Screens.tap(change.findViewById(R.id.btnCharge));
         ChargeBalanceActivity charge = open(started(change, ChargeBalanceActivity.class));
         until("the card", () -> "建设银行（8899）".equals(text(charge, R.id.tvBankName)));
         return charge;
@@ -164,7 +164,7 @@ public class WalletMoneyJobsTest {
     @Test
     public void aWithdrawalOfMoreThanTheBalanceIsRefused() {
         ChangeMainActivity change = smallChange();
-        change.findViewById(R.id.btnWithdraw).performClick();
+        Screens.tap(change.findViewById(R.id.btnWithdraw));
         WithdrawBalanceActivity withdraw = open(started(change, WithdrawBalanceActivity.class));
         until("the balance and card", () -> "可提现余额¥100.00".equals(text(withdraw, R.id.tvCanWithdrawAmount))
                 && "建设银行（8899）".equals(text(withdraw, R.id.tvBankName)));
@@ -198,7 +198,7 @@ public class WalletMoneyJobsTest {
     private BillManagementActivity bills(String json) {
         StandInServer.put("bills", json);
         ChangeMainActivity change = smallChange();
-        change.findViewById(R.id.btnChangeDetail).performClick();
+        Screens.tap(change.findViewById(R.id.btnChangeDetail));
         BillManagementActivity bills = open(started(change, BillManagementActivity.class));
         until("the first page", () -> calls("/payment/billItem/queryBillList").size() == 1);
         return bills;
@@ -251,7 +251,7 @@ public class WalletMoneyJobsTest {
         bills.findViewById(R.id.llAllBills).performClick();
         CustomBillBubbleAttachPopupWindow filter = untilValue("the filter",
                 () -> find(bills.getWindow().getDecorView(), CustomBillBubbleAttachPopupWindow.class));
-        filter.findViewById(R.id.tv_withdraw).performClick();
+        Screens.tap(filter.findViewById(R.id.tv_withdraw));
         until("the withdrawals", () -> calls("/payment/billItem/queryBillList").size() == 2);
         until("one bill", () -> billRows(bills, 1).toString().equals("[零钱提现 -20.00]") && list.getAdapter().getItemCount() <= 2);
         assertEquals("1", lastCall("/payment/billItem/queryBillList").get("type"));
@@ -259,7 +259,7 @@ public class WalletMoneyJobsTest {
         bills.findViewById(R.id.llAllBills).performClick();
         CustomBillBubbleAttachPopupWindow again = untilValue("the filter",
                 () -> find(bills.getWindow().getDecorView(), CustomBillBubbleAttachPopupWindow.class));
-        again.findViewById(R.id.tv_all).performClick();
+        Screens.tap(again.findViewById(R.id.tv_all));
         until("all types", () -> calls("/payment/billItem/queryBillList").size() == 3);
 
         bills.findViewById(R.id.llMonth).performClick();
@@ -267,7 +267,7 @@ public class WalletMoneyJobsTest {
         year.setCurrentItem(year.getCurrentItem() - 1);
         View picker = year;
         while (picker.findViewById(R.id.tv_finish) == null) picker = (View) picker.getParent();
-        picker.findViewById(R.id.tv_finish).performClick();
+        Screens.tap(picker.findViewById(R.id.tv_finish));
         until("last year's month", () -> calls("/payment/billItem/queryBillList").size() == 4);
         until("its bill", () -> billRows(bills, 1).toString().equals("[零钱充值 +8.00]"));
         assertEquals(date(1, "01").replace("-", "") + "000000", lastCall("/payment/billItem/queryBillList").get("startDate"));

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.wallet.activity.InitPayPwdActivity;
 import com.garlevel.fs_plus.wallet.activity.ModifyPayPwdActivity;
 import com.garlevel.fs_plus.wallet.activity.PayPwdManageActivity;
@@ -52,7 +53,7 @@ public class WalletPayPwdJobsTest {
     private InitPayPwdActivity setPasswordScreen() {
         StandInServer.put("walletStatus", String.format(ACCOUNT, 0));
         WalletMainActivity wallet = WalletRun.openWallet(host);
-        wallet.findViewById(R.id.btnPasswordManagement).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnPasswordManagement));
         dialog("您还没有设置支付密码，是否现在设置？").findViewById(R.id.btnRight).performClick();
         return open(started(wallet, InitPayPwdActivity.class));
     }
@@ -98,14 +99,14 @@ public class WalletPayPwdJobsTest {
     private PayPwdManageActivity management() {
         StandInServer.put("walletStatus", String.format(ACCOUNT, 1));
         WalletMainActivity wallet = WalletRun.openWallet(host);
-        wallet.findViewById(R.id.btnPasswordManagement).performClick();
+        Screens.tap(wallet.findViewById(R.id.btnPasswordManagement));
         return open(started(wallet, PayPwdManageActivity.class));
     }
 
     @Test
     public void changingThePayPasswordChecksTheOldOneFirst() {
         PayPwdManageActivity manage = management();
-        manage.findViewById(R.id.btnModifyPwd).performClick();
+        Screens.tap(manage.findViewById(R.id.btnModifyPwd));
         ModifyPayPwdActivity screen = open(started(manage, ModifyPayPwdActivity.class));
         enter(screen, "修改密码", "135790");
         enter(screen, "设置支付密码", "246802");
@@ -121,11 +122,11 @@ public class WalletPayPwdJobsTest {
     @Test
     public void resettingThePayPasswordAsksForTheIdNumber() {
         PayPwdManageActivity manage = management();
-        manage.findViewById(R.id.btnResetPwd).performClick();
+        Screens.tap(manage.findViewById(R.id.btnResetPwd));
         ResetPayPwdActivity screen = open(started(manage, ResetPayPwdActivity.class));
         View idPage = page(screen);
         ((EditText) idPage.findViewById(R.id.etIdCardNo)).setText("440604199001011234");
-        idPage.findViewById(R.id.btnNext).performClick();
+        Screens.tap(idPage.findViewById(R.id.btnNext));
         enter(screen, "设置支付密码", "112233");
         enter(screen, "确认支付密码", "112233");
         dialog("支付密码重置成功");
@@ -137,17 +138,17 @@ public class WalletPayPwdJobsTest {
     @Test
     public void anIdNumberOtherThanTheAccountsGetsTheBackendsAnswer() {
         PayPwdManageActivity manage = management();
-        manage.findViewById(R.id.btnResetPwd).performClick();
+        Screens.tap(manage.findViewById(R.id.btnResetPwd));
         ResetPayPwdActivity screen = open(started(manage, ResetPayPwdActivity.class));
         View idPage = page(screen);
         ((EditText) idPage.findViewById(R.id.etIdCardNo)).setText("44060419900101123");   // 17 characters
-        idPage.findViewById(R.id.btnNext).performClick();
+        Screens.tap(idPage.findViewById(R.id.btnNext));
         assertEquals("身份证号码不正确", ShadowToast.getTextOfLatestToast());
         settle();
         assertTrue(calls("/payment/openAccount/confirmCert").isEmpty());
 
         ((EditText) idPage.findViewById(R.id.etIdCardNo)).setText("440604198801015678");
-        idPage.findViewById(R.id.btnNext).performClick();
+        Screens.tap(idPage.findViewById(R.id.btnNext));
         until("the backend's answer", () -> "证件号码与开户信息不符".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(idPage, page(screen));
         assertTrue(calls("/payment/openAccount/addPaw").isEmpty());
