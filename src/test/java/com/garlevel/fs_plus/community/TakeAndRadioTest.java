@@ -68,14 +68,14 @@ public class TakeAndRadioTest {
         com.garlevel.fs_plus.Screens.tap(Street.row(list, "季华路井盖松动"));
         assertEquals(com.garlevel.fs_plus.moment.activity.AllPeopleTakeDetailActivity.class.getName(),
                 Street.started(topic).getComponent().getClassName());
-        topic.findViewById(R.id.btnAddPost).performClick();
+        com.garlevel.fs_plus.Screens.tap(topic.findViewById(R.id.btnAddPost));
 
         PostAllPeopleTakeActivity form = Street.start(PostAllPeopleTakeActivity.class, Street.started(topic));
         Street.until("the event kinds", () -> Street.shows(screen(form), "城市管理"));
         // without the device's location the person goes on to the place picker, which searches around its start point
         com.garlevel.fs_plus.Screens.tap(form.findViewById(R.id.tvAddLocation));
         Street.idle();
-        screen(form).findViewById(R.id.btnMiss).performClick();
+        com.garlevel.fs_plus.Screens.tap(screen(form).findViewById(R.id.btnMiss));
         Street.pickPlace(form, "季华五路");
         assertTrue(Street.shows(screen(form), "季华五路"));
         Street.pickMedia(form, form.findViewById(R.id.ivAddImg), Street.photo("pothole.png"));
@@ -112,7 +112,7 @@ public class TakeAndRadioTest {
         com.garlevel.fs_plus.moment.activity.PostRadioActivity form =
                 Street.start(com.garlevel.fs_plus.moment.activity.PostRadioActivity.class, Street.started(radio));
         ((EditText) form.findViewById(R.id.etContent)).setText("主持人早上好");
-        form.findViewById(R.id.btnAddPost).performClick();
+        com.garlevel.fs_plus.Screens.tap(form.findViewById(R.id.btnAddPost));
         Map<String, Object> sent = Street.request("/activity/timeline/post");
         JsonObject post = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
         assertEquals("BROADCAST", post.get("type").getAsString());
