@@ -385,7 +385,6 @@ public class MomentPostTagAppendEditFragment extends BaseFragment {
                     TextView tv_left = v.findViewById(R.id.tv_left);
                     TextView tv_finish = v.findViewById(R.id.tv_finish);
                     tv_left.setText(timelineTagAppendModel.getTipsContent());
-                    v.findViewById(R.id.iv_cancel).setOnClickListener(v1 -> optionsPickerView.dismiss());
                     tv_finish.setOnClickListener(v1 -> {
                         Tracker.onClick(v1);
                         optionsPickerView.returnData();
