@@ -61,7 +61,7 @@ public class AskTest {
         PostAskExpertActivity ask = Street.start(PostAskExpertActivity.class, Street.started(column));
         assertTrue(Street.shows(screen(ask), "李工"));
         ((EditText) ask.findViewById(R.id.etContent)).setText("卫生间防水要刷几遍？");
-        ask.findViewById(R.id.btnAddPost).performClick();
+        Screens.tap(ask.findViewById(R.id.btnAddPost));
         Map<String, Object> sent = Street.request("/activity/timeline/post");
         JsonObject question = JsonParser.parseString(new com.google.gson.Gson().toJson(sent)).getAsJsonObject();
         assertEquals("ASK", question.get("type").getAsString());
@@ -75,11 +75,11 @@ public class AskTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/detail?id=" + id);
         AskPostDetailActivity detail = Street.start(AskPostDetailActivity.class, Street.started(host));
         Street.until("the answer button", () -> detail.findViewById(R.id.btnReply) != null && detail.findViewById(R.id.btnReply).isShown());
-        detail.findViewById(R.id.btnReply).performClick();
+        Screens.tap(detail.findViewById(R.id.btnReply));
         Intent replyForm = Street.started(detail);
         ExpertReplyPostActivity reply = Street.start(ExpertReplyPostActivity.class, replyForm);
         ((EditText) reply.findViewById(R.id.etContent)).setText("至少两遍，墙面刷到1.8米");
-        reply.findViewById(R.id.btnReply).performClick();
+        Screens.tap(reply.findViewById(R.id.btnReply));
         Map<String, Object> answered = Street.request("/activity/timeline/post/handle");
         assertEquals("REPLIED", param(answered, "handleProgress"));
         assertEquals("至少两遍，墙面刷到1.8米", param(answered, "handleContent"));
@@ -128,7 +128,7 @@ public class AskTest {
         ((EditText) form.findViewById(R.id.etTitle)).setText("租房合同答疑");
         ((EditText) form.findViewById(R.id.etContent)).setText("律师解答租房纠纷");
         Street.pickMedia(form, form.findViewById(R.id.ivSelectCover), Street.photo("cover.png"));
-        form.findViewById(R.id.btnAddTag).performClick();
+        Screens.tap(form.findViewById(R.id.btnAddTag));
 
         Map<String, Object> sent = Street.request("/activity/timeline/tag");
         assertEquals("租房合同答疑", param(sent, "name"));

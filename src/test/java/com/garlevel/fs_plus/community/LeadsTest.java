@@ -109,12 +109,15 @@ public class LeadsTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/poster?id=1");
         MomentPosterActivity own = Street.start(MomentPosterActivity.class, Street.started(host));
         Street.until("his leads", () -> Street.listShowing(screen(own), "禅城某小区电梯停运") != null);
-        Screens.tap(Street.row(Street.listShowing(screen(own), "禅城某小区电梯停运"), "禅城某小区电梯停运"));   // fails on a 0x0 row
+        View leadRow = Street.row(Street.listShowing(screen(own), "禅城某小区电梯停运"), "禅城某小区电梯停运");
+        assertTrue("a lead without a video is a row of text, its idle player hidden in cvVideo: " + leadRow.getHeight() + " px",
+                leadRow.getHeight() < 600 && !leadRow.findViewById(R.id.videoView).isShown());
+        Screens.tap(leadRow);   // fails on a 0x0 row
         com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity page = Street.start(
                 com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity.class, Street.started(own));
         Street.until("the lead", () -> Street.shows(screen(page), "禅城某小区电梯停运"));
         Street.until("the reply button", () -> page.findViewById(R.id.btnProcess).isShown());
-        page.findViewById(R.id.btnProcess).performClick();
+        Screens.tap(page.findViewById(R.id.btnProcess));
         androidx.fragment.app.DialogFragment submit = dialog(page, "JournalistHandleSubmitDialog");
         Screens.tap(submit.requireView().findViewById(R.id.rbProcessing));
         ((EditText) submit.requireView().findViewById(R.id.etContent)).setText("已联系物业，明天跟进");
@@ -124,7 +127,7 @@ public class LeadsTest {
         assertEquals("已联系物业，明天跟进", param(followed, "handleContent"));
 
         Street.until("the follow-up reply button", () -> Street.shows(page.findViewById(R.id.btnProcess), "继续"));
-        page.findViewById(R.id.btnProcess).performClick();
+        Screens.tap(page.findViewById(R.id.btnProcess));
         androidx.fragment.app.DialogFragment processing = dialog(page, "JournalistHandleProcessingDialog");
         Screens.tap(processing.requireView().findViewById(R.id.rbResolved));
         ((EditText) processing.requireView().findViewById(R.id.etContent)).setText("电梯已恢复运行");
@@ -139,7 +142,7 @@ public class LeadsTest {
         StandInServer.put("posts", lead("SUBMITED", ""));
         com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity page = openLead();
         Street.until("the reply button", () -> page.findViewById(R.id.btnProcess).isShown());
-        page.findViewById(R.id.btnProcess).performClick();
+        Screens.tap(page.findViewById(R.id.btnProcess));
         View submit = dialog(page, "JournalistHandleSubmitDialog").requireView();
         Screens.tap(submit.findViewById(R.id.rbNotHandle));
         assertTrue(!submit.findViewById(R.id.btnOpen).isShown());
@@ -158,7 +161,7 @@ public class LeadsTest {
         com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity page = openLead();
         Street.until("the appoint button", () -> page.findViewById(R.id.btnAppoint).isShown());
         assertTrue(!page.findViewById(R.id.btnProcess).isShown());   // the chief does not reply himself
-        page.findViewById(R.id.btnAppoint).performClick();
+        Screens.tap(page.findViewById(R.id.btnAppoint));
         android.content.Intent choose = Street.started(page);
         com.garlevel.fs_plus.moment.activity.AppointJournalistActivity journalists =
                 Street.start(com.garlevel.fs_plus.moment.activity.AppointJournalistActivity.class, choose);
