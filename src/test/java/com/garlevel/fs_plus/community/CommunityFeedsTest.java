@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.standin.StandInServer;
 
@@ -46,15 +47,11 @@ public class CommunityFeedsTest {
 
         Street.until("the followed poster's post", () -> Street.shows(follow, "祖庙的醒狮表演"));
         assertFalse(Street.shows(follow, "千灯湖夜景"));
-        try { Street.until("the discover feed", () -> Street.shows(discover, "千灯湖夜景")); } catch (AssertionError e) {
-            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) discover;
-            System.out.println("DBG items " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " " + Street.texts(rv));
-            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DBG child " + rv.getChildAt(i).getHeight() + " " + rv.getChildAt(i).getClass()+ Street.texts(rv.getChildAt(i)));
-            throw e; }
+        Street.until("the discover feed", () -> Street.shows(discover, "千灯湖夜景"));
 
         View subscribe = Street.inRow((android.view.ViewGroup) discover, "祖庙的醒狮表演", R.id.ivAddCategory);
         assertEquals(View.VISIBLE, subscribe.getVisibility());
-        subscribe.performClick();
+        Screens.tap(subscribe);
 
         Map<String, Object> sent = Street.request("/activity/timeline/category/subscribe");
         assertEquals("11", param(sent, "categoryId"));

@@ -69,7 +69,7 @@ public class FeedPagesTest {
         Street.until("the category's posts", () -> Street.shows(category.findViewById(R.id.momentRecyclerView), "肠粉推荐"));
         assertTrue(Street.shows(category.findViewById(R.id.tvTitle), "美食"));
         assertFalse(Street.shows(screen(category), "南海的夜市"));
-        category.findViewById(R.id.btnCategorySubscribe).performClick();
+        Screens.tap(category.findViewById(R.id.btnCategorySubscribe));
         Map<String, Object> joined = Street.request("/activity/timeline/category/subscribe");
         assertEquals("21", param(joined, "categoryId"));
         assertEquals("true", param(joined, "isSubscribe"));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity;
 import com.garlevel.standin.StandInServer;
@@ -75,7 +76,7 @@ public class PostDetailTest {
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("TimelineBasePostDetailActivity.PostCommentDialog");
         ((EditText) dialog.requireView().findViewById(R.id.etComment)).setText("周末去试试");
-        dialog.requireView().findViewById(R.id.btnSend).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.btnSend));
 
         Map<String, Object> sent = Street.request("/activity/timeline/post/comment");
         assertEquals("周末去试试", param(sent, "content"));
@@ -104,7 +105,7 @@ public class PostDetailTest {
         EditText box = dialog.requireView().findViewById(R.id.etComment);
         assertEquals("@阿芳", box.getHint().toString());
         box.setText("在大良");
-        dialog.requireView().findViewById(R.id.btnSend).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.btnSend));
 
         Map<String, Object> sent = Street.request("/activity/timeline/post/comment");
         assertEquals("1", param(sent, "parentId"));
@@ -185,7 +186,7 @@ public class PostDetailTest {
         Street.pickMedia(page, dialog.requireView().findViewById(R.id.ibChooseImg), Street.photo("dish.png"));
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.ivSubmitImg).getVisibility());
         ((EditText) dialog.requireView().findViewById(R.id.etComment)).setText("成品图");
-        dialog.requireView().findViewById(R.id.btnSend).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.btnSend));
 
         Map<String, Object> sent = Street.request("/activity/timeline/post/comment");
         String img = param(sent, "imgPath");
