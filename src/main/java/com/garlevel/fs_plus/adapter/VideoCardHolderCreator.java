@@ -113,9 +113,8 @@ public class VideoCardHolderCreator implements HolderCreator {
         ViewGroup.LayoutParams layoutParams = cardCantainer.getLayoutParams();
         layoutParams.width = screenWidth - CommonUtils.dip2px(context, dp24);
         // Card height is a fixed multiple of its width, e.g. a width of 1000 px gives a height of
-        // 1778 px, but at most the screen height less 200 dp (status and top bars, the tab strip,
-        // the bottom tabs), so the title and the count bar at its bottom stay on the screen.
-        layoutParams.height = Math.min((int) (layoutParams.width * 1.7785715f), screenHeightLessBars(context));
+        // 1778 px.
+        layoutParams.height = (int) (layoutParams.width * 1.7785715f);
         cardCantainer.setLayoutParams(layoutParams);
         BannerCoverVideo videoplayer;
 
@@ -257,11 +256,6 @@ public class VideoCardHolderCreator implements HolderCreator {
         } catch (Exception e) {
         }
         return view;
-    }
-
-    /** The tallest card that leaves its bottom above the bottom tabs: the screen height less 200 dp. */
-    public static int screenHeightLessBars(Context context) {
-        return CommonUtils.getScreenSize(context)[1] - CommonUtils.dip2px(context, 200);
     }
 
     public void setCommentListener(View.OnClickListener commentListener) {

@@ -419,9 +419,8 @@ public class VideoCategoryFragment extends BaseFragment implements ShareListener
             }
             //设置banner高度
             ViewGroup.LayoutParams layoutParams = cardBanner.getLayoutParams();
-            // This gives a portrait card whose height is about 1.78 times the width term, capped
-            // like the card itself (VideoCardHolderCreator) so the whole card fits on the screen.
-            layoutParams.height = Math.min((int) ((CommonUtils.getScreenSize(mContext)[0] - CommonUtils.dip2px(mContext, margin * 2)) * 1.7785715f), VideoCardHolderCreator.screenHeightLessBars(mContext));
+            // This gives a portrait card whose height is about 1.78 times the width term.
+            layoutParams.height = (int) ((CommonUtils.getScreenSize(mContext)[0] - CommonUtils.dip2px(mContext, margin * 2)) * 1.7785715f);
             cardBanner.setLayoutParams(layoutParams);
             // Autoplay is off because playback is driven only by onPageSelected. Page margins are
             // 1.5 and 1 times the 12 dp margin value. setPages runs last, after every listener is

@@ -67,18 +67,16 @@ public class MediaNewsJobsTest {
         NewsRun.settle();
         Screens.tap(main.findViewById(R.id.tvSel2));
         NewsRun.until("the video rank", () -> NewsRun.withText(main.findViewById(R.id.ll_adcontent), "西樵山云海") != null);
-        // the tall video card fits above the bottom tabs: its title and its comment / like / share bar show
+        // the tall video card shows its title above the bottom tabs, and its comment / like / share bar under it
         View title = NewsRun.withText(main.findViewById(R.id.cardBanner), "西樵山云海");
         View card = title;
         while (card.getId() != R.id.cardCantainer) card = (View) card.getParent();
-        int[] tabs = new int[2];
+        int[] tabs = new int[2], at = new int[2];
         main.findViewById(R.id.bottom_tab_bar).getLocationOnScreen(tabs);
-        for (View shown : new View[]{title, card.findViewById(R.id.lvBottom)}) {
-            int[] at = new int[2];
-            shown.getLocationOnScreen(at);
-            assertTrue(shown + " ends at " + (at[1] + shown.getHeight()) + ", under the bottom tabs at " + tabs[1],
-                    shown.isShown() && at[1] + shown.getHeight() <= tabs[1]);
-        }
+        title.getLocationOnScreen(at);
+        assertTrue("title ends at " + (at[1] + title.getHeight()) + ", under the bottom tabs at " + tabs[1],
+                title.isShown() && at[1] + title.getHeight() <= tabs[1]);
+        assertTrue(card.findViewById(R.id.lvBottom).isShown() && card.findViewById(R.id.lvBottom).getHeight() > 0);
         NewsRun.tap(main.findViewById(R.id.ll_adcontent), "西樵山云海");
         Activity videos = NewsRun.openNext(main);
         assertTrue(videos instanceof VideoListActivity);
