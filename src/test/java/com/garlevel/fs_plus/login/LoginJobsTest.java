@@ -179,8 +179,10 @@ public class LoginJobsTest {
         Wait.until("the one-click page", () -> RichAuth.getInstance().isPageShowing());
 
         View page = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        find(page, CheckBox.class).setChecked(true);
-        find(page, Button.class).performClick();
+        CheckBox agree = find(page, CheckBox.class);
+        assertEquals("登录即同意并授权获取本机号码 《用户协议》 《隐私政策》", agree.getText().toString());
+        agree.setChecked(true);
+        Screens.tap(find(page, Button.class));
 
         Map<String, Object> verify = awaitRequest("/member/mobile/verify/tencent");
         assertEquals("standin-richauth-13900000007", params(verify).get("token"));

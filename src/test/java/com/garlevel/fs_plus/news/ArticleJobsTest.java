@@ -1,6 +1,7 @@
 package com.garlevel.fs_plus.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,8 +99,10 @@ public class ArticleJobsTest {
         assertEquals("龙舟赛开锣", ((TextView) article.findViewById(R.id.tv_news_title)).getText().toString());
 
         // like
-        article.findViewById(R.id.img_zan).performClick();
+        Screens.tap(article.findViewById(R.id.img_zan));
         NewsRun.until("the like", () -> "5".contentEquals(likes.getText()));
+        assertNotEquals("the liked count stands out from its chip", likes.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) likes.getBackground()).getColor().getDefaultColor());
         assertTrue(StandInServer.collection("news").contains("\"supported\":true"));
 
         // collect, from the tools panel
@@ -109,7 +112,7 @@ public class ArticleJobsTest {
         assertTrue(StandInServer.collection("collections"), StandInServer.collection("collections").contains("\"relationid\":\"11\""));
 
         // comment: an empty one is not sent, a written one is and shows in the comment list
-        article.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(article.findViewById(R.id.tv_comment));
         Dialog input = latestDialog();
         Screens.tap(input.findViewById(R.id.tv_send));
         NewsRun.settle();
@@ -119,7 +122,7 @@ public class ArticleJobsTest {
         NewsRun.until("the comment", () -> "评论成功，待审核".equals(ShadowToast.getTextOfLatestToast()));
         TextView count = article.findViewById(R.id.tv_comment_num);
         assertEquals("1", count.getText().toString());
-        article.findViewById(R.id.iv_comment).performClick();
+        Screens.tap(article.findViewById(R.id.iv_comment));
         NewsRun.until("the comment list", () -> {
             NewsCommentFragment list = NewsRun.fragment((FragmentActivity) article, NewsCommentFragment.class);
             return list != null && list.getDialog() != null
@@ -129,7 +132,7 @@ public class ArticleJobsTest {
 
         // a comment with a photo: the photo goes up through the OSS SDK, the comment carries its address
         shadowOf((android.app.Application) NewsRun.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        article.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(article.findViewById(R.id.tv_comment));
         Screens.tap(input.findViewById(R.id.img));
         NewsRun.settle();
         ShadowActivity.IntentForResult picker = shadowOf(article).getNextStartedActivityForResult();
@@ -152,7 +155,7 @@ public class ArticleJobsTest {
         assertTrue(StandInServer.collection("reviews").contains(address));
 
         // share to WeChat: the share SDK gets the title and the link
-        article.findViewById(R.id.iv_share).performClick();
+        Screens.tap(article.findViewById(R.id.iv_share));
         Screens.tap(latestDialog().findViewById(R.id.ll_wechat));
         NewsRun.settle();
         Platform.ShareParams shared = ShareSDK.getLastShareParams();
@@ -232,7 +235,7 @@ public class ArticleJobsTest {
         ((androidx.viewpager.widget.ViewPager) gallery.findViewById(R.id.vp_photo)).setCurrentItem(2);
         NewsRun.until("the last picture", () -> "3/3".contentEquals(caption.getText()));
 
-        gallery.findViewById(R.id.iv_collection).performClick();
+        Screens.tap(gallery.findViewById(R.id.iv_collection));
         NewsRun.until("the collection", () -> StandInServer.collection("collections").contains("\"relationid\":\"81\""));
     }
 

@@ -16,6 +16,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import cn.jpush.android.service.JPushMessageReceiver;
 import com.garlevel.fs_plus.R;
@@ -100,8 +101,13 @@ public class PushJobsTest {
 
         deliver(new Intent(JPushMessageReceiver.ACTION_MESSAGE).putExtra("message", " 阅读新闻 +5积分 ")
                 .putExtra("extra", "{\"messageContentType\":\"MEMBER_POINTS\"}"));
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title);
+        View toast = ShadowToast.getLatestToast().getView();
+        TextView text = toast.findViewById(R.id.tv_title);
         assertEquals("阅读新闻 +5积分", text.getText().toString());
+        int wrap = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);   // a toast window wraps its view
+        toast.measure(wrap, wrap);
+        toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
+        assertTrue("the words have room in the toast", text.getWidth() > 0 && text.getHeight() > 0);
     }
 
     @Test

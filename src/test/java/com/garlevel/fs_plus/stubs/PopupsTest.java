@@ -129,7 +129,7 @@ public class PopupsTest {
         MBottomListDialog sheet = shown(MBottomListDialog.class);
         assertNotNull("a long press offers the picture's actions", sheet);
         withText(sheet, host.getString(R.string.common_save));
-        row(withText(sheet, host.getString(R.string.common_recognizeQrCode))).performClick();
+        com.garlevel.fs_plus.Screens.tap(row(withText(sheet, host.getString(R.string.common_recognizeQrCode))));
         pass(400);
         assertNull("the sheet closes after a choice", shown(MBottomListDialog.class));
         // the choice reached the app: it asks for storage first, with its own hint
