@@ -183,8 +183,8 @@ public class RichAuth {
         StringBuilder sb = new StringBuilder(c.privacyContentText == null ? "" : c.privacyContentText);
         for (String name : new String[]{c.protocolName, c.secondProtocolName}) {
             if (TextUtils.isEmpty(name)) continue;
-            // the book-marks flag dresses the carrier's own terms (not shown here); the app's names stand as given
-            sb.append(' ').append(name);
+            // the book marks go round a name that doesn't already carry them
+            sb.append(' ').append(c.privacyBookSymbol && !name.startsWith("《") ? "《" + name + "》" : name);
         }
         return sb.toString();
     }
