@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.broadcast.fragment.LiveTvFragment;
 import com.garlevel.fs_plus.start.Waits;
 import com.garlevel.standin.StandInServer;
@@ -115,7 +116,7 @@ public class LiveTvTest {
         assertEquals("ANDROID", headers.get("platform"));
 
         RecyclerView channels = root.findViewById(R.id.rvChannel);
-        channels.getChildAt(1).performClick();
+        Screens.tap(channels.getChildAt(1));
         Waits.until("the other channel's programme", 5000, () -> programmeTitles(page).equals(List.of("公共时间")));
         assertEquals("佛山公共", ((TextView) root.findViewById(R.id.tvChannelTitle)).getText().toString());
         Waits.live("the other channel to play", 5000,
