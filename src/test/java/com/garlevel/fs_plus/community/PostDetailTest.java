@@ -65,13 +65,13 @@ public class PostDetailTest {
         Street.until("the comments", () -> Street.shows(comments(page), "我也去过"));
         assertTrue(Street.texts(comments(page)).indexOf("看着好吃") < Street.texts(comments(page)).indexOf("我也去过"));
 
-        page.findViewById(R.id.ibLove).performClick();
+        Screens.tap(page.findViewById(R.id.ibLove));
         Map<String, Object> love = Street.request("/activity/timeline/post/love");
         assertEquals("601", param(love, "postId"));
         assertEquals("true", param(love, "isLove"));
         assertEquals("3", ((TextView) page.findViewById(R.id.tvLoveCount)).getText().toString());
 
-        page.findViewById(R.id.btnComment).performClick();
+        Screens.tap(page.findViewById(R.id.btnComment));
         Street.idle();
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("TimelineBasePostDetailActivity.PostCommentDialog");
@@ -88,7 +88,7 @@ public class PostDetailTest {
     public void newestTabListsTheLatestCommentFirst() {
         MomentPostDetailActivity page = openPost(601);
         Street.until("the comments", () -> Street.shows(comments(page), "我也去过"));
-        page.findViewById(R.id.tvReserveSort).performClick();
+        Screens.tap(page.findViewById(R.id.tvReserveSort));
         Street.until("the newest first", () -> Street.texts(comments(page)).indexOf("我也去过")
                 < Street.texts(comments(page)).indexOf("看着好吃"));
         assertEquals("", param(Street.request("/activity/timeline/post/comments"), "order"));
@@ -117,7 +117,7 @@ public class PostDetailTest {
         MomentPostDetailActivity page = openPost(601);
         Street.until("the comments", () -> Street.shows(comments(page), "看着好吃"));
         View like = Street.inRow(comments(page), "看着好吃", R.id.tvLoveComment);
-        like.performClick();
+        Screens.tap(like);
         Street.until("the new count", () -> "6".equals(((TextView) Street.inRow(comments(page), "看着好吃",
                 R.id.tvLoveComment)).getText().toString()));
         Map<String, Object> sent = Street.request("/activity/timeline/post/comment/love");
@@ -128,7 +128,7 @@ public class PostDetailTest {
     @Test
     public void reportOpensTheComplaintFormNamingThePost() {
         MomentPostDetailActivity page = openPost(601);
-        page.findViewById(R.id.ibMore).performClick();
+        Screens.tap(page.findViewById(R.id.ibMore));
         Street.idle();
         View decor = page.getWindow().getDecorView();
         assertTrue(Street.findText(decor, "申请删除") == null);   // not the reader's own post
@@ -138,7 +138,7 @@ public class PostDetailTest {
         com.garlevel.fs_plus.activity.ComplaintActivity form = Street.start(com.garlevel.fs_plus.activity.ComplaintActivity.class, intent);
         Street.tapText(form.getWindow().getDecorView(), "虚假谣言");
         ((EditText) form.findViewById(R.id.edt_content)).setText("图片是旧的");
-        form.findViewById(R.id.btn_push).performClick();
+        Screens.tap(form.findViewById(R.id.btn_push));
         Map<String, Object> sent = Street.request("/foshan/api/v2/addComplaint");
         assertTrue(param(sent, "title"), param(sent, "title").startsWith("虚假谣言举报帖子："));
         assertTrue(param(sent, "title").endsWith("/601"));
@@ -149,7 +149,7 @@ public class PostDetailTest {
         StandInServer.put("posts", "[{\"id\":601,\"memberId\":1,\"type\":\"MOMENT\",\"content\":\"顺德双皮奶做法\","
                 + "\"poster\":{\"memberId\":1,\"nickname\":\"阿珍\"}}]");
         MomentPostDetailActivity page = openPost(601);
-        page.findViewById(R.id.ibMore).performClick();
+        Screens.tap(page.findViewById(R.id.ibMore));
         Street.idle();
         Street.tapText(page.getWindow().getDecorView(), "申请删除");
         Street.idle();
@@ -164,14 +164,14 @@ public class PostDetailTest {
     @Test
     public void videoDownloadIsOfferedOnlyWhenThePostSetsPoints() {
         MomentPostDetailActivity page = openPost(601);
-        page.findViewById(R.id.ibMore).performClick();
+        Screens.tap(page.findViewById(R.id.ibMore));
         Street.idle();
         assertTrue(Street.findText(page.getWindow().getDecorView(), "下载视频") == null);
 
         StandInServer.put("posts", "[{\"id\":602,\"memberId\":2,\"type\":\"MOMENT\",\"content\":\"顺德双皮奶做法\","
                 + "\"downloadScore\":\"20\",\"poster\":{\"memberId\":2,\"nickname\":\"阿强\"}}]");
         MomentPostDetailActivity video = openPost(602);
-        video.findViewById(R.id.ibMore).performClick();
+        Screens.tap(video.findViewById(R.id.ibMore));
         Street.idle();
         assertTrue(Street.shows(video.getWindow().getDecorView(), "消耗20积分"));
     }
@@ -179,7 +179,7 @@ public class PostDetailTest {
     @Test
     public void aCommentWithAPictureUploadsItFirst() throws Exception {
         MomentPostDetailActivity page = openPost(601);
-        page.findViewById(R.id.btnComment).performClick();
+        Screens.tap(page.findViewById(R.id.btnComment));
         Street.idle();
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("TimelineBasePostDetailActivity.PostCommentDialog");

@@ -65,7 +65,7 @@ public class PublishPostTest {
     public void aPostWithCategoryPlaceAndPhotosReachesItsCategoryFeed() throws Exception {
         // the way in: the post button of the 佛山街 tab, then 友圈 in the menu it opens
         com.garlevel.fs_plus.activity.MainActivity main = Street.openStreetTab();
-        main.findViewById(R.id.ivMomentBarAdd).performClick();
+        Screens.tap(main.findViewById(R.id.ivMomentBarAdd));
         Street.idle();
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.lvToMoment));
         MomentPostActivity form = Street.start(MomentPostActivity.class, Street.started(main));

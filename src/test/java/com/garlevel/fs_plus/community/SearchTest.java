@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.SearchDataNewActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.MomentFindCategoryTagActivity;
@@ -53,7 +54,7 @@ public class SearchTest {
     public void searchFindsTopicsPostsAndPeople() {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/find/tag");
         MomentFindCategoryTagActivity find = Street.start(MomentFindCategoryTagActivity.class, Street.started(host));
-        find.findViewById(R.id.ibSearch).performClick();
+        Screens.tap(find.findViewById(R.id.ibSearch));
         SearchDataNewActivity search = Street.start(SearchDataNewActivity.class, Street.started(find));
         Street.settle(500);
         EditText box = search.findViewById(R.id.edt_search);

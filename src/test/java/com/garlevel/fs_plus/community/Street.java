@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.model.UserInfoModel;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
@@ -57,7 +58,7 @@ final class Street {
     static MainActivity openStreetTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until("the main screen", () -> main.findViewById(R.id.rl_3) != null);
-        main.findViewById(R.id.rl_3).performClick();
+        Screens.tap(main.findViewById(R.id.rl_3));
         until("the 佛山街 tabs", () -> main.findViewById(R.id.momentsViewPager) != null);
         return main;
     }
@@ -160,7 +161,10 @@ final class Street {
     static boolean tapText(View root, String text) {
         View found = findText(root, text);
         for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) return v.performClick();
+            if (v.hasOnClickListeners()) {
+                Screens.tap(v);
+                return true;
+            }
         }
         return false;
     }
@@ -229,7 +233,7 @@ final class Street {
                 android.Manifest.permission.RECORD_AUDIO);
         // the picker ignores a second open within 800 ms of the program's clock (its double-tap guard)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        opener.performClick();
+        Screens.tap(opener);
         idle();
         Intent picker = started(page);
         if (picker == null) throw new AssertionError("no media picker opened");

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.NumericAddressShadow;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.AllPeopleTakeTagActivity;
 import com.garlevel.fs_plus.moment.activity.PostAllPeopleTakeActivity;
@@ -104,11 +105,11 @@ public class TakeAndRadioTest {
         Street.until("the programme and its posts", () -> Street.shows(screen(radio), "早晨热线")
                 && Street.shows(screen(radio), "今天的话题很有意思"));
 
-        radio.findViewById(R.id.ibCheckIn).performClick();
+        Screens.tap(radio.findViewById(R.id.ibCheckIn));
         Street.request("/activity/broadcast/program/501/check/in");
         Street.until("the check-in stored", () -> StandInServer.collection("programCheckIns").contains("阿珍"));
 
-        radio.findViewById(R.id.ibAddPost).performClick();
+        Screens.tap(radio.findViewById(R.id.ibAddPost));
         com.garlevel.fs_plus.moment.activity.PostRadioActivity form =
                 Street.start(com.garlevel.fs_plus.moment.activity.PostRadioActivity.class, Street.started(radio));
         ((EditText) form.findViewById(R.id.etContent)).setText("主持人早上好");

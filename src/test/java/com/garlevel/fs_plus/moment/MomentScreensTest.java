@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.util.TimelineRouteGroup;
 import com.garlevel.fs_plus.model.PostModel;
 import com.garlevel.fs_plus.model.UserInfoModel;
@@ -61,7 +62,7 @@ public class MomentScreensTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(PostAskTagActivity.class.getName(), intent.getComponent().getClassName());
         PostAskTagActivity page = Robolectric.buildActivity(PostAskTagActivity.class, intent).setup().get();
-        page.findViewById(R.id.btnAddTag).performClick();
+        Screens.tap(page.findViewById(R.id.btnAddTag));
         assertEquals("请填写专栏名称", ShadowToast.getTextOfLatestToast());
     }
 
