@@ -267,14 +267,14 @@ public class AudioPlayTest {
         Waits.until("the article", 5000, () -> listen.getVisibility() == View.VISIBLE
                 && AudioFixture.withText(article.getWindow().getDecorView(), "龙舟开赛") != null);
 
-        listen.performClick();
+        Screens.tap(listen);
         assertTrue(MusicManager.isPlaying());
         assertEquals("12", MusicManager.getNowPlayingSongInfo().getSongId());
         assertEquals("https://media.example/n12.mp3", MusicManager.getNowPlayingSongInfo().getSongUrl());
         assertEquals(List.of("龙舟开赛", "端午安康"), queue());
         assertNotNull(floatOver(article));
 
-        listen.performClick();
+        Screens.tap(listen);
         assertTrue(MusicManager.isPaused());
     }
 }

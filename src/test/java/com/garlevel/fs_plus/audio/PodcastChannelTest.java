@@ -67,7 +67,7 @@ public class PodcastChannelTest {
     /** Starts the app's main screen and opens the 播客 tab of 首页. */
     private static PodCastMainFragment openPodcastTab(MainActivity main) {
         View tab = Waits.untilValue("the 播客 tab", 10000, () -> AudioFixture.withText(main.getWindow().getDecorView(), "播客"));
-        tab.performClick();
+        Screens.tap(tab);
         return Waits.untilValue("the podcast page", 5000, () -> find(main.getSupportFragmentManager()));
     }
 

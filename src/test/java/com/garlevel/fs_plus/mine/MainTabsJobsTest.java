@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.MomentActivityListActivity;
 import com.garlevel.fs_plus.activity.WebViewActivity;
@@ -64,7 +65,7 @@ public class MainTabsJobsTest {
                 + "{\"id\":2,\"title\":\"非遗\",\"url\":\"foshanplus://timeline/activity?id=12\",\"interfacePath\":\"foshanplus://timeline/category\",\"relatedId\":8,\"position\":\"DATA_TOP_LOGO_TEN\"," + times + "},"
                 + "{\"id\":3,\"title\":\"醒狮表演报名\",\"summary\":\"南海\",\"url\":\"https://content.newsapp.example/act/3.html\",\"interfacePath\":\"foshanplus://timeline/category\",\"relatedId\":12,\"position\":\"DEFAULT\"," + times + "}]");
         MainActivity main = startMain();
-        main.findViewById(R.id.rl_4).performClick();
+        Screens.tap(main.findViewById(R.id.rl_4));
         View screen = main.getWindow().getDecorView();
         waitFor("the activities and their header", () -> shows(screen, "龙舟赛观赛指南") && shows(screen, "非遗"));
         assertEquals(false, shows(screen, "醒狮表演报名"));
@@ -72,14 +73,14 @@ public class MainTabsJobsTest {
         // the header item's own view takes the click
         View item = withText(screen, "非遗");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        Screens.tap(item);
         MomentActivityListActivity activity = next(main, MomentActivityListActivity.class);
         assertEquals("非遗", text(activity.findViewById(R.id.ll_topview), R.id.tv_title));
         View list = activity.getWindow().getDecorView();
         waitFor("the activity's own list", () -> shows(list, "醒狮表演报名"));
         assertEquals(false, shows(list, "龙舟赛观赛指南"));
 
-        rowWith(list, "醒狮表演报名").performClick();
+        Screens.tap(rowWith(list, "醒狮表演报名"));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://content.newsapp.example/act/3.html", web.getStringExtra("url"));
@@ -99,7 +100,7 @@ public class MainTabsJobsTest {
                 + "\"welfare\":[{\"id\":1,\"title\":\"签到抽奖\",\"url\":\"https://content.newsapp.example/w/1.html\"}],"
                 + "\"pointsChange\":[{\"id\":2,\"title\":\"电影票\",\"url\":\"https://content.newsapp.example/g/2.html\"}]}]");
         MainActivity main = startMain();
-        main.findViewById(R.id.rl_5).performClick();
+        Screens.tap(main.findViewById(R.id.rl_5));
         View screen = main.getWindow().getDecorView();
         waitFor("the member summary", () -> "阿明哥".equals(text(screen, R.id.mTvAuthNickName))
                 && "粉丝12".equals(text(screen, R.id.mTvFans)) && "86 ".equals(text(screen, R.id.mTvIntegralAmount))
@@ -126,7 +127,7 @@ public class MainTabsJobsTest {
     public void signedOutMineTabOffersSignInAndGatesTheWallet() {
         clicksTaken();
         MainActivity main = startMain();
-        main.findViewById(R.id.rl_5).performClick();
+        Screens.tap(main.findViewById(R.id.rl_5));
         idle();
         View screen = main.getWindow().getDecorView();
         assertEquals("登录/注册", text(screen, R.id.mTvAuthNickName));
@@ -136,6 +137,7 @@ public class MainTabsJobsTest {
         assertTrue(requests("/getMemberByToken").isEmpty());
 
         shadowOf(main).clearNextStartedActivities();
+        // hidden on purpose while signed out (its row is GONE above); the click still gates the wallet
         screen.findViewById(R.id.mLlBalance).performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertNotNull(login);
@@ -158,9 +160,9 @@ public class MainTabsJobsTest {
     private static MainActivity scan(String content) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = startMain();
-        main.findViewById(R.id.rl_5).performClick();
+        Screens.tap(main.findViewById(R.id.rl_5));
         idle();
-        main.findViewById(R.id.mIvScan).performClick();
+        Screens.tap(main.findViewById(R.id.mIvScan));
         idle();
         ShadowActivity.IntentForResult open;
         do {

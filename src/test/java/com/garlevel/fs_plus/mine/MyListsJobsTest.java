@@ -128,7 +128,8 @@ public class MyListsJobsTest {
         waitFor("the clipboard consent", () -> dialogWith(R.id.llClipboard) != null);
         Dialog consent = dialogWith(R.id.llClipboard);
         assertEquals(View.VISIBLE, consent.findViewById(R.id.llClipboard).getVisibility());
-        consent.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(consent.findViewById(R.id.tv_ok));
         Map<String, Object> bind = awaitRequest("/addInvitePhone");
         assertEquals("13912345678", bind.get("phone"));
         assertEquals("22", bind.get("memid"));
@@ -149,7 +150,8 @@ public class MyListsJobsTest {
         PersimmionDialog.isShow = false;
         startMain();
         waitFor("the clipboard consent", () -> dialogWith(R.id.llClipboard) != null);
-        dialogWith(R.id.llClipboard).findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(dialogWith(R.id.llClipboard).findViewById(R.id.tv_cancel));
         idle();
         assertTrue(requests("/addInvitePhone").isEmpty());
         // asked once: a later start does not read the clipboard without consent either
@@ -191,16 +193,16 @@ public class MyListsJobsTest {
     public void pointsDetailAndPointsMallOpenFromTheMineTab() throws Exception {
         signIn(MEMBER);
         MainActivity main = startMain();
-        main.findViewById(R.id.rl_5).performClick();
+        Screens.tap(main.findViewById(R.id.rl_5));
         idle();
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.mLlIntegral).performClick();
+        Screens.tap(main.findViewById(R.id.mLlIntegral));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("积分明细", detail.getStringExtra("title"));
 
         idle();
-        main.findViewById(R.id.mLlIntegralTaskShop).performClick();
+        Screens.tap(main.findViewById(R.id.mLlIntegralTaskShop));
         WebViewActivity welfare = next(main, WebViewActivity.class);
         assertEquals("福利派", welfare.getIntent().getStringExtra("title"));
         // the welfare page sends its mall through the bridge to the full-screen points page

@@ -81,7 +81,8 @@ public class ProfileJobsTest {
         // sex from the sheet
         Screens.tap(profile.findViewById(R.id.ll_bind_sex));
         Dialog sheet = dialogWith(R.id.tvDelete);
-        sheet.findViewById(R.id.tvDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(sheet.findViewById(R.id.tvDelete));
         waitFor("sex to be saved and shown", () -> "2".equals(member().get("sex").getAsString())
                 && "2".equals(App.getSex()) && "女".equals(text(profile, R.id.tv_sex)));
 
@@ -202,7 +203,8 @@ public class ProfileJobsTest {
         assertEquals(24, intro.length());
         assertEquals("24/24", text(edit, R.id.tv_num));
         Screens.tap(edit.findViewById(R.id.tv_right));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("the introduction to be saved", edit::isFinishing);
         assertEquals(intro.getText().toString(), member().get("introduction").getAsString());
         assertEquals(intro.getText().toString(), App.getintroduction());

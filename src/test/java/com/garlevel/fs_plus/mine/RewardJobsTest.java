@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -32,6 +33,7 @@ import com.garlevel.fs_plus.system.activity.RedPacketActivity;
 import com.garlevel.fs_plus.wallet.activity.WalletMainActivity;
 import com.garlevel.standin.StandInServer;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Map;
@@ -105,7 +107,8 @@ public class RewardJobsTest {
         Dialog note = dialogWith(R.id.tvContent);
         assertEquals("恭喜您获得“电影票”，请前往查看", text(note.findViewById(R.id.tvContent), R.id.tvContent));
         assertEquals(View.GONE, packet.findViewById(R.id.clRedPacket).getVisibility());
-        note.findViewById(R.id.btnRight).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(note.findViewById(R.id.btnRight));
         Intent prizes = shadowOf(packet).getNextStartedActivity();
         assertEquals(MyPrizeActivity.class.getName(), prizes.getComponent().getClassName());
         assertTrue(packet.isFinishing());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -32,6 +33,7 @@ import com.lzx.starrysky.StarrySky;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,12 +161,14 @@ public class SettingsJobsTest {
         assertEquals("300.00KB", text(settings, R.id.tv_cache));
         Screens.tap(settings.findViewById(R.id.ll_clear));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
         idle();
         assertEquals("300.00KB", text(settings, R.id.tv_cache));
         idle();
         Screens.tap(settings.findViewById(R.id.ll_clear));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the dialog's first layout pass
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         idle();
         assertEquals("0K", text(settings, R.id.tv_cache));
     }

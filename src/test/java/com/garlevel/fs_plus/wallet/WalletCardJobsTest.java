@@ -98,7 +98,7 @@ public class WalletCardJobsTest {
         ActivityController<BankCardListActivity> list = cardList();
         BindCardActivity bind = enterCard(list.get());
         ((EditText) page(bind).findViewById(R.id.vcInput)).setText(smsCode());
-        dialog("绑卡成功").findViewById(R.id.btnRight).performClick();
+        Screens.tap(dialog("绑卡成功").findViewById(R.id.btnRight));
         assertTrue(bind.isFinishing());
 
         Map<String, Object> sent = lastCall("/payment/bankCard/bind");
@@ -169,7 +169,7 @@ public class WalletCardJobsTest {
         Screens.tap(detail.findViewById(R.id.btnMore));
         MBottomListDialog more = untilValue("the more list", () -> find(detail.getWindow().getDecorView(), MBottomListDialog.class));
         RecyclerView items = untilValue("its items", () -> (RecyclerView) more.findViewById(R.id.rvList));
-        row(items, 0).itemView.performClick();
+        Screens.tap(row(items, 0).itemView);
         UnbindCardActivity unbind = open(started(detail, UnbindCardActivity.class));
         typeOnKeyboard(page(unbind), "135790");
 

@@ -85,7 +85,7 @@ public class WalletJobsTest {
         assertTrue(WalletRun.allSigned());
 
         Screens.tap(wallet.findViewById(R.id.btnPasswordManagement));
-        dialog("您还没有设置支付密码，是否现在设置？").findViewById(R.id.btnRight).performClick();
+        Screens.tap(dialog("您还没有设置支付密码，是否现在设置？").findViewById(R.id.btnRight));
         started(wallet, InitPayPwdActivity.class);
     }
 
@@ -94,12 +94,12 @@ public class WalletJobsTest {
         StandInServer.put("walletStatus", "{\"isOpen\":0,\"isSetPsw\":0,\"isTie\":0,\"redPaperBalance\":150}");
 
         WalletMainActivity wallet = openWallet();
-        dialog("您收到1.50元红包，开户后即可提现").findViewById(R.id.btnLeft).performClick();
+        Screens.tap(dialog("您收到1.50元红包，开户后即可提现").findViewById(R.id.btnLeft));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.gGoCertification).getVisibility());
         assertTrue(wallet.findViewById(R.id.btnGoOpenAccount).isShown());
 
         Screens.tap(wallet.findViewById(R.id.btnCashCard));
-        dialog("您还没有开通钱包账户，是否现在开户？").findViewById(R.id.btnRight).performClick();
+        Screens.tap(dialog("您还没有开通钱包账户，是否现在开户？").findViewById(R.id.btnRight));
         Intent upload = started(wallet, UpLoadCredentialActivity.class);
         assertEquals(UpLoadCredentialActivity.Companion.getTO_OPEN_ACCOUNT(), upload.getIntExtra("UpLoadCredentialActivity.card", 0));
     }
@@ -209,7 +209,7 @@ public class WalletJobsTest {
         UpLoadCredentialActivity upload = open(started(host, UpLoadCredentialActivity.class));
         Screens.tap(upload.findViewById(R.id.llFrontIdCard));
         AlertDialog why = untilValue("the permission note", () -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-        why.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Screens.tap(why.getButton(AlertDialog.BUTTON_NEGATIVE));
 
         until("the refusal", () -> "权限获取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(upload).getNextStartedActivity());
@@ -246,7 +246,7 @@ public class WalletJobsTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.tv_finish) != null ? d : null;
         });
-        picker.findViewById(R.id.tv_finish).performClick();
+        Screens.tap(picker.findViewById(R.id.tv_finish));
         assertEquals("广东省 佛山市 禅城区", text(info, R.id.tv_area));
         Screens.tap(info.findViewById(R.id.btnNext));
 

@@ -231,7 +231,7 @@ public class WalletMoneyJobsTest {
         assertEquals(date(0, "01").replace("-", "") + "000000", asked.get("startDate"));
         assertEquals("1", asked.get("page"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         BillDetailActivity detail = open(started(bills, BillDetailActivity.class));
         assertEquals("账户充值", text(detail, R.id.tvName));
         assertEquals("+50.00", text(detail, R.id.tvValue));
@@ -248,7 +248,7 @@ public class WalletMoneyJobsTest {
         RecyclerView list = bills.findViewById(R.id.rvList);
         until("two bills", () -> list.getAdapter().getItemCount() >= 2);
 
-        bills.findViewById(R.id.llAllBills).performClick();
+        Screens.tap(bills.findViewById(R.id.llAllBills));
         CustomBillBubbleAttachPopupWindow filter = untilValue("the filter",
                 () -> find(bills.getWindow().getDecorView(), CustomBillBubbleAttachPopupWindow.class));
         Screens.tap(filter.findViewById(R.id.tv_withdraw));
@@ -256,13 +256,13 @@ public class WalletMoneyJobsTest {
         until("one bill", () -> billRows(bills, 1).toString().equals("[零钱提现 -20.00]") && list.getAdapter().getItemCount() <= 2);
         assertEquals("1", lastCall("/payment/billItem/queryBillList").get("type"));
 
-        bills.findViewById(R.id.llAllBills).performClick();
+        Screens.tap(bills.findViewById(R.id.llAllBills));
         CustomBillBubbleAttachPopupWindow again = untilValue("the filter",
                 () -> find(bills.getWindow().getDecorView(), CustomBillBubbleAttachPopupWindow.class));
         Screens.tap(again.findViewById(R.id.tv_all));
         until("all types", () -> calls("/payment/billItem/queryBillList").size() == 3);
 
-        bills.findViewById(R.id.llMonth).performClick();
+        Screens.tap(bills.findViewById(R.id.llMonth));
         WheelView year = untilValue("the month picker", () -> (WheelView) bills.getWindow().getDecorView().findViewById(R.id.year));
         year.setCurrentItem(year.getCurrentItem() - 1);
         View picker = year;

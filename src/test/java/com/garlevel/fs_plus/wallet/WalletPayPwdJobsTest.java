@@ -54,7 +54,7 @@ public class WalletPayPwdJobsTest {
         StandInServer.put("walletStatus", String.format(ACCOUNT, 0));
         WalletMainActivity wallet = WalletRun.openWallet(host);
         Screens.tap(wallet.findViewById(R.id.btnPasswordManagement));
-        dialog("您还没有设置支付密码，是否现在设置？").findViewById(R.id.btnRight).performClick();
+        Screens.tap(dialog("您还没有设置支付密码，是否现在设置？").findViewById(R.id.btnRight));
         return open(started(wallet, InitPayPwdActivity.class));
     }
 
@@ -73,7 +73,7 @@ public class WalletPayPwdJobsTest {
         InitPayPwdActivity screen = setPasswordScreen();
         enter(screen, "设置支付密码", "135790");
         enter(screen, "确认支付密码", "135790");
-        dialog("支付密码设置成功").findViewById(R.id.btnRight).performClick();
+        Screens.tap(dialog("支付密码设置成功").findViewById(R.id.btnRight));
         assertTrue(screen.isFinishing());
 
         String pa = (String) lastCall("/payment/openAccount/addPaw").get("pa");
