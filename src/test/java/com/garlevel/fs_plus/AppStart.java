@@ -59,13 +59,13 @@ public class AppStart {
 
         Dialog consent = Waits.untilValue("the privacy consent", 5000, () -> showing(R.id.tv_content));
         shoot(activity, consent, "consent");
-        consent.findViewById(R.id.tv_yes).performClick();
+        Screens.tap(consent.findViewById(R.id.tv_yes));
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog note = showing(R.id.ll_one);
         if (note != null) {   // the permission note follows the consent on a first start
             shoot(activity, note, "permissions");
-            note.findViewById(R.id.tv_yes).performClick();
+            Screens.tap(note.findViewById(R.id.tv_yes));
             shadowOf(Looper.getMainLooper()).idle();
         }
 
@@ -77,7 +77,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idle();
                 shoot(activity, null, "welcome-" + (i + 1));
             }
-            activity.findViewById(R.id.tv_version).performClick();
+            Screens.tap(activity.findViewById(R.id.tv_version));
         } else if (!activity.isFinishing()) {
             // the splash: a cached ad counts down to the main screen, else it goes straight on
             shoot(activity, null, "splash");
@@ -100,7 +100,7 @@ public class AppStart {
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
-                clip.findViewById(R.id.tv_ok).performClick();
+                Screens.tap(clip.findViewById(R.id.tv_ok));
                 return false;
             }
             List<String> shown = shownTexts(main.getWindow().getDecorView());

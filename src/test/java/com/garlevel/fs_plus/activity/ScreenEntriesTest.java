@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.ArrayMap;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.util.LoginRouteGroup;
 import com.garlevel.fs_plus.common.util.MyRouteGroup;
 import com.garlevel.fs_plus.databinding.ActivityComplaintBinding;
@@ -79,7 +80,7 @@ public class ScreenEntriesTest {
         SecurityActivity security = open(SecurityActivity.class, routeMy("/setting/account"));
         ActivitySecurityBinding binding = ActivitySecurityBinding.bind(contentOf(security));
         assertEquals("138****5678", binding.tvBindPhone.getText().toString());
-        binding.llBindPhone.performClick();
+        Screens.tap(binding.llBindPhone);
         assertEquals(ChangePhoneActivity.class.getName(),
                 shadowOf(security).getNextStartedActivity().getComponent().getClassName());
     }
@@ -89,9 +90,9 @@ public class ScreenEntriesTest {
         assertEquals(LoginActivity.class.getName(), routeMy("/setting/account/delete").getComponent().getClassName());
         signIn();
         DeleteAccountActivityStep1 step1 = open(DeleteAccountActivityStep1.class, routeMy("/setting/account/delete"));
-        step1.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(step1.findViewById(R.id.tv_confirm));
         DeleteAccountActivityStep2 step2 = open(DeleteAccountActivityStep2.class, shadowOf(step1).getNextStartedActivity());
-        step2.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(step2.findViewById(R.id.tv_confirm));
         assertEquals("请先阅读并同意注销协议", ShadowToast.getTextOfLatestToast());
     }
 
@@ -102,7 +103,7 @@ public class ScreenEntriesTest {
         ActivityComplaintBinding binding = ActivityComplaintBinding.bind(contentOf(complaint));
         binding.rcvCity.measure(0, 0);
         binding.rcvCity.layout(0, 0, 1080, 600);
-        binding.rcvCity.getChildAt(3).performClick();
+        Screens.tap(binding.rcvCity.getChildAt(3));
         assertEquals("虚假谣言", binding.edtTitle.getText().toString());
         assertFalse(binding.btnPush.isEnabled());
         binding.edtContent.setText("不实内容");
@@ -115,7 +116,7 @@ public class ScreenEntriesTest {
         LoginActivity login = open(LoginActivity.class, shadowOf(host).getNextStartedActivity());
         ActivityLoginBinding binding = ActivityLoginBinding.bind(contentOf(login));
         binding.edtPhone.setText("13812345678");
-        binding.tvCode.performClick();
+        Screens.tap(binding.tvCode);
         assertEquals(View.VISIBLE, binding.checkboxTip.getVisibility());
         assertEquals(View.GONE, binding.rvCode.getVisibility());
     }
@@ -125,7 +126,7 @@ public class ScreenEntriesTest {
         signIn();
         TestFeedbackActivity feedback = open(TestFeedbackActivity.class, new Intent(host, TestFeedbackActivity.class));
         ((TextView) feedback.findViewById(R.id.edt_content)).setText("闪退");
-        feedback.findViewById(R.id.btn_push).performClick();
+        Screens.tap(feedback.findViewById(R.id.btn_push));
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
     }
 

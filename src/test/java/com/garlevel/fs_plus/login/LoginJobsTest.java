@@ -96,7 +96,7 @@ public class LoginJobsTest {
         RouteHelper.redirectToPage(main, "foshanplus://news/detail?id=101&title=龙舟竞渡迎端午");
         NewsWebViewActivity news = Robolectric.buildActivity(NewsWebViewActivity.class, next(main)).setup().get();
 
-        news.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(news.findViewById(R.id.tv_comment));
         LoginActivity login = open(next(news));
         signInBySms(login, PHONE, null);
         Wait.until("sign-in", App::isLogin);
@@ -111,7 +111,7 @@ public class LoginJobsTest {
         Wait.until("the member's followed posts", () -> StandInServer.requests().stream()
                 .anyMatch(r -> String.valueOf(r.get("path")).endsWith("/subscribe/posters/posts") && token.equals(r.get("token"))));
 
-        news.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(news.findViewById(R.id.tv_comment));
         assertNull(shadowOf(news).getNextStartedActivity());
         Dialog comment = ShadowDialog.getLatestDialog();
         assertTrue(comment instanceof EdtCommentDialog);
@@ -124,10 +124,10 @@ public class LoginJobsTest {
         assertTrue(StandInServer.collection("reviews").contains("赛龙舟真热闹"));
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.btn_out).performClick();
+        Screens.tap(setting.findViewById(R.id.btn_out));
         assertFalse(App.isLogin());
         assertEquals(token, awaitRequest("/logout").get("token"));
-        news.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(news.findViewById(R.id.tv_comment));
         assertEquals(LoginActivity.class.getName(), next(news).getComponent().getClassName());
     }
 
@@ -159,7 +159,7 @@ public class LoginJobsTest {
         RouteHelper.redirectToPage(main, "foshanplus://news/detail?id=101");
         NewsWebViewActivity news = Robolectric.buildActivity(NewsWebViewActivity.class, next(main)).setup().get();
 
-        news.findViewById(R.id.tv_comment).performClick();
+        Screens.tap(news.findViewById(R.id.tv_comment));
         Dialog comment = ShadowDialog.getLatestDialog();
         ((EditText) comment.findViewById(R.id.edt_comment)).setText("再来一条");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // a frame lays the input out
@@ -223,7 +223,8 @@ public class LoginJobsTest {
         assertTrue(invite instanceof InviteConfirmDialog);
         assertEquals("阿珍邀请你加入", ((TextView) invite.findViewById(R.id.tvMsg)).getText().toString());
         assertFalse(login.isFinishing());
-        invite.findViewById(R.id.btnRight).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(invite.findViewById(R.id.btnRight));
 
         Map<String, Object> confirm = awaitRequest("/invite/member/confirm");
         assertEquals(member(PHONE).get("token").getAsString(), confirm.get("token"));

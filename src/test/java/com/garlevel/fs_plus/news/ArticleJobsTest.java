@@ -106,7 +106,7 @@ public class ArticleJobsTest {
         assertTrue(StandInServer.collection("news").contains("\"supported\":true"));
 
         // collect, from the tools panel
-        article.findViewById(R.id.iv_tool).performClick();
+        Screens.tap(article.findViewById(R.id.iv_tool));
         Screens.tap(latestDialog().findViewById(R.id.ll_fav));
         NewsRun.until("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StandInServer.collection("collections"), StandInServer.collection("collections").contains("\"relationid\":\"11\""));
@@ -163,7 +163,7 @@ public class ArticleJobsTest {
         assertTrue(shared.getUrl(), shared.getUrl().startsWith("https://content.newsapp.example/n/11.html?"));
 
         // report, from the tools panel
-        article.findViewById(R.id.iv_tool).performClick();
+        Screens.tap(article.findViewById(R.id.iv_tool));
         Screens.tap(latestDialog().findViewById(R.id.ll_report));
         Intent report = shadowOf(article).getNextStartedActivity();
         while (report != null && !ComplaintActivity.class.getName().equals(report.getComponent().getClassName())) {
@@ -183,7 +183,7 @@ public class ArticleJobsTest {
         TextView follow = article.findViewById(R.id.iv_add);
         NewsRun.until("the account of the article", () -> "订阅".contentEquals(follow.getText()));
 
-        follow.performClick();
+        Screens.tap(follow);
         NewsRun.until("the follow", () -> "已订阅".contentEquals(follow.getText()));
         assertEquals("s7", NewsRun.param(NewsRun.requests("/foshan/api/v2/subscription").get(0), "subscriptionId"));
         assertTrue(StandInServer.collection("subscriptions").contains("\"subscriptioned\":1"));

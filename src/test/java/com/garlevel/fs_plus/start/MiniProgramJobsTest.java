@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import androidx.collection.ArrayMap;
 import cn.sharesdk.framework.ShareSDK;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.common.util.FinAppRouteGroup;
 import com.syvonix.lib.applet.api.media.backgroundaudio.BackgroundAudioService;
@@ -25,6 +26,7 @@ import com.syvonix.lib.applet.client.StartAppletRequest;
 import com.syvonix.lib.applet.interfaces.ICallback;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 import com.syvonix.lib.applet.sdk.api.IAppletHandler;
+import java.time.Duration;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -71,9 +73,8 @@ public class MiniProgramJobsTest {
         fix.setLongitude(113.11);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         assertTrue(page.get().callApi("getLocation", new JSONObject().put("type", "wgs84"), callback()));
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(23.03, answer[0].getDouble("latitude"), 1e-9);
 
         // the host's share entry of the more menu shares the applet's page

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.LoginActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.MomentShellActivity;
@@ -32,6 +33,7 @@ import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
 import com.garlevel.fs_plus.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Before;
@@ -58,10 +60,12 @@ public class RouteJobsTest {
         Activity start = openNext(entry);
         assertTrue(start instanceof StartActivity);
 
-        showing(R.id.tv_content).findViewById(R.id.tv_yes).performClick();
-        showing(R.id.ll_one).findViewById(R.id.tv_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(showing(R.id.tv_content).findViewById(R.id.tv_yes));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(showing(R.id.ll_one).findViewById(R.id.tv_yes));
         shadowOf(Looper.getMainLooper()).idle();
-        start.findViewById(R.id.tv_version).performClick();
+        Screens.tap(start.findViewById(R.id.tv_version));
 
         MainActivity main = (MainActivity) openNext(start);
         Intent news = shadowOf(main).getNextStartedActivity();

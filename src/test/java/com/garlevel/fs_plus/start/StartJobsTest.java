@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
 import com.garlevel.fs_plus.activity.StartActivity;
@@ -59,10 +60,12 @@ public class StartJobsTest {
 
         Dialog consent = showing(R.id.tv_content);
         assertNotNull("the privacy consent shows first", consent);
-        consent.findViewById(R.id.tv_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(consent.findViewById(R.id.tv_yes));
         Dialog note = showing(R.id.ll_one);
         assertNotNull("the permission note follows", note);
-        note.findViewById(R.id.tv_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the dialog out
+        Screens.tap(note.findViewById(R.id.tv_yes));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, read(SpEnum.PrivacyInit));
 
@@ -73,7 +76,7 @@ public class StartJobsTest {
         int indicators = 0;
         for (int i = 0; i < welcome.getChildCount(); i++) if (welcome.getChildAt(i) instanceof IndicatorView) indicators++;
         assertEquals("one page indicator, set up once", 1, indicators);
-        start.findViewById(R.id.tv_version).performClick();
+        Screens.tap(start.findViewById(R.id.tv_version));
 
         MainActivity main = (MainActivity) openNext(start);
         Waits.until("the channels and news of the backend", 8000, () -> withText(main.getWindow().getDecorView(), "城事") != null
@@ -89,6 +92,7 @@ public class StartJobsTest {
     public void consentRefusedEndsTheApp() {
         Activity start = open(StartRun.launcher());
         Dialog consent = showing(R.id.tv_content);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a frame lays the dialog out
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -101,7 +105,7 @@ public class StartJobsTest {
             }
         });
         try {
-            consent.findViewById(R.id.tv_no).performClick();
+            Screens.tap(consent.findViewById(R.id.tv_no));
             fail("refusing goes on");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
@@ -150,7 +154,7 @@ public class StartJobsTest {
         assertEquals("跳过 3", skip.getText().toString());
         assertNull("the ad is still up", shadowOf(start).getNextStartedActivity());
 
-        start.findViewById(R.id.lv_cancel).performClick();
+        Screens.tap(start.findViewById(R.id.lv_cancel));
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
         Waits.until("the next ad cached", 5000, () -> cachedAd().contains("夜游祖庙"));
@@ -163,7 +167,7 @@ public class StartJobsTest {
         cacheAd("{\"id\":7,\"title\":\"端午市集\",\"imgpath\":\"https://res.newsapp.example/img/ad7.png\","
                 + "\"url\":\"foshanplus://news/detail?ID=501\",\"endTime\":\"2099-01-01 00:00\"}");
         Activity start = open(StartRun.launcher());
-        start.findViewById(R.id.ivGotoDetail).performClick();
+        Screens.tap(start.findViewById(R.id.ivGotoDetail));
 
         MainActivity main = (MainActivity) openNext(start);
         Intent target = shadowOf(main).getNextStartedActivity();

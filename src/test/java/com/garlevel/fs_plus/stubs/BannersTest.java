@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.NewsLiveWebViewActivity;
 import com.garlevel.fs_plus.activity.WebViewActivity;
 import com.garlevel.fs_plus.adapter.NewsAdapter;
@@ -127,7 +128,7 @@ public class BannersTest {
         List<String> colors = bannerColors();
         assertEquals("the app's indicator hears the new page", "11#2c3e50", colors.get(colors.size() - 1));
 
-        page(pager, "岭南天地夜游").performClick();
+        Screens.tap(page(pager, "岭南天地夜游"));
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://content.newsapp.example/a2", opened.getStringExtra("url"));
@@ -147,7 +148,7 @@ public class BannersTest {
         View second = page(pager, "秋色巡游回顾");
         assertEquals("回顾", ((TextView) second.findViewById(R.id.tv_live_states1)).getText().toString());
 
-        second.performClick();
+        Screens.tap(second);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsLiveWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("32", opened.getStringExtra("newsId"));
@@ -176,7 +177,7 @@ public class BannersTest {
         assertNotNull(pager);
         pass(3100);   // XBanner plays every 3000 ms when there are two or more
         assertEquals(1, pager.getCurrentItem() % 2);
-        page(pager, "亲子徒步").performClick();
+        Screens.tap(page(pager, "亲子徒步"));
         assertEquals(List.of(1), clicked);
     }
 
