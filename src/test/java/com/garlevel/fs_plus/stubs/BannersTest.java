@@ -206,7 +206,7 @@ public class BannersTest {
 
         View tag = strip.getChildAt(0);
         String url = "https://content.newsapp.example/" + Map.of("停水通知", "t1", "招聘会", "t2", "天气", "t3").get(title(tag));
-        tag.performClick();
+        Screens.tap(tag);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(url, opened.getStringExtra("url"));
     }

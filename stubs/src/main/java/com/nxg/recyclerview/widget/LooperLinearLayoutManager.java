@@ -23,6 +23,12 @@ public class LooperLinearLayoutManager extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    /** Measured from its items, so a wrap_content strip is as high as its tags (not 0 px). */
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return true;
+    }
+
     @Override
     public boolean canScrollHorizontally() {
         return orientation == RecyclerView.HORIZONTAL;
