@@ -389,9 +389,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private CharSequence agreementText() {
         SpannableStringBuilder ssb = new SpannableStringBuilder("登录即同意");
-        appendLink(ssb, getString(R.string.user_userAgreement), AGREEMENT_URL, getString(R.string.user_userAgreement));
+        appendLink(ssb, "《" + getString(R.string.user_userAgreement) + "》", AGREEMENT_URL, getString(R.string.user_userAgreement));
         ssb.append("和");
-        appendLink(ssb, getString(R.string.user_privacyAgreement), PRIVACY_URL, getString(R.string.user_privacyAgreement));
+        appendLink(ssb, "《" + getString(R.string.user_privacyAgreement) + "》", PRIVACY_URL, getString(R.string.user_privacyAgreement));
         return ssb;
     }
 

@@ -183,8 +183,7 @@ public class RichAuth {
         StringBuilder sb = new StringBuilder(c.privacyContentText == null ? "" : c.privacyContentText);
         for (String name : new String[]{c.protocolName, c.secondProtocolName}) {
             if (TextUtils.isEmpty(name)) continue;
-            // the book marks go round a name that doesn't already carry them
-            sb.append(' ').append(c.privacyBookSymbol && !name.startsWith("《") ? "《" + name + "》" : name);
+            sb.append(' ').append(c.privacyBookSymbol ? "《" + name + "》" : name);
         }
         return sb.toString();
     }
