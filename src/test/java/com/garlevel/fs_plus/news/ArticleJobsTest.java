@@ -182,6 +182,8 @@ public class ArticleJobsTest {
         Activity article = NewsRun.open(NewsWebViewActivity.class, open);
         TextView follow = article.findViewById(R.id.iv_add);
         NewsRun.until("the account of the article", () -> "订阅".contentEquals(follow.getText()));
+        assertEquals("三龙湾新盘", ((TextView) article.findViewById(R.id.tv_news_title)).getText().toString());
+        assertEquals("佛山楼市", ((TextView) article.findViewById(R.id.tv_name)).getText().toString());
 
         Screens.tap(follow);
         NewsRun.until("the follow", () -> "已订阅".contentEquals(follow.getText()));

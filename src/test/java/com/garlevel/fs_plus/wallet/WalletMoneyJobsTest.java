@@ -247,6 +247,8 @@ public class WalletMoneyJobsTest {
                 + bill("T2", 1, "2000", date(0, "03 10:00:00")) + "," + bill("T0", 0, "800", date(1, "02 09:30:00")) + "]");
         RecyclerView list = bills.findViewById(R.id.rvList);
         until("two bills", () -> list.getAdapter().getItemCount() >= 2);
+        assertEquals("全部账单", text(bills, R.id.tvAllBill));
+        assertEquals(date(0, "").replaceFirst("-", "年").replace("-", "月"), text(bills, R.id.tvMonth));
 
         Screens.tap(bills.findViewById(R.id.llAllBills));
         CustomBillBubbleAttachPopupWindow filter = untilValue("the filter",
@@ -255,6 +257,7 @@ public class WalletMoneyJobsTest {
         until("the withdrawals", () -> calls("/payment/billItem/queryBillList").size() == 2);
         until("one bill", () -> billRows(bills, 1).toString().equals("[零钱提现 -20.00]") && list.getAdapter().getItemCount() <= 2);
         assertEquals("1", lastCall("/payment/billItem/queryBillList").get("type"));
+        assertEquals("提现", text(bills, R.id.tvAllBill));
 
         Screens.tap(bills.findViewById(R.id.llAllBills));
         CustomBillBubbleAttachPopupWindow again = untilValue("the filter",
@@ -270,6 +273,7 @@ public class WalletMoneyJobsTest {
         Screens.tap(picker.findViewById(R.id.tv_finish));
         until("last year's month", () -> calls("/payment/billItem/queryBillList").size() == 4);
         until("its bill", () -> billRows(bills, 1).toString().equals("[零钱充值 +8.00]"));
+        assertEquals(date(1, "").replaceFirst("-", "年").replace("-", "月"), text(bills, R.id.tvMonth));
         assertEquals(date(1, "01").replace("-", "") + "000000", lastCall("/payment/billItem/queryBillList").get("startDate"));
     }
 
