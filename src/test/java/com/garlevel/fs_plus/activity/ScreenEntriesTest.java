@@ -22,6 +22,7 @@ import com.garlevel.fs_plus.common.util.MyRouteGroup;
 import com.garlevel.fs_plus.databinding.ActivityComplaintBinding;
 import com.garlevel.fs_plus.databinding.ActivityLoginBinding;
 import com.garlevel.fs_plus.databinding.ActivitySecurityBinding;
+import com.garlevel.fs_plus.databinding.ActivityServerBinding;
 import com.garlevel.fs_plus.index.fragment.ServiceFragment;
 import com.garlevel.fs_plus.model.UserInfoModel;
 import com.garlevel.fs_plus.utils.SharedPreferencesUtils;
@@ -72,6 +73,10 @@ public class ScreenEntriesTest {
     public void serviceRouteShowsTheServicePage() {
         ServerActivity server = open(ServerActivity.class, routeMy("/service"));
         assertTrue(server.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof ServiceFragment);
+        ActivityServerBinding binding = ActivityServerBinding.bind(contentOf(server));
+        assertEquals("服务", ((TextView) binding.llTitleBar.getChildAt(1)).getText().toString());
+        Screens.tap(binding.ivBack);
+        assertTrue(server.isFinishing());
     }
 
     @Test

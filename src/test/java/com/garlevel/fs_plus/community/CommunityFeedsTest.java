@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
@@ -35,6 +37,10 @@ public class CommunityFeedsTest {
                 + "{\"id\":501,\"memberId\":2,\"type\":\"MOMENT\",\"content\":\"祖庙的醒狮表演\",\"createTime\":1714562460000,"
                 + "\"poster\":{\"memberId\":2,\"nickname\":\"阿强\"},\"categories\":[{\"id\":11,\"name\":\"随手拍\",\"subscribeState\":false}]},"
                 + "{\"id\":502,\"memberId\":3,\"type\":\"MOMENT\",\"content\":\"千灯湖夜景\",\"createTime\":1714562520000,"
+                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}},"
+                + "{\"id\":503,\"memberId\":3,\"type\":\"BROADCAST\",\"content\":\"早晨热线开播啦\",\"createTime\":1714562580000,\"updateTime\":1714562580000,"
+                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}},"
+                + "{\"id\":504,\"memberId\":3,\"type\":\"FIREWORKS\",\"content\":\"中秋烟花汇演\",\"createTime\":1714562640000,"
                 + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}}]");
     }
 
@@ -58,5 +64,14 @@ public class CommunityFeedsTest {
         assertEquals("true", param(sent, "isSubscribe"));
         Street.until("the category shown as subscribed", () -> subscribe.getVisibility() == View.GONE);
         assertTrue(StandInServer.collection("tcategories").contains("\"subscribeState\":true"));
+
+        // the radio and the firework posts of 推荐 further down: poster and words at the row, 点赞 reaches the backend
+        ((RecyclerView) discover).scrollToPosition(((RecyclerView) discover).getAdapter().getItemCount() - 1);
+        for (String[] post : new String[][]{{"早晨热线开播啦", "503"}, {"中秋烟花汇演", "504"}}) {
+            Street.until(post[0], () -> Street.shows(discover, post[0]));
+            assertTrue(Street.shows(Street.row(discover, post[0]), "阿芳"));
+            Screens.tap(Street.inRow(discover, post[0], R.id.btnLovePost));
+            assertEquals(post[1], param(Street.request("/activity/timeline/post/love"), "postId"));
+        }
     }
 }

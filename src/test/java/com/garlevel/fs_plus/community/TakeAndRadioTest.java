@@ -104,6 +104,11 @@ public class TakeAndRadioTest {
                 Street.start(com.garlevel.fs_plus.moment.activity.ProgramInteractionActivity.class, Street.started(host));
         Street.until("the programme and its posts", () -> Street.shows(screen(radio), "早晨热线")
                 && Street.shows(screen(radio), "今天的话题很有意思"));
+        View posts = Street.listShowing(screen(radio), "今天的话题很有意思");
+        assertTrue(Street.texts(Street.row(posts, "今天的话题很有意思")).toString(),
+                Street.shows(Street.row(posts, "今天的话题很有意思"), "阿芳"));
+        Screens.tap(Street.inRow(posts, "今天的话题很有意思", R.id.btnLovePost));
+        assertEquals("1201", param(Street.request("/activity/timeline/post/love"), "postId"));
 
         Screens.tap(radio.findViewById(R.id.ibCheckIn));
         Street.request("/activity/broadcast/program/501/check/in");

@@ -2,17 +2,20 @@ package com.garlevel.fs_plus.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.MainActivity;
+import com.garlevel.fs_plus.activity.MomentPosterActivity;
 import com.garlevel.fs_plus.activity.SearchDataNewActivity;
 import com.garlevel.fs_plus.fragment.SearchFragment;
 import com.garlevel.standin.StandInServer;
@@ -39,6 +42,16 @@ public class SearchJobsTest {
         StandInServer.put("searchInfo", "{\"hotWordList\":[{\"id\":1,\"keyWord\":\"龙舟\",\"position\":1},{\"id\":2,\"keyWord\":\"早茶\",\"position\":2}]}");
         StandInServer.put("news", "[{\"id\":31,\"cid\":1,\"title\":\"叠滘龙舟漂移赛\",\"shorttitle\":\"叠滘龙舟漂移赛\",\"newsPubExt\":{\"type\":0}},"
                 + "{\"id\":32,\"cid\":1,\"title\":\"顺德早茶地图\",\"shorttitle\":\"顺德早茶地图\",\"newsPubExt\":{\"type\":0}}]");
+        StandInServer.put("activities", "[{\"id\":61,\"title\":\"龙舟体验日报名\",\"imgPath\":\"https://res.timeline.example/take-1.png\","
+                + "\"url\":\"https://portal.newsapp.example/activity/61\"}]");
+        StandInServer.put("posts", "[{\"id\":71,\"memberId\":3,\"type\":\"FIREWORKS\",\"content\":\"龙舟饭开席\",\"createTime\":1714562460000,"
+                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}},{\"id\":72,\"memberId\":3,\"type\":\"DEPUTY\","
+                + "\"content\":\"龙舟下水仪式\",\"createTime\":1714562460000,\"updateTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}}]");
+    }
+
+    private static View row(View inList) {
+        while (!(inList.getParent() instanceof RecyclerView)) inList = (View) inList.getParent();
+        return inList;
     }
 
     private static void search(Activity page, String words) {
@@ -62,6 +75,20 @@ public class SearchJobsTest {
         ViewPager tabs = page.findViewById(R.id.view_pager);
         NewsRun.until("the results of the first tab", () -> NewsRun.withText(tabs, "叠滘龙舟漂移赛") != null);
         assertEquals("龙舟", NewsRun.param(NewsRun.requests("/foshan/api/v2/search/text").get(0), "text"));
+        // the 活动 found shows its picture and opens its page; the 烟花贴 and 副帖 found show their poster
+        View event = row(NewsRun.withText(tabs, "龙舟体验日报名"));
+        assertTrue(event.findViewById(R.id.ivImg).getHeight() > 100);
+        Screens.tap(event);
+        assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().contains("WebView"));
+        RecyclerView all = (RecyclerView) event.getParent();
+        NewsRun.drag(all, 600, 100);
+        for (String post : new String[]{"龙舟饭开席", "龙舟下水仪式"}) {
+            NewsRun.until(post, () -> NewsRun.withText(all, post) != null);
+            View postRow = row(NewsRun.withText(all, post));
+            assertTrue(NewsRun.texts(postRow).toString(), NewsRun.texts(postRow).contains("阿芳"));
+            Screens.tap(postRow.findViewById(R.id.vPoster));
+            assertEquals(MomentPosterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
         // the news tab asked the backend with the same words
         tabs.setCurrentItem(1);
         NewsRun.until("the news tab's results", () -> !NewsRun.requests("/foshan/api/v2/searchNews").isEmpty());
