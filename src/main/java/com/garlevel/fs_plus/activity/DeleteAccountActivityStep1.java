@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.garlevel.baselib.utils.statusbarlibrary.StatusBarUtils;
+import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.databinding.ActivityDeleteAccount1Binding;
 import com.garlevel.fs_plus.utils.ClickUtils;
 
@@ -37,6 +38,7 @@ public class DeleteAccountActivityStep1 extends BaseActivity {
 
     @Override
     protected void initListener() {
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         binding.tvConfirm.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (!ClickUtils.isNoLogin(mContext, true)) {

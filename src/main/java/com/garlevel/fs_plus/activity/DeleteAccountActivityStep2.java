@@ -46,6 +46,7 @@ public class DeleteAccountActivityStep2 extends MvpBaseActivity<DeleteAccountCon
     protected void initView() {
         ViewGroup content = findViewById(android.R.id.content);
         binding = ActivityDeleteAccount2Binding.bind(content.getChildAt(0));
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         binding.checkbox.setSelected(false);
         binding.llPromiss.setOnClickListener(v -> {
             Tracker.onClick(v);

@@ -100,9 +100,15 @@ public class AskTest {
         String expert = ",\"handlePoster\":{\"memberId\":7,\"nickname\":\"李工\",\"type\":\"ASK\",\"professor\":{\"name\":\"李工\",\"introduction\":\"装修工程师\"}}";
         StandInServer.put("posts", "[" + question(1301, "3,81", "墙面发霉怎么办", expert + ",\"handleProgress\":\"REPLIED\",\"handleContent\":\"先除霉再刷防霉漆\"")
                 + "," + question(1302, "3,82", "押金不退怎么办", expert + ",\"handleProgress\":\"SUBMITED\"") + "," + question(1303, "3", "哪里能问社保", "") + "]");
-        RouteHelper.redirectToPage(host, "foshanplus://timeline/ask/main");
+        // the way in: 更多问答 on the 问专家 strip of the 佛山街 discover feed
+        com.garlevel.fs_plus.activity.MainActivity main = Street.openStreetTab();
+        View discover = main.findViewById(R.id.momentsViewPager).findViewById(R.id.rvList);
+        Street.until("the 问专家 strip", () -> Street.inRow(discover, "问专家", R.id.btnGoMore) != null);
+        View goMore = Street.inRow(discover, "问专家", R.id.btnGoMore);
+        assertTrue(Street.shows(goMore, "更多问答"));
+        Screens.tap(goMore);
         com.garlevel.fs_plus.activity.MomentShellActivity more =
-                Street.start(com.garlevel.fs_plus.activity.MomentShellActivity.class, Street.started(host));
+                Street.start(com.garlevel.fs_plus.activity.MomentShellActivity.class, Street.started(main));
         Street.until("the questions", () -> Street.shows(screen(more), "墙面发霉怎么办") && Street.shows(screen(more), "押金不退怎么办"));
         assertTrue(Street.shows(screen(more), "先除霉再刷防霉漆"));
         View list = Street.listShowing(screen(more), "押金不退怎么办");

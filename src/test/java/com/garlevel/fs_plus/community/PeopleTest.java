@@ -45,6 +45,10 @@ public class PeopleTest {
         return page.getWindow().getDecorView();
     }
 
+    private static int art(View image) {
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void aPostersProfileShowsTheirPostsAndFollows() {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/detail?id=801");
@@ -60,6 +64,8 @@ public class PeopleTest {
         assertEquals("2", param(sent, "posterMemberId"));
         assertEquals("true", param(sent, "isSubscribe"));
         assertTrue(StandInServer.collection("posters").contains("\"subscribeState\":true"));
+        Street.until("the 已关注 mark", () -> profile.findViewById(R.id.v_add_cancel).getVisibility() == View.VISIBLE
+                && profile.findViewById(R.id.tv_add).getVisibility() == View.GONE);
 
         // 阿强 is also one of the journalists: the list leads to the same page, followed, and unfollowing there
         StandInServer.put("tcategories", "[{\"id\":51,\"name\":\"民生\",\"type\":\"REPORT\",\"parentId\":2,\"childCategories\":[],"
@@ -76,6 +82,7 @@ public class PeopleTest {
         Street.until("the unfollow", () -> Street.requests("/activity/timeline/poster/subscribe").size() == 2);
         assertEquals("false", param(Street.request("/activity/timeline/poster/subscribe"), "isSubscribe"));
         Street.until("the follow mark again", () -> again.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.icon_timeline_poster_unfollow0, art(again.findViewById(R.id.tv_add)));
         assertTrue(StandInServer.collection("posters").contains("\"subscribeState\":false"));
     }
 

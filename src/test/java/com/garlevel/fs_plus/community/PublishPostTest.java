@@ -85,6 +85,23 @@ public class PublishPostTest {
         Street.pickPlace(form, "祖庙");
         assertEquals("祖庙", Street.param(Street.request("/ws/place/v1/search"), "keyword"));
         assertTrue(Street.shows(form.findViewById(R.id.tvLoc), "祖庙"));
+        // the picker again: a search of its own, cleared, then back without a pick
+        Screens.tap(form.findViewById(R.id.lvLoc));
+        Street.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接进入");
+        com.garlevel.fs_plus.activity.LocationSelectActivity picker =
+                Street.start(com.garlevel.fs_plus.activity.LocationSelectActivity.class, Street.started(form));
+        EditText search = picker.findViewById(R.id.edtSearch);
+        assertEquals("搜索地点", search.getHint().toString());
+        int searches = Street.requests("/ws/place/v1/search").size();
+        Screens.tap(search);
+        search.setText("千灯湖");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Street.until("the search", () -> Street.requests("/ws/place/v1/search").size() > searches);
+        assertEquals("千灯湖", Street.param(Street.request("/ws/place/v1/search"), "keyword"));
+        Screens.tap(picker.findViewById(R.id.tvCancel));
+        assertEquals("", search.getText().toString());
+        Screens.tap(picker.findViewById(R.id.ll_left));
+        assertTrue(picker.isFinishing());
 
         Street.pickMedia(form, Street.firstChild(form.findViewById(R.id.recycler_view_img)), Street.photo("pier.png"),
                 Street.photo("tea.png"));

@@ -104,6 +104,9 @@ public class TakeAndRadioTest {
                 Street.start(com.garlevel.fs_plus.moment.activity.ProgramInteractionActivity.class, Street.started(host));
         Street.until("the programme and its posts", () -> Street.shows(screen(radio), "早晨热线")
                 && Street.shows(screen(radio), "今天的话题很有意思"));
+        android.widget.TextView tab = (android.widget.TextView) Street.findText(radio.findViewById(R.id.tabLayout), "互动");
+        Screens.tap(tab);
+        assertEquals(android.graphics.Color.WHITE, tab.getCurrentTextColor());
 
         Screens.tap(radio.findViewById(R.id.ibCheckIn));
         Street.request("/activity/broadcast/program/501/check/in");

@@ -137,5 +137,9 @@ public class AccountJobsTest {
         Screens.tap(step2.findViewById(R.id.tv_confirm));
         assertEquals("请先阅读并同意注销协议", ShadowToast.getTextOfLatestToast());
         assertTrue(dialogWith(R.id.edt_code) == null);
+        Screens.tap(step2.findViewById(R.id.iv_back));
+        assertTrue(step2.isFinishing());
+        Screens.tap(step1.findViewById(R.id.iv_back));
+        assertTrue(step1.isFinishing());
     }
 }
