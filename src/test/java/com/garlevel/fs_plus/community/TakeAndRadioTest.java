@@ -109,6 +109,9 @@ public class TakeAndRadioTest {
                 Street.shows(Street.row(posts, "今天的话题很有意思"), "阿芳"));
         Screens.tap(Street.inRow(posts, "今天的话题很有意思", R.id.btnLovePost));
         assertEquals("1201", param(Street.request("/activity/timeline/post/love"), "postId"));
+        android.widget.TextView tab = (android.widget.TextView) Street.findText(radio.findViewById(R.id.tabLayout), "互动");
+        Screens.tap(tab);
+        assertEquals(android.graphics.Color.WHITE, tab.getCurrentTextColor());
 
         Screens.tap(radio.findViewById(R.id.ibCheckIn));
         Street.request("/activity/broadcast/program/501/check/in");
