@@ -30,7 +30,9 @@ public class CommunityFeedsTest {
         Street.signIn();
         StandInServer.put("posters", "[{\"memberId\":2,\"nickname\":\"阿强\",\"subscribeState\":true,\"type\":\"MEMBER\"},"
                 + "{\"memberId\":3,\"nickname\":\"阿芳\",\"subscribeState\":false,\"type\":\"MEMBER\"}]");
-        StandInServer.put("tcategories", "[{\"id\":11,\"name\":\"随手拍\",\"type\":\"MOMENT\",\"parentId\":0,\"subscribeState\":false}]");
+        StandInServer.put("tcategories", "[{\"id\":11,\"name\":\"随手拍\",\"type\":\"MOMENT\",\"parentId\":0,\"subscribeState\":false},"
+                + "{\"id\":12,\"name\":\"桂城街坊\",\"type\":\"NEIGHBOR\",\"parentId\":0,\"hot\":true},"
+                + "{\"id\":13,\"name\":\"航拍佛山\",\"type\":\"MOMENT\",\"parentId\":11,\"hot\":true}]");
         StandInServer.put("posts", "["
                 + "{\"id\":501,\"memberId\":2,\"type\":\"MOMENT\",\"content\":\"祖庙的醒狮表演\",\"createTime\":1714562460000,"
                 + "\"poster\":{\"memberId\":2,\"nickname\":\"阿强\"},\"categories\":[{\"id\":11,\"name\":\"随手拍\",\"subscribeState\":false}]},"
@@ -58,5 +60,14 @@ public class CommunityFeedsTest {
         assertEquals("true", param(sent, "isSubscribe"));
         Street.until("the category shown as subscribed", () -> subscribe.getVisibility() == View.GONE);
         assertTrue(StandInServer.collection("tcategories").contains("\"subscribeState\":true"));
+
+        // the 推荐社区 strip lists the hot communities of its own type only
+        androidx.recyclerview.widget.RecyclerView feed = (androidx.recyclerview.widget.RecyclerView) discover;
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        Street.until("the 推荐社区 strip", () -> Street.row(discover, "推荐社区") != null);
+        assertTrue(Street.shows(Street.row(discover, "推荐社区"), "桂城街坊"));
+        assertFalse(Street.shows(Street.row(discover, "推荐社区"), "航拍佛山"));
+        assertTrue(Street.shows(Street.row(discover, "推荐圈子"), "随手拍"));
+        assertFalse(Street.shows(Street.row(discover, "推荐圈子"), "桂城街坊"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /** 全民拍 (J28) and the radio programmes (J29). */
@@ -97,6 +99,8 @@ public class TakeAndRadioTest {
         StandInServer.put("frequencies", "[{\"id\":91,\"name\":\"佛山电台\",\"currentDatePrograms\":[{\"id\":501,"
                 + "\"name\":\"早晨热线\",\"isOnAir\":true,\"timelineCategoryId\":95,\"checkInState\":0}]}]");
         StandInServer.put("tcategories", "[{\"id\":95,\"name\":\"早晨热线互动\",\"type\":\"BROADCAST\",\"parentId\":6}]");
+        StandInServer.put("programs", "[{\"id\":501,\"frequencyId\":91,\"name\":\"早晨热线\"}]");
+        StandInServer.put("programCheckIns", "[{\"id\":1,\"programId\":501,\"memberId\":1},{\"id\":2,\"programId\":501,\"memberId\":3}]");
         StandInServer.put("posts", "[{\"id\":1201,\"memberId\":3,\"type\":\"BROADCAST\",\"categoryIds\":[95],"
                 + "\"content\":\"今天的话题很有意思\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}}]");
         RouteHelper.redirectToPage(host, "foshanplus://timeline/broadcast/main?id=91");
@@ -108,6 +112,13 @@ public class TakeAndRadioTest {
         Screens.tap(radio.findViewById(R.id.ibCheckIn));
         Street.request("/activity/broadcast/program/501/check/in");
         Street.until("the check-in stored", () -> StandInServer.collection("programCheckIns").contains("阿珍"));
+        Street.until("the check-in dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvProgramName) != null);
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("早晨热线", ((TextView) done.findViewById(R.id.tvProgramName)).getText().toString());
+        assertEquals("2", ((TextView) done.findViewById(R.id.tvDayCount)).getText().toString());
+        Street.idle();
+        Screens.tap(done.findViewById(R.id.ibClose));
 
         Screens.tap(radio.findViewById(R.id.ibAddPost));
         com.garlevel.fs_plus.moment.activity.PostRadioActivity form =

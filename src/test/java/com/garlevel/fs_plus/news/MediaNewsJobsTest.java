@@ -1,6 +1,7 @@
 package com.garlevel.fs_plus.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.SubscribeCategoryActivity;
 import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFavNewsFragment;
 import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFragment;
+import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoNewsFragment;
 import com.garlevel.fs_plus.activity.VideoListActivity;
 import com.garlevel.fs_plus.activity.WebViewActivity;
 import com.garlevel.fs_plus.index.fragment.ServiceFragment;
@@ -63,12 +65,23 @@ public class MediaNewsJobsTest {
         StandInServer.put("videoRank", "{\"videoInfo\":{\"name\":\"视频热播榜\",\"videos\":[" + video(41, "西樵山云海", 9) + "]},"
                 + "\"liveInfo\":{\"name\":\"直播榜\",\"lives\":[]}}");
         StandInServer.put("face", "{\"title\":\"佛山电视台\",\"categoryId\":88,\"subscribeState\":false}");
+        StandInServer.put("newsHome", "{\"runimgs\":[{\"id\":1,\"title\":\"龙舟竞渡迎端午\",\"imgpath\":\"https://res.newsapp.example/img/banner-1.png\",\"newsid\":41,\"categoryid\":1}]}");
         MainActivity main = NewsRun.open(MainActivity.class, null);
         NewsRun.settle();
         Screens.tap(main.findViewById(R.id.tvSel2));
         NewsRun.until("the video rank", () -> NewsRun.withText(main.findViewById(R.id.ll_adcontent), "西樵山云海") != null);
         // the tall video card shows its title above the bottom tabs, and its comment / like / share bar under it
-        View title = NewsRun.withText(main.findViewById(R.id.cardBanner), "西樵山云海");
+        // the card shown (wholly inside the banner, its neighbours peeking in) is the first video's, worded
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.cardBanner)).getChildAt(0);
+        int[] box = new int[2], edge = new int[2];
+        pager.getLocationOnScreen(box);
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).getLocationOnScreen(edge);
+            if (edge[0] >= box[0] && edge[0] + pager.getChildAt(i).getWidth() <= box[0] + pager.getWidth()) shown = pager.getChildAt(i);
+        }
+        TextView title = shown.findViewById(R.id.tvTitle);
+        assertEquals("西樵山云海", title.getText().toString());
         View card = title;
         while (card.getId() != R.id.cardCantainer) card = (View) card.getParent();
         int[] tabs = new int[2], at = new int[2];
@@ -119,11 +132,11 @@ public class MediaNewsJobsTest {
     public void foshanhaoTabSubscribesAnAccountListsItsNewsAndItsPageUnsubscribes() {
         NewsRun.signIn();
         StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1},"
-                + "{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0},{\"id\":22,\"name\":\"南海发布\",\"isMemberSubscribe\":0}]");
+                + "{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0,\"typeId\":5},{\"id\":22,\"name\":\"南海发布\",\"isMemberSubscribe\":0,\"typeId\":6}]");
         StandInServer.put("news", "[{\"id\":51,\"cid\":21,\"title\":\"佛山发布的消息\",\"shorttitle\":\"佛山发布的消息\",\"newsPubExt\":{\"type\":0}},"
                 + "{\"id\":52,\"cid\":22,\"title\":\"南海发布的消息\",\"shorttitle\":\"南海发布的消息\",\"newsPubExt\":{\"type\":0}}]");
         StandInServer.put("fshCategoryDatas", "{\"topCategores\":[{\"id\":21,\"name\":\"佛山发布\",\"isMemberSubscribe\":0}],"
-                + "\"categoryConfig\":{\"showRecommendCategory\":false,\"showHotCategory\":true,\"showLastestCategory\":true},\"types\":[]}");
+                + "\"categoryConfig\":{\"showRecommendCategory\":false,\"showHotCategory\":true,\"showLastestCategory\":true},\"types\":[{\"id\":5,\"name\":\"政务号\",\"categories\":[{\"id\":21,\"name\":\"佛山发布\"}]}]}");
         MainActivity main = NewsRun.open(MainActivity.class, null);
         NewsRun.settle();
         Screens.tap(main.findViewById(R.id.tvSel0));
@@ -140,6 +153,12 @@ public class MediaNewsJobsTest {
         NewsRun.drag(mine.getView().findViewById(R.id.recycler_view), 50, 900);
         NewsRun.until("the subscribed account's news", () -> NewsRun.withText(mine.getView(), "佛山发布的消息") != null
                 && NewsRun.withText(mine.getView(), "南海发布的消息") == null);
+
+        // the 政务号 type tab lists its own accounts' news
+        NewsRun.tap(fsh.getView().findViewById(R.id.my_tab), "政务号");
+        FoshanhaoNewsFragment type = NewsRun.fragment(main, FoshanhaoNewsFragment.class);
+        NewsRun.until("the type's news", () -> type.getView() != null && NewsRun.withText(type.getView(), "佛山发布的消息") != null);
+        assertNull(NewsRun.withText(type.getView(), "南海发布的消息"));
 
         // the account's own page unsubscribes
         Screens.tap(NewsRun.childWith(fsh.getView().findViewById(R.id.recyclerView), "佛山发布"));

@@ -328,10 +328,26 @@ final class Engine {
         String extra = str(r, "extra", null);
         if (extra != null && firstPage && store.get(extra) != null && store.get(extra).isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : store.get(extra).getAsJsonObject().entrySet()) {
-                if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue().deepCopy());
+                if (!out.has(e.getKey())) out.add(e.getKey(), only(e.getValue().deepCopy(), r.getAsJsonObject("extraWhere"), req));
             }
         }
         return Reply.json(200, out);
+    }
+
+    /** "extraWhere" (param -> field): an extra list keeps the records that lack the field or match the given param. */
+    private static JsonElement only(JsonElement v, JsonObject where, Req req) {
+        if (where == null || !v.isJsonArray()) return v;
+        JsonArray kept = new JsonArray();
+        for (JsonElement o : v.getAsJsonArray()) {
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                String value = req.param(w.getKey());
+                JsonElement f = o.isJsonObject() ? o.getAsJsonObject().get(w.getValue().getAsString()) : null;
+                keep &= value == null || value.isEmpty() || f == null || anyOf(f, new HashSet<>(Arrays.asList(value.split(","))));
+            }
+            if (keep) kept.add(o);
+        }
+        return kept;
     }
 
     // ---- envelopes ----
@@ -825,7 +841,7 @@ final class Engine {
      * "$p.a|b" the first given of these params, "$m.field" the member's field, "$id" the record's key, "$now"
      * millis, "$time" a date-time text, "$code" six random digits (a verification code), "$c.name.field" a field
      * of the collection that is one object, "$j.c.field.param" the record of collection c whose field equals the
-     * param (null when none); objects are resolved field by field; anything else as is.
+     * param (null when none; "$j.c.field.param.x": its field x); objects are resolved field by field; anything else as is.
      */
     private JsonElement resolve(JsonElement v, Req req, JsonObject member, JsonObject rec) {
         if (v.isJsonObject()) {
@@ -855,9 +871,10 @@ final class Engine {
             return f == null ? JsonNull.INSTANCE : f.deepCopy();
         }
         if (s.startsWith("$j.")) {   // "$j.c.field.param": the record of collection c whose field equals the param (a join)
-            String[] j = s.substring(3).split("\\.", 3);
-            JsonObject found = j.length == 3 ? store.find(j[0], j[1], req.param(j[2])) : null;
-            return found == null ? JsonNull.INSTANCE : found.deepCopy();
+            String[] j = s.substring(3).split("\\.", 4);
+            JsonObject found = j.length >= 3 ? store.find(j[0], j[1], req.param(j[2])) : null;
+            JsonElement got = found == null ? null : j.length == 4 ? found.get(j[3]) : found;
+            return got == null ? JsonNull.INSTANCE : got.deepCopy();
         }
         if ("$id".equals(s)) return rec == null || rec.get("id") == null ? JsonNull.INSTANCE : rec.get("id").deepCopy();
         if ("$now".equals(s)) return new JsonPrimitive(System.currentTimeMillis());
