@@ -111,7 +111,7 @@ public class StandInServerTest {
 
         JsonArray cards = call("GET", API + "/payment/bankCard/getUserBankList?deal=ALL", null, TOKEN).getAsJsonArray("data");
         assertEquals(1, cards.size());
-        assertEquals("6222000011112222", cards.get(0).getAsJsonObject().get("bankAccountNumber").getAsString());
+        assertEquals("2222", cards.get(0).getAsJsonObject().get("bankAccountNumber").getAsString());
         List<Map<String, Object>> seen = StandInServer.requests();
         assertEquals("B1", ((Map<?, ?>) seen.get(0).get("params")).get("bankID"));
 

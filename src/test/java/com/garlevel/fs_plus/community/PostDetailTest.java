@@ -17,6 +17,7 @@ import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity;
+import com.garlevel.fs_plus.moment.activity.PostCommentDetailActivity;
 import com.garlevel.standin.StandInServer;
 
 import java.util.Map;
@@ -110,6 +111,14 @@ public class PostDetailTest {
         Map<String, Object> sent = Street.request("/activity/timeline/post/comment");
         assertEquals("1", param(sent, "parentId"));
         assertEquals("在大良", param(sent, "content"));
+        Street.until("the reply under its comment", () -> Street.texts(comments(page)).indexOf("看着好吃")
+                < Street.texts(comments(page)).indexOf("在大良")
+                && Street.texts(comments(page)).indexOf("在大良") < Street.texts(comments(page)).indexOf("我也去过"));
+
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/comment?id=3");
+        PostCommentDetailActivity thread = Street.start(PostCommentDetailActivity.class, Street.started(host));
+        Street.until("the thread", () -> Street.shows(thread.findViewById(R.id.rvCommentList), "在大良"));
+        assertEquals("1条回复", ((TextView) thread.findViewById(R.id.tvCommentTitle)).getText().toString());
     }
 
     @Test

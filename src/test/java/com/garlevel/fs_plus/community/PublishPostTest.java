@@ -107,6 +107,13 @@ public class PublishPostTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/category?id=21");
         MomentCategoryPostActivity feed = Street.start(MomentCategoryPostActivity.class, Street.started(host));
         Street.until("the new post in 美食", () -> Street.shows(feed.getWindow().getDecorView(), "早茶推荐：虾饺"));
+        Screens.tap(Street.row(Street.listShowing(feed.getWindow().getDecorView(), "早茶推荐：虾饺"), "早茶推荐：虾饺"));
+        com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity detail = Street.start(
+                com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity.class, Street.started(feed));
+        Street.until("the post's category", () -> Street.shows(detail.findViewById(R.id.tvCategoryName), "美食"));
+        android.view.ViewGroup photos = detail.findViewById(R.id.imageBanner);
+        assertTrue(photos.isShown());
+        assertEquals(2, ((android.view.ViewGroup) photos.getChildAt(1)).getChildCount());   // a dot for each photo
     }
 
     /** Cells of the photo row that are laid out with a size inside the row. */

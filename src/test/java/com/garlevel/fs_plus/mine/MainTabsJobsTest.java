@@ -121,6 +121,13 @@ public class MainTabsJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llWelfarePanel).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llScorePanel).getVisibility());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.rvGoodList)).getAdapter().getItemCount());
+
+        // a member without a wallet account has no money on the line
+        StandInServer.put("walletStatus", "[]");
+        MainActivity again = startMain();
+        Screens.tap(again.findViewById(R.id.rl_5));
+        waitFor("the wallet line", () -> "0.00".equals(text(again.getWindow().getDecorView(), R.id.mTvMineWalletWithdraw)));
+        assertEquals(View.GONE, again.findViewById(R.id.mIvWaitForTake).getVisibility());
     }
 
     @Test

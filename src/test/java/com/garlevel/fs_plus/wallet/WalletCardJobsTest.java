@@ -113,7 +113,10 @@ public class WalletCardJobsTest {
                 && rows.getAdapter().getItemCount() == 2);
         View card = row(rows, 0).itemView;
         assertEquals("工商银行", text(card, R.id.tvBank));
-        assertEquals(CARD_NO, text(card, R.id.tvAccount));
+        assertEquals("2233", text(card, R.id.tvAccount));
+        Screens.tap(card);
+        BankCardDetailActivity detail = open(started(list.get(), BankCardDetailActivity.class));
+        assertEquals("**** **** **** 2233", text(detail, R.id.tvAccount).trim());
     }
 
     @Test

@@ -267,7 +267,8 @@ final class Engine {
                 break;
             case "object": {
                 JsonElement e = store.get(c);
-                content = e == null ? new JsonObject() : e.deepCopy();
+                boolean none = e == null || e.isJsonArray() && e.getAsJsonArray().size() == 0;   // no record
+                content = none ? (r.has("none") ? r.get("none").deepCopy() : new JsonObject()) : e.deepCopy();
                 break;
             }
             case "list":
@@ -323,6 +324,7 @@ final class Engine {
             default:
                 throw new IllegalStateException("unknown op " + op + " in route " + r);
         }
+        join(r, content);
         if (content != null) place(out, str(r, "out", "data"), content);
         with(out, r, req, member, content);
         String extra = str(r, "extra", null);
@@ -418,6 +420,28 @@ final class Engine {
                 }
             }
             place(out, e.getKey(), value);
+        }
+    }
+
+    /** "join": field -> {c, on: {their field: this record's field}, one}: the matching records of c on each answered record. */
+    private void join(JsonObject r, JsonElement content) {
+        JsonObject join = r.getAsJsonObject("join");
+        if (join == null || content == null) return;
+        for (JsonElement e : content.isJsonArray() ? content.getAsJsonArray() : Arrays.asList(content)) {
+            if (!e.isJsonObject()) continue;
+            for (Map.Entry<String, JsonElement> j : join.entrySet()) {
+                JsonObject sub = j.getValue().getAsJsonObject();
+                JsonArray found = new JsonArray();
+                for (JsonElement o : store.records(str(sub, "c", null))) {
+                    boolean all = o.isJsonObject();
+                    for (Map.Entry<String, JsonElement> on : sub.getAsJsonObject("on").entrySet()) {
+                        all = all && String.valueOf(text(e.getAsJsonObject().get(on.getValue().getAsString())))
+                                .equals(text(o.getAsJsonObject().get(on.getKey())));
+                    }
+                    if (all) found.add(o.deepCopy());
+                }
+                e.getAsJsonObject().add(j.getKey(), !bool(sub, "one") ? found : found.size() > 0 ? found.get(0) : JsonNull.INSTANCE);
+            }
         }
     }
 
@@ -650,10 +674,14 @@ final class Engine {
         return rec;
     }
 
-    /** "bump": {c, id (param), key, field} adds one to a counter of the parent record (e.g. comment counts). */
+    /** "bump": {c, id (param), key, field} (or a list of them) adds one to a counter of the parent record (e.g. comment counts). */
     private void bump(JsonObject r, Req req, int by) {
-        JsonObject bump = r.getAsJsonObject("bump");
-        if (bump == null) return;
+        JsonElement bumps = r.get("bump");
+        if (bumps == null) return;
+        for (JsonElement b : bumps.isJsonArray() ? bumps.getAsJsonArray() : Arrays.asList(bumps)) bumpOne(b.getAsJsonObject(), req, by);
+    }
+
+    private void bumpOne(JsonObject bump, Req req, int by) {
         JsonObject parent = store.find(str(bump, "c", null), str(bump, "key", "id"), idParam(bump, req));
         if (parent != null) {
             String field = str(bump, "field", "commentCount");
@@ -825,7 +853,9 @@ final class Engine {
      * "$p.a|b" the first given of these params, "$m.field" the member's field, "$id" the record's key, "$now"
      * millis, "$time" a date-time text, "$code" six random digits (a verification code), "$c.name.field" a field
      * of the collection that is one object, "$j.c.field.param" the record of collection c whose field equals the
-     * param (null when none); objects are resolved field by field; anything else as is.
+     * param (null when none; for a list param, the records of its values), "$f.param.field.value" the items of a
+     * list param whose field equals value, "$tail.n.param" the param's last n characters; objects are resolved
+     * field by field; anything else as is.
      */
     private JsonElement resolve(JsonElement v, Req req, JsonObject member, JsonObject rec) {
         if (v.isJsonObject()) {
@@ -856,8 +886,34 @@ final class Engine {
         }
         if (s.startsWith("$j.")) {   // "$j.c.field.param": the record of collection c whose field equals the param (a join)
             String[] j = s.substring(3).split("\\.", 3);
+            JsonElement list = j.length == 3 ? req.params.get(j[2]) : null;
+            if (list != null && list.isJsonArray()) {
+                JsonArray all = new JsonArray();
+                for (JsonElement x : list.getAsJsonArray()) {
+                    JsonObject one = store.find(j[0], j[1], text(x));
+                    if (one != null) all.add(one.deepCopy());
+                }
+                return all;
+            }
             JsonObject found = j.length == 3 ? store.find(j[0], j[1], req.param(j[2])) : null;
             return found == null ? JsonNull.INSTANCE : found.deepCopy();
+        }
+        if (s.startsWith("$f.")) {   // "$f.param.field.value": the items of a list param whose field equals value
+            String[] f = s.substring(3).split("\\.", 3);
+            JsonElement list = req.params.get(f[0]);
+            JsonArray all = new JsonArray();
+            if (list != null && list.isJsonArray() && f.length == 3) {
+                for (JsonElement x : list.getAsJsonArray()) {
+                    if (x.isJsonObject() && f[2].equals(text(x.getAsJsonObject().get(f[1])))) all.add(x.deepCopy());
+                }
+            }
+            return all;
+        }
+        if (s.startsWith("$tail.")) {   // "$tail.n.param": the param's last n characters
+            String[] t = s.substring(6).split("\\.", 2);
+            String p = t.length == 2 ? req.param(t[1]) : null;
+            int n = Integer.parseInt(t[0]);
+            return p == null ? JsonNull.INSTANCE : new JsonPrimitive(p.length() > n ? p.substring(p.length() - n) : p);
         }
         if ("$id".equals(s)) return rec == null || rec.get("id") == null ? JsonNull.INSTANCE : rec.get("id").deepCopy();
         if ("$now".equals(s)) return new JsonPrimitive(System.currentTimeMillis());
