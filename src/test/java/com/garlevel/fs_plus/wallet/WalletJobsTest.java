@@ -150,7 +150,7 @@ public class WalletJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void openingAnAccountSendsTheRecognisedIdAndTheDetails() {
-        StandInServer.put("walletStatus", "{\"isOpen\":0,\"isSetPsw\":0,\"isTie\":0,\"redPaperBalance\":0}");
+        StandInServer.put("walletStatus", "[]");   // a member with no wallet account yet
         cameraSees("440604199001011234", "2020.01.01-2040.01.01");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 

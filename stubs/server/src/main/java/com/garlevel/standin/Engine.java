@@ -303,6 +303,10 @@ final class Engine {
             case "set":
             case "toggle": {
                 JsonObject found = target(r, req, member, c);
+                if (found == null && r.has("none") && !(store.get(c) instanceof JsonObject)) {   // the one record begins
+                    found = r.getAsJsonObject("none").deepCopy();
+                    store.put(c, found);
+                }
                 if (found == null) throw miss(r);
                 if ("set".equals(op)) set(r, req, member, found);
                 else toggle(r, found);
