@@ -68,18 +68,29 @@ public class CommunityFeedsTest {
         assertTrue(StandInServer.collection("tcategories").contains("\"subscribeState\":true"));
 
         // the radio and the firework posts of 推荐 further down: poster and words at the row, 点赞 reaches the backend
-        ((RecyclerView) discover).scrollToPosition(((RecyclerView) discover).getAdapter().getItemCount() - 1);
+        RecyclerView feed = (RecyclerView) discover;
         for (String[] post : new String[][]{{"早晨热线开播啦", "503"}, {"中秋烟花汇演", "504"}}) {
-            Street.until(post[0], () -> Street.shows(discover, post[0]));
+            scrollTo(feed, post[0]);
             assertTrue(Street.shows(Street.row(discover, post[0]), "阿芳"));
             Screens.tap(Street.inRow(discover, post[0], R.id.btnLovePost));
             assertEquals(post[1], param(Street.request("/activity/timeline/post/love"), "postId"));
         }
         // the 推荐社区 strip lists the hot communities of its own type only
-        Street.until("the 推荐社区 strip", () -> Street.row(discover, "推荐社区") != null);
+        scrollTo(feed, "推荐社区");
         assertTrue(Street.shows(Street.row(discover, "推荐社区"), "桂城街坊"));
         assertFalse(Street.shows(Street.row(discover, "推荐社区"), "航拍佛山"));
+        scrollTo(feed, "推荐圈子");
         assertTrue(Street.shows(Street.row(discover, "推荐圈子"), "随手拍"));
         assertFalse(Street.shows(Street.row(discover, "推荐圈子"), "桂城街坊"));
+    }
+
+    /** Scrolls the feed down from its top, a screen at a time, until a row shows the text. */
+    private static void scrollTo(RecyclerView feed, String text) {
+        feed.scrollToPosition(0);
+        Street.until(text, () -> {
+            if (Street.shows(feed, text)) return true;
+            feed.scrollBy(0, feed.getHeight() / 2);
+            return false;
+        });
     }
 }
