@@ -80,6 +80,11 @@ public final class Screens {
         return seen.size();
     }
 
+    /** The drawable resource an image view shows, to tell a control's states apart. */
+    public static int art(View image) {
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
     /**
      * Taps the view as a person would: fails when it is not shown or has no width or height (a 0 px target
      * nobody can hit), then clicks it and runs what the click posted on the main looper.

@@ -63,10 +63,6 @@ public class FeedPagesTest {
         return page.getWindow().getDecorView();
     }
 
-    private static int art(View image) {
-        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void categoryAndTagFeedsListTheirPostsAndSubscribe() {
         MomentCategoryPostActivity category = route("foshanplus://timeline/moment/category?id=21", MomentCategoryPostActivity.class);
@@ -82,12 +78,12 @@ public class FeedPagesTest {
         Street.until("the tag and its posts", () -> Street.shows(tag.findViewById(R.id.tv_name), "早茶")
                 && Street.shows(screen(tag), "肠粉推荐"));
         assertFalse(Street.shows(screen(tag), "南海的夜市"));
-        assertEquals(R.drawable.icon_timeline_poster_follow0, art(tag.findViewById(R.id.tvTagSubscribe)));
+        assertEquals(R.drawable.icon_timeline_poster_follow0, Screens.art(tag.findViewById(R.id.tvTagSubscribe)));
         Screens.tap(tag.findViewById(R.id.tvTagSubscribe));
         Map<String, Object> followed = Street.request("/activity/timeline/tag/subscribe");
         assertEquals("31", param(followed, "tagId"));
         assertEquals("true", param(followed, "isSubscribe"));
-        Street.until("the 已关注 mark", () -> art(tag.findViewById(R.id.tvTagSubscribe)) == R.drawable.icon_timeline_poster_follow);
+        Street.until("the 已关注 mark", () -> Screens.art(tag.findViewById(R.id.tvTagSubscribe)) == R.drawable.icon_timeline_poster_follow);
         assertTrue(StandInServer.collection("tags").contains("\"subscribeState\":true"));
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.Screens;
 import com.garlevel.fs_plus.activity.AuthorListActivity;
 import com.garlevel.fs_plus.activity.MomentPosterActivity;
 import com.garlevel.fs_plus.common.util.RouteHelper;
@@ -45,10 +46,6 @@ public class PeopleTest {
         return page.getWindow().getDecorView();
     }
 
-    private static int art(View image) {
-        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void aPostersProfileShowsTheirPostsAndFollows() {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/detail?id=801");
@@ -82,7 +79,7 @@ public class PeopleTest {
         Street.until("the unfollow", () -> Street.requests("/activity/timeline/poster/subscribe").size() == 2);
         assertEquals("false", param(Street.request("/activity/timeline/poster/subscribe"), "isSubscribe"));
         Street.until("the follow mark again", () -> again.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE);
-        assertEquals(R.drawable.icon_timeline_poster_unfollow0, art(again.findViewById(R.id.tv_add)));
+        assertEquals(R.drawable.icon_timeline_poster_unfollow0, Screens.art(again.findViewById(R.id.tv_add)));
         assertTrue(StandInServer.collection("posters").contains("\"subscribeState\":false"));
     }
 

@@ -111,9 +111,10 @@ public class PostDetailTest {
         Map<String, Object> sent = Street.request("/activity/timeline/post/comment");
         assertEquals("1", param(sent, "parentId"));
         assertEquals("在大良", param(sent, "content"));
-        Street.until("the reply under its comment", () -> Street.texts(comments(page)).indexOf("看着好吃")
-                < Street.texts(comments(page)).indexOf("在大良")
-                && Street.texts(comments(page)).indexOf("在大良") < Street.texts(comments(page)).indexOf("我也去过"));
+        Street.until("the reply under its comment", () -> {
+            java.util.List<String> shown = Street.texts(comments(page));
+            return shown.indexOf("看着好吃") < shown.indexOf("在大良") && shown.indexOf("在大良") < shown.indexOf("我也去过");
+        });
 
         RouteHelper.redirectToPage(host, "foshanplus://timeline/moment/comment?id=3");
         PostCommentDetailActivity thread = Street.start(PostCommentDetailActivity.class, Street.started(host));

@@ -66,10 +66,6 @@ public class MyListsJobsTest {
         return withText(root, text) != null;
     }
 
-    private static int art(View image) {
-        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void collectionsFollowsAndSubscriptionsListTheMembersOwnAndUnfollowTakesOneOff() {
         StandInServer.put("collections", "[{\"relationid\":501,\"memberId\":21,\"title\":\"禅城早茶节开幕\",\"source\":\"佛山+\",\"newstype\":1},"
@@ -89,12 +85,12 @@ public class MyListsJobsTest {
         View screen = follows.getWindow().getDecorView();
         waitFor("the followed people and circles", () -> shows(screen, "阿强") && shows(screen, "顺德美食圈"));
         assertFalse(shows(screen, "路人甲"));
-        assertEquals(R.drawable.icon_timeline_poster_follow, art(rowWith(screen, "阿强").findViewById(R.id.ivFollow)));
+        assertEquals(R.drawable.icon_timeline_poster_follow, Screens.art(rowWith(screen, "阿强").findViewById(R.id.ivFollow)));
         Screens.tap(rowWith(screen, "阿强").findViewById(R.id.ivFollow));
         Map<String, Object> unfollow = awaitRequest("/timeline/poster/subscribe");
         assertEquals("false", unfollow.get("isSubscribe"));
         assertEquals("31", unfollow.get("posterMemberId"));
-        waitFor("the 关注 mark", () -> art(rowWith(screen, "阿强").findViewById(R.id.ivFollow)) == R.drawable.icon_timeline_poster_follow0);
+        waitFor("the 关注 mark", () -> Screens.art(rowWith(screen, "阿强").findViewById(R.id.ivFollow)) == R.drawable.icon_timeline_poster_follow0);
         JsonArray posters = JsonParser.parseString(StandInServer.collection("posters")).getAsJsonArray();
         assertFalse(posters.get(0).getAsJsonObject().get("subscribeState").getAsBoolean());
 

@@ -84,7 +84,7 @@ public class SearchJobsTest {
         NewsRun.drag(all, 600, 100);
         for (String post : new String[]{"龙舟饭开席", "龙舟下水仪式"}) {
             NewsRun.until(post, () -> NewsRun.withText(all, post) != null);
-            View postRow = row(NewsRun.withText(all, post));
+            View postRow = NewsRun.childWith(all, post);
             assertTrue(NewsRun.texts(postRow).toString(), NewsRun.texts(postRow).contains("阿芳"));
             Screens.tap(postRow.findViewById(R.id.vPoster));
             assertEquals(MomentPosterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -243,6 +243,12 @@ final class Engine {
         }
     }
 
+    /** A collection of one record that holds none: not there, or an empty list. */
+    private boolean noRecord(String c) {
+        JsonElement e = store.get(c);
+        return e == null || e.isJsonArray() && e.getAsJsonArray().size() == 0;
+    }
+
     /** The failure when a route's record is not there: "miss" {ret, msg} of the route, else ret 0. */
     private static Fail miss(JsonObject r) {
         JsonObject m = r.getAsJsonObject("miss");
@@ -266,9 +272,7 @@ final class Engine {
                 content = r.has("data") ? r.get("data").deepCopy() : null;
                 break;
             case "object": {
-                JsonElement e = store.get(c);
-                boolean none = e == null || e.isJsonArray() && e.getAsJsonArray().size() == 0;   // no record
-                content = none ? (r.has("none") ? r.get("none").deepCopy() : new JsonObject()) : e.deepCopy();
+                content = noRecord(c) ? (r.has("none") ? r.get("none").deepCopy() : new JsonObject()) : store.get(c).deepCopy();
                 break;
             }
             case "list":
@@ -303,7 +307,7 @@ final class Engine {
             case "set":
             case "toggle": {
                 JsonObject found = target(r, req, member, c);
-                if (found == null && r.has("none") && !(store.get(c) instanceof JsonObject)) {   // the one record begins
+                if (found == null && r.has("none") && noRecord(c)) {   // the one record begins
                     found = r.getAsJsonObject("none").deepCopy();
                     store.put(c, found);
                 }
