@@ -52,7 +52,7 @@ public class TakeAndRadioTest {
     public void aTakeReportWithPhotoAndPlaceGoesToItsTopic() throws Exception {
         StandInServer.put("tcategories", "[{\"id\":4,\"name\":\"全民拍\",\"type\":\"12345\",\"parentId\":0},"
                 + "{\"id\":41,\"name\":\"城市管理\",\"type\":\"12345\",\"parentId\":4}]");
-        StandInServer.put("tags", "[{\"id\":71,\"name\":\"路面坑洼\",\"type\":\"12345\",\"categoryId\":41,"
+        StandInServer.put("tags", "[{\"id\":71,\"name\":\"路面坑洼\",\"type\":\"12345\",\"categoryId\":41,\"allCount\":2,"
                 + "\"category\":{\"id\":41,\"name\":\"城市管理\",\"type\":\"12345\"}}]");
         StandInServer.put("posts", "[{\"id\":1101,\"memberId\":3,\"type\":\"12345\",\"categoryIds\":[41],\"tagIds\":[71],"
                 + "\"content\":\"季华路井盖松动\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"},"
@@ -62,6 +62,7 @@ public class TakeAndRadioTest {
         RouteHelper.redirectToPage(host, "foshanplus://timeline/take/tag?id=71");
         AllPeopleTakeTagActivity topic = Street.start(AllPeopleTakeTagActivity.class, Street.started(host));
         Street.until("the topic's reports", () -> Street.shows(screen(topic), "季华路井盖松动"));
+        assertEquals("2", ((TextView) topic.findViewById(R.id.tvCount)).getText().toString());
         // a report of the topic: 点赞 reaches the backend, its author opens the profile, the card opens the report
         View list = Street.listShowing(screen(topic), "季华路井盖松动");
         com.garlevel.fs_plus.Screens.tap(Street.inRow(list, "季华路井盖松动", R.id.btnLovePost));
@@ -92,6 +93,10 @@ public class TakeAndRadioTest {
         assertEquals(71, report.getAsJsonArray("tagIds").get(0).getAsInt());
         assertTrue(report.toString(), report.toString().contains("季华五路"));
         assertEquals(1, Street.uploaded().size());
+        // the topic, opened again, counts the new report
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/take/tag?id=71");
+        AllPeopleTakeTagActivity again = Street.start(AllPeopleTakeTagActivity.class, Street.started(host));
+        Street.until("the raised count", () -> "3".equals(((TextView) again.findViewById(R.id.tvCount)).getText().toString()));
     }
 
     @Test

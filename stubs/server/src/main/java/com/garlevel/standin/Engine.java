@@ -698,7 +698,10 @@ final class Engine {
         return rec;
     }
 
-    /** "bump": {c, id (param), key, field} (or a list of them) adds one to a counter of the parent record (e.g. comment counts). */
+    /**
+     * "bump": {c, id (param), key, field} (or a list of them) adds one to a counter of the parent record (e.g. comment
+     * counts); a list param (JSON array or comma list, e.g. a post's tagIds) names several parents, each bumped.
+     */
     private void bump(JsonObject r, Req req, int by) {
         JsonElement bumps = r.get("bump");
         if (bumps == null) return;
@@ -706,12 +709,32 @@ final class Engine {
     }
 
     private void bumpOne(JsonObject bump, Req req, int by) {
-        JsonObject parent = store.find(str(bump, "c", null), str(bump, "key", "id"), idParam(bump, req));
-        if (parent != null) {
-            String field = str(bump, "field", "commentCount");
+        String c = str(bump, "c", null);
+        String key = str(bump, "key", "id");
+        String field = str(bump, "field", "commentCount");
+        for (String id : idParams(bump, req)) {
+            JsonObject parent = store.find(c, key, id);
+            if (parent == null) continue;
             Integer now = integer(text(parent.get(field)));
             parent.addProperty(field, (now == null ? 0 : now) + by);
         }
+    }
+
+    /** The values of the first given id param: each item of a JSON array or comma list, else the one value. */
+    private static List<String> idParams(JsonObject r, Req req) {
+        List<String> ids = new ArrayList<>();
+        JsonElement id = r.get("id");
+        List<JsonElement> names = id == null ? Arrays.asList(new JsonPrimitive("id"))
+                : id.isJsonArray() ? id.getAsJsonArray().asList() : Arrays.asList(id);
+        for (JsonElement n : names) {
+            JsonElement v = req.params.get(n.getAsString());
+            for (JsonElement x : v != null && v.isJsonArray() ? v.getAsJsonArray().asList() : Arrays.asList(v)) {
+                String t = text(x);
+                if (t != null) for (String one : t.split(",")) if (!one.trim().isEmpty()) ids.add(one.trim());
+            }
+            if (!ids.isEmpty()) return ids;
+        }
+        return ids;
     }
 
     /**
