@@ -660,16 +660,21 @@ final class Engine {
     }
 
     private static String idParam(JsonObject r, Req req) {
+        for (String n : idNames(r)) {
+            String v = req.param(n);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    /** The param names that a route's "id" names: one, a list, or "id" by default. */
+    private static List<String> idNames(JsonObject r) {
         JsonElement id = r.get("id");
         List<String> names = new ArrayList<>();
         if (id == null) names.add("id");
         else if (id.isJsonArray()) for (JsonElement e : id.getAsJsonArray()) names.add(e.getAsString());
         else names.add(id.getAsString());
-        for (String n : names) {
-            String v = req.param(n);
-            if (v != null && !v.isEmpty()) return v;
-        }
-        return null;
+        return names;
     }
 
     // ---- writes ----
@@ -723,11 +728,8 @@ final class Engine {
     /** The values of the first given id param: each item of a JSON array or comma list, else the one value. */
     private static List<String> idParams(JsonObject r, Req req) {
         List<String> ids = new ArrayList<>();
-        JsonElement id = r.get("id");
-        List<JsonElement> names = id == null ? Arrays.asList(new JsonPrimitive("id"))
-                : id.isJsonArray() ? id.getAsJsonArray().asList() : Arrays.asList(id);
-        for (JsonElement n : names) {
-            JsonElement v = req.params.get(n.getAsString());
+        for (String n : idNames(r)) {
+            JsonElement v = req.params.get(n);
             for (JsonElement x : v != null && v.isJsonArray() ? v.getAsJsonArray().asList() : Arrays.asList(v)) {
                 String t = text(x);
                 if (t != null) for (String one : t.split(",")) if (!one.trim().isEmpty()) ids.add(one.trim());
