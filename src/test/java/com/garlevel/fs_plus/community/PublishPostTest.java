@@ -92,12 +92,12 @@ public class PublishPostTest {
                 Street.start(com.garlevel.fs_plus.activity.LocationSelectActivity.class, Street.started(form));
         EditText search = picker.findViewById(R.id.edtSearch);
         assertEquals("搜索地点", search.getHint().toString());
-        int searches = Street.requests("/ws/place/v1/search").size();
         Screens.tap(search);
         search.setText("千灯湖");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Street.until("the search", () -> Street.requests("/ws/place/v1/search").size() > searches);
-        assertEquals("千灯湖", Street.param(Street.request("/ws/place/v1/search"), "keyword"));
+        // the picker's own search around its start point may still arrive; wait for the one typed
+        Street.until("the search", () -> Street.requests("/ws/place/v1/search").stream()
+                .anyMatch(r -> "千灯湖".equals(((java.util.Map<?, ?>) r.get("params")).get("keyword"))));
         Screens.tap(picker.findViewById(R.id.tvCancel));
         assertEquals("", search.getText().toString());
         Screens.tap(picker.findViewById(R.id.ll_left));
