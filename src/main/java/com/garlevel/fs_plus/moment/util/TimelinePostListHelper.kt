@@ -46,6 +46,8 @@ import com.garlevel.fs_plus.moment.activity.AllPeopleTakeCategoryActivity
 import com.garlevel.fs_plus.moment.activity.AllPeopleTakeDetailActivity
 import com.garlevel.fs_plus.moment.activity.AllPeopleTakeTagActivity
 import com.garlevel.fs_plus.moment.activity.AskPostDetailActivity
+import com.garlevel.fs_plus.moment.activity.DeputyDetailActivity
+import com.garlevel.fs_plus.moment.activity.FireworkPostDetailActivity
 import com.garlevel.fs_plus.moment.activity.FindJournalistDetailActivity
 import com.garlevel.fs_plus.moment.activity.MomentPostDetailActivity
 import com.garlevel.fs_plus.moment.activity.PostAllPeopleTakeActivity
@@ -515,6 +517,8 @@ object TimelinePostListHelper {
             "MOMENT" ,"BROADCAST","NEIGHBOR" ->  MomentPostDetailActivity.startActivity(context, post.id,goComment,otherParams)
             "REPORT" -> FindJournalistDetailActivity.startActivity(context, post.id,goComment,otherParams)
             "12345" -> AllPeopleTakeDetailActivity.startActivity(context, post.id,otherParams)
+            "FIREWORKS" -> FireworkPostDetailActivity.startActivity(context, post.id,goComment,otherParams)
+            "DEPUTY" -> DeputyDetailActivity.startActivity(context, post.id,goComment,otherParams)
         }
     }
     @JvmStatic
