@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +19,8 @@ import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.MomentPosterActivity;
 import com.garlevel.fs_plus.activity.SearchDataNewActivity;
 import com.garlevel.fs_plus.fragment.SearchFragment;
+import com.garlevel.fs_plus.moment.activity.DeputyDetailActivity;
+import com.garlevel.fs_plus.moment.activity.FireworkPostDetailActivity;
 import com.garlevel.standin.StandInServer;
 
 import java.util.List;
@@ -45,7 +48,7 @@ public class SearchJobsTest {
         StandInServer.put("activities", "[{\"id\":61,\"title\":\"龙舟体验日报名\",\"imgPath\":\"https://res.timeline.example/take-1.png\","
                 + "\"url\":\"https://portal.newsapp.example/activity/61\"}]");
         StandInServer.put("posts", "[{\"id\":71,\"memberId\":3,\"type\":\"FIREWORKS\",\"content\":\"龙舟饭开席\",\"createTime\":1714562460000,"
-                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}},{\"id\":72,\"memberId\":3,\"type\":\"DEPUTY\","
+                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}},{\"id\":72,\"memberId\":3,\"type\":\"DEPUTY\",\"open\":true,"
                 + "\"content\":\"龙舟下水仪式\",\"createTime\":1714562460000,\"updateTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"}}]");
     }
 
@@ -75,19 +78,29 @@ public class SearchJobsTest {
         ViewPager tabs = page.findViewById(R.id.view_pager);
         NewsRun.until("the results of the first tab", () -> NewsRun.withText(tabs, "叠滘龙舟漂移赛") != null);
         assertEquals("龙舟", NewsRun.param(NewsRun.requests("/foshan/api/v2/search/text").get(0), "text"));
-        // the 活动 found shows its picture and opens its page; the 烟花贴 and 副帖 found show their poster
+        // the 活动 found shows its picture and opens its page; the 烟花贴 and 副帖 found show their poster and open
+        // their own detail page, at the comments from 评论
         View event = row(NewsRun.withText(tabs, "龙舟体验日报名"));
         assertTrue(event.findViewById(R.id.ivImg).getHeight() > 100);
         Screens.tap(event);
         assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().contains("WebView"));
         RecyclerView all = (RecyclerView) event.getParent();
         NewsRun.drag(all, 600, 100);
-        for (String post : new String[]{"龙舟饭开席", "龙舟下水仪式"}) {
+        for (Class<?> detail : new Class<?>[]{FireworkPostDetailActivity.class, DeputyDetailActivity.class}) {
+            String post = detail == DeputyDetailActivity.class ? "龙舟下水仪式" : "龙舟饭开席";
             NewsRun.until(post, () -> NewsRun.withText(all, post) != null);
             View postRow = NewsRun.childWith(all, post);
             assertTrue(NewsRun.texts(postRow).toString(), NewsRun.texts(postRow).contains("阿芳"));
             Screens.tap(postRow.findViewById(R.id.vPoster));
             assertEquals(MomentPosterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            Screens.tap(postRow.findViewById(R.id.btnCommentPost));
+            Intent atComments = shadowOf(page).getNextStartedActivity();
+            assertEquals(detail.getName(), atComments.getComponent().getClassName());
+            assertTrue(atComments.getBooleanExtra(detail.getSimpleName() + ".goComment", false));
+            Screens.tap(postRow);
+            Activity opened = NewsRun.openNext(page);
+            assertEquals(detail, opened.getClass());
+            NewsRun.until("the post on its detail page", () -> NewsRun.withText(opened.findViewById(R.id.flPostInfo), post) != null);
         }
         // the news tab asked the backend with the same words
         tabs.setCurrentItem(1);
