@@ -26,9 +26,9 @@ public class AdapterDelegateManager<T> {
      * @return
      */
     public AdapterDelegateManager<T> add(ItemViewDelegate<T> delegate) {
-        // The new view type is the current delegate count, so the first delegate added gets 0, the
-        // next 1, and so on.
-        int newViewType = mDelegate.size();
+        // The new view type is one above the highest key in use, so the first delegate added gets
+        // 0, the next 1, and so on.
+        int newViewType = mDelegate.size() == 0 ? 0 : mDelegate.keyAt(mDelegate.size() - 1) + 1;
         //代理数量达到上限时不再添加
         if (newViewType == MAX_VIEW_TYPE) {
             throw new IllegalArgumentException(
@@ -80,9 +80,9 @@ public class AdapterDelegateManager<T> {
      */
     public void onBindViewHolder(T item, RecyclerView.ViewHolder viewHolder, int position) {
         int size = mDelegate.size();
-        // Binds through the first delegate, in ascending key order, that accepts the item. Later
-        // matches are not called.
-        for (int i = 0; i < size; i++) {
+        // Binds through the first delegate, in descending key order, that accepts the item, the
+        // same one that decides its view type. Other matches are not called.
+        for (int i = size - 1; i >= 0; i--) {
             ItemViewDelegate<T> delegate = mDelegate.valueAt(i);
             if (delegate.isForViewType(item, position)) {
                 delegate.updateItem( viewHolder, item, position);
