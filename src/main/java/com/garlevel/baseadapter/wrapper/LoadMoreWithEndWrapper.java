@@ -138,7 +138,7 @@ public class LoadMoreWithEndWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         if (mDirection.isLoadMoreOrEndView(position)) {
             return TYPE_LOAD_MORE;
         } else {
-            return mAdapter.getItemViewType(position);
+            return mAdapter.getItemViewType(mDirection.convertPositionToContentPosition(position));
         }
     }
 
