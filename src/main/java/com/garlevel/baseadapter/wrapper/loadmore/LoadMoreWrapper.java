@@ -443,6 +443,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // newly appears.
         setEnableLoadMore(true);
         mLoadMoreStatus = LoadMoreStatus.COMPLETE;
+        mEndViewVisibility = true;
     }
 
 
