@@ -312,7 +312,7 @@ public class AllFoshanhaoActivity extends MvpBaseActivity<FoshanhaoContact.prese
      */
     private void search(String keyWords) {
         CommonUtils.hideKeyboard(edtSearch, (Activity) mContext);
-        if (allItems == null) {
+        if (allItems == null || allItems.isEmpty()) {
             return;
         }
         leftItems.clear();
