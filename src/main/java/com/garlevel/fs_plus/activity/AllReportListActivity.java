@@ -271,7 +271,7 @@ public class AllReportListActivity extends BaseActivity implements XRecyclerView
         new HttpRequest<TimelinePostReportedResponse>().with(mContext)
                 .setActivityApiCode("timeline/posts/reported/news")
                 .addParam("page", page + 1)
-                .addParam("pageSize", 10)
+                .addParam("pageSize", pageSize)
                 .addParam("token", App.getToken())
                 .setListener(new HttpRequest.OnNetworkListener<TimelinePostReportedResponse>() {
 
