@@ -189,7 +189,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
@@ -201,7 +201,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Method m = webSettings.getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (m != null) {
-                    m.invoke(webSettings, true);
+                    m.invoke(webSettings, false);
                 }
             }
         } catch (Exception e) {
@@ -1527,7 +1527,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
             Tracker.loadUrl(mWebView, "javascript:fs_main('" + App.getToken() + "','" + CommonUtils.getDeviceKey(mContext) + "')");
             if (!TextUtils.isEmpty(htmlbody)) {
 
-                mWebView.evaluateJavascript("javascript:fs_setHtmlbody('" + htmlbody + "')", null);
+                mWebView.evaluateJavascript("javascript:fs_setHtmlbody(" + JSONObject.quote(htmlbody) + ")", null);
             }
             Tracker.loadUrl(mWebView, "javascript:fs_setUserInfo('" + App.getUserName() + "','" + App.getPhoto() + "','" + App.getUid() + "')");
         }
