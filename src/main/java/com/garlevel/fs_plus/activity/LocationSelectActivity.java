@@ -273,10 +273,10 @@ public class LocationSelectActivity extends MvpBaseRecyclerActivity<MvpBasePrese
                 hideKeyboard();
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyowrd = edtSearch.getText().toString().trim();
-                    // These locals shadow the fields. The fields keep their earlier values, so
-                    // later pages from loadData use the old point with the new keyword.
-                    double lat = 23.032795;
-                    double lng = 113.118754;
+                    // The fields are updated, so later pages from loadData use the same point
+                    // and keyword as the first page.
+                    lat = 23.032795;
+                    lng = 113.118754;
 
                     if (App.Latitude != null && !App.Latitude.equals("")) {
                         lat = Double.parseDouble(App.Latitude);
