@@ -190,6 +190,12 @@ public class MomentComplexSearchActivity extends BaseActivity implements View.On
         }
         setHistoryView();
         getPostTagData();
+        String content = getIntent().getStringExtra("content");
+        if (!TextUtils.isEmpty(content)) {
+            edtSearch.setText(content);
+            edtSearch.setSelection(edtSearch.getText().length());
+            search(content);
+        }
 
     }
 
@@ -399,9 +405,9 @@ public class MomentComplexSearchActivity extends BaseActivity implements View.On
                     public void onSuccess(TimelineCategorieResponse resp) {
                         try {
                             mTimelineCategoryModelList = resp.list;
-                            // A null list leaves the category rows as they are. An exception while
-                            // building them clears the model list.
-                            if (mTimelineCategoryModelList != null) {
+                            // A null or empty list leaves the category rows as they are. An exception
+                            // while building them clears the model list.
+                            if (mTimelineCategoryModelList != null && mTimelineCategoryModelList.size() > 0) {
                                 initSubCategoryInfo();
                             }
                         } catch (Exception e) {
@@ -601,10 +607,11 @@ public class MomentComplexSearchActivity extends BaseActivity implements View.On
 
     @Override
     public void onSoftKeyboardClosed() {
-        // The tabs are not shown again here; they stay hidden until the next search() makes them
-        // visible.
+        // The tabs are shown again here; the category rows stay hidden until the next search()
+        // makes them visible.
         if (!edtSearch.getText().toString().trim().equals("")){
             llHistory.setVisibility(View.GONE);
+            llTab.setVisibility(View.VISIBLE);
             ll_moreCategory.setVisibility(View.GONE);
         }
 
