@@ -185,9 +185,9 @@ public class MomentPostActivity extends BaseActivity implements OnItemClickListe
      * hides the form.
      */
     private void getPostTagAppendEditInfo() {
+        isShowAppend = false;
         if (ObjectUtils.isNotEmpty(postTagModel) && ObjectUtils.isNotEmpty(postTagModel.getId()) && postTagModel.getIsConfig() == 1) {
             showLoadingDialog();
-            isShowAppend = false;
             new HttpRequest<TimelineTagConfigResponse>().with(mContext).addParam("tagId", postTagModel.getId())
                     .setActivityApiCode("timeline/tag/config/list").setListener(new HttpRequest.OnNetworkListener<TimelineTagConfigResponse>() {
                 @Override
@@ -332,12 +332,12 @@ public class MomentPostActivity extends BaseActivity implements OnItemClickListe
         }
         showingLoadingDialog();
         // A null list means the media has not been uploaded yet. The post goes out without files
-        // only when the video block is shown or the grid is empty and there is no local video left
-        // to upload (none picked, or already remote). Otherwise the upload chain starts and
-        // addPost is called again with the uploaded list.
+        // only when the video block is shown or the grid is empty and no video is picked.
+        // Otherwise the upload chain starts (skipping whatever is already remote) and addPost is
+        // called again with the uploaded list.
         if (modelList == null) {
             if (cVideo.getVisibility() != View.GONE || recyclerView.contentIsEmpty()) {
-                if (localvideoModel == null || localvideoModel.getVideoPath().startsWith("http")) {
+                if (localvideoModel == null) {
 
                 } else {
                     uploadImg();
@@ -517,6 +517,10 @@ public class MomentPostActivity extends BaseActivity implements OnItemClickListe
         if (cVideo.getVisibility() == View.VISIBLE) {
             // video already uploaded: publish it directly
             if (localvideoModel != null && localvideoModel.getVideoPath().startsWith("http")) {
+                if (!localvideoModel.getPath().startsWith("http")) {
+                    uploadCover(localvideoModel);
+                    return;
+                }
                 List<LocalImgModel> modelList = new ArrayList<>();
                 modelList.add(localvideoModel);
                 addPost(modelList);
@@ -708,6 +712,7 @@ public class MomentPostActivity extends BaseActivity implements OnItemClickListe
                     List<FileItem> pickerResult = MediaPickHelper.getPickerResult(data);
                     if (pickerResult != null && pickerResult.size() > 0) {
                         boolean hasVideo = false;
+                        LocalImgModel videoModel = null;
                         List<LocalImgModel> modelList = new ArrayList<>();
                         for (FileItem item : pickerResult) {
                             if (!TextUtils.isEmpty(item.getFilePath())) {
@@ -717,19 +722,27 @@ public class MomentPostActivity extends BaseActivity implements OnItemClickListe
                                 // or ".mov". Its first frame is saved as a JPEG and serves as both
                                 // the cover path and the source of width and height.
                                 if (item.getFilePath().toLowerCase().contains(".mp4") || item.getFilePath().toLowerCase().contains(".mov")) {
+                                    String cover = getFirstframe(item.getFilePath());
+                                    if (cover == null) {
+                                        toast("视频封面获取失败");
+                                        continue;
+                                    }
                                     // inJustDecodeBounds reads only the size into
                                     // outWidth/outHeight, and decodeFile returns no bitmap, so img
                                     // stays null.
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
-                                    Bitmap img = BitmapFactory.decodeFile(getFirstframe(item.getFilePath()), options);
+                                    Bitmap img = BitmapFactory.decodeFile(cover, options);
                                     int imgWidth = options.outWidth;
                                     int imgHeight = options.outHeight;
                                     model.setW(imgWidth);
                                     model.setH(imgHeight);
-                                    model.setPath(getFirstframe(item.getFilePath()));
+                                    model.setPath(cover);
                                     model.setVideoPath(item.getFilePath());
                                     model.setDuration(item.getDuration());
+                                    if (!hasVideo) {
+                                        videoModel = model;
+                                    }
                                     hasVideo = true;
                                 } else {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -746,11 +759,11 @@ public class MomentPostActivity extends BaseActivity implements OnItemClickListe
                             }
                         }
 
-                        // When any picked file is a video, only the first picked item is kept as
+                        // When any picked file is a video, only the first picked video is kept as
                         // localvideoModel and shown in the video block. The image grid is hidden,
                         // and the other picked items are not added.
                         if (hasVideo) {
-                            this.localvideoModel = modelList.get(0);
+                            this.localvideoModel = videoModel;
                             HCUtils.loadWebImg(mContext, cVideoImg, localvideoModel.getPath());
                             recyclerView.setVisibility(View.GONE);
                             cVideo.setVisibility(View.VISIBLE);
