@@ -306,9 +306,9 @@ public class NeighborPostActivity extends BaseActivity implements OnItemClickLis
                 uploadImg();
                 return;
             }
-            // A video path starting with "http" means the video was already uploaded in an earlier
+            // uploadImg() skips whatever part of the video was already uploaded in an earlier
             // pass.
-            if (localvideoModel != null && !localvideoModel.getVideoPath().startsWith("http")) {
+            if (localvideoModel != null) {
                 uploadImg();
                 return;
             }
@@ -490,6 +490,10 @@ public class NeighborPostActivity extends BaseActivity implements OnItemClickLis
             // Second pass after the video and its cover are uploaded: the path is now a URL, so
             // the post is sent.
             if (localvideoModel != null && localvideoModel.getVideoPath().startsWith("http")) {
+                if (!localvideoModel.getPath().startsWith("http")) {
+                    uploadCover(localvideoModel);
+                    return;
+                }
                 List<LocalImgModel> files = new ArrayList<>();
                 files.add(localvideoModel);
                 addPost(files);
@@ -705,18 +709,26 @@ public class NeighborPostActivity extends BaseActivity implements OnItemClickLis
                             if (item.getFilePath().toLowerCase().contains(".mp4") ||
                                     item.getFilePath().toLowerCase().contains(".mov")) {
 
+                                String cover = getFirstframe(item.getFilePath());
+                                if (cover == null) {
+                                    toast("视频封面获取失败");
+                                    continue;
+                                }
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 // A bounds-only decode reads width and height without loading the
                                 // pixels.
                                 options.inJustDecodeBounds = true;
-                                BitmapFactory.decodeFile(getFirstframe(item.getFilePath()), options);
+                                BitmapFactory.decodeFile(cover, options);
                                 int w = options.outWidth;
                                 int h = options.outHeight;
                                 model.setW(w);
                                 model.setH(h);
-                                model.setPath(getFirstframe(item.getFilePath()));
+                                model.setPath(cover);
                                 model.setVideoPath(item.getFilePath());
                                 model.setDuration(item.getDuration());
+                                if (!isVideo) {
+                                    localvideoModel = model;
+                                }
                                 isVideo = true;
                             } else {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -733,9 +745,8 @@ public class NeighborPostActivity extends BaseActivity implements OnItemClickLis
                         }
                     }
                     // Any video in the pick switches the screen to single-video mode, with the
-                    // first built entry as the video and the image grid hidden.
+                    // first picked video as the video and the image grid hidden.
                     if (isVideo) {
-                        localvideoModel = lists.get(0);
                         HCUtils.loadWebImg(mContext, cVideoImg, localvideoModel.getPath());
                         recyclerView.setVisibility(View.GONE);
                         cVideo.setVisibility(View.VISIBLE);
