@@ -239,7 +239,9 @@ public class NeighborPostCategoryActivity extends BaseActivity implements View.O
                         break;
                     }
                 }
-                listTemp.addAll(listSub);
+                if (listSub != null) {
+                    listTemp.addAll(listSub);
+                }
                 HCUtils.refreshListForPage(recyclerViewSub, adapterSub, listTemp, 0, 2000);
             }
 
