@@ -275,7 +275,7 @@ public class NewsImgActivity extends BaseActivity implements View.OnClickListene
                 fragment.show(getSupportFragmentManager(), "");
                 break;
             case R.id.iv_tool:
-                if (model == null) {
+                if (model == null || model.getNewsPubExt() == null) {
                     return;
                 }
                 // Unlike iv_share, this dialog variant also offers font and collect options and
@@ -289,7 +289,7 @@ public class NewsImgActivity extends BaseActivity implements View.OnClickListene
                                 this, false, true, true, model.isCollected(), true);
                 break;
             case R.id.iv_share:
-                if (model == null) {
+                if (model == null || model.getNewsPubExt() == null) {
                     return;
                 }
                 new ShareDialog(this)
@@ -477,12 +477,12 @@ public class NewsImgActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void card() {
-        if (model == null) {
+        if (model == null || model.getNewsPubExt() == null) {
             return;
         }
         AliQtTracker.trackShareClick("资讯详情页", model.getAuthor() + "," + model.getEditor(), "" + newsId, "" + model.getTitle(), 5, "资讯", "图文", "海报", model.getAirecResultItem());
         CardShareFragment fragment = new CardShareFragment();
-        // Relies on getNewsPubExt() being non-null; only model itself is checked above.
+        // Both model and getNewsPubExt() are checked above.
         fragment.setInfo(model.getNewsPubExt().getFaceimgpath(), model.getTitle(), model.getDigest(), model.getNewsPubExt().getUrl(), model.getAuthor(), model.getEditor(), model.getSource());
         fragment.setOnShareChooseListener(sharePlatform -> IndexEventTracker.trackNewsShare(mPageParams, model, sharePlatform));
         fragment.show(getSupportFragmentManager(), "");
