@@ -68,6 +68,7 @@ public class NewsLiveWebViewActivity extends BaseWebViewActivity implements Shar
     private long mEnterTimestamp;
     private long mStayTime;
     private boolean mIsFirstIn = true;
+    private boolean mSkipRefetch;
 
     Broccoli mBroccoli=new Broccoli();
 
@@ -126,7 +127,7 @@ public class NewsLiveWebViewActivity extends BaseWebViewActivity implements Shar
                 if("复制".equals(item)){
                     CommonUtils.clipData(mContext,selectedText);
                     toast("复制成功");
-                }else if("分享".equals(item)){
+                }else if("分享".equals(item) && model != null){
                     TextCardShareFragment textCardShareFragment = new TextCardShareFragment();
                     textCardShareFragment.setInfo(model.getFaceImgPath(), model.getTitle(), selectedText, model.getUrl(), null, null, model.getSource());
                     textCardShareFragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "");
@@ -243,6 +244,7 @@ public class NewsLiveWebViewActivity extends BaseWebViewActivity implements Shar
 
     @Override
     public void card() {
+        if (model == null) return;
         AliQtTracker.trackShareClick("直播页",  "", newsId + "", model.getTitle() + "", 5, "资讯", "图文", "海报");
         CardShareFragment cardShareFragment = new CardShareFragment();
         cardShareFragment.setInfo(model.getFaceImgPath(), model.getTitle(), model.getDigest(), model.getUrl(), null, null, model.getSource());
@@ -372,6 +374,7 @@ public class NewsLiveWebViewActivity extends BaseWebViewActivity implements Shar
                             if (App.isLogin()) {
                                 url += "&nick=" + URLEncoder.encode(App.getUserName()) + "&headImg=" + URLEncoder.encode(App.getPhoto());
                             }
+                            mSkipRefetch = true;
                             loadMyUrl(url, false);
                         }
                     }
@@ -405,7 +408,7 @@ public class NewsLiveWebViewActivity extends BaseWebViewActivity implements Shar
     public void showShareDialog(String title, String desc, String img, String url, int shareType) {
 
         // 直播分享统计
-        if (!TextUtils.isEmpty(url) && url.contains("live.foshanplus.com")) {
+        if (!TextUtils.isEmpty(url) && url.contains("live.foshanplus.com") && model != null) {
             String params = AliQtTracker.getShareParams(3, Integer.valueOf(model.getId()));
             url += (url.contains("?") ? ("&" + params) : ("?" + params));
         }
@@ -471,9 +474,10 @@ public class NewsLiveWebViewActivity extends BaseWebViewActivity implements Shar
     @Override
     protected void loadComplete() {
         super.loadComplete();
-        // Fetches details again after a page load only while model is still null. Once set,
-        // nothing more is requested from here.
-        if (this.model == null) getNewsData();
+        // Fetches details again after a page load only while model is still null and no fetch has
+        // failed (a failed fetch loads the page itself, and a page can report 100% more than once).
+        // Once set, nothing more is requested from here.
+        if (this.model == null && !mSkipRefetch) getNewsData();
     }
     /**
      * Replaces the Broccoli created at field init and covers the web view with the loading
