@@ -489,7 +489,7 @@ public class NewsWebViewActivity extends BaseWebViewActivity implements View.OnC
     @Override
     public void onClick(View view) {
         Tracker.onClick(view);
-        String shareParams = AliQtTracker.getShareParams(1, model.getId());
+        String shareParams = model != null ? AliQtTracker.getShareParams(1, model.getId()) : "";
         switch (view.getId()) {
             case R.id.iv_share_wechat:
                 if (model == null) {
