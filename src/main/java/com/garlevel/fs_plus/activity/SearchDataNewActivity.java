@@ -183,7 +183,7 @@ public class SearchDataNewActivity extends BaseActivity implements SoftKeyboardS
             if (in >= listTitle.size()) {
                 //这里不做处理
             } else {
-                curPosition = Integer.parseInt(index);
+                curPosition = in;
             }
         }
         // Every child fragment receives the starting keyword before it is attached. When no
