@@ -680,7 +680,7 @@ public class TopicNewsActivity extends BaseActivity implements XRecyclerView.Loa
                     setText(tvTime, info.getShowTime());
                     if (App.readCountSetting == 1) { // 0 不显示 1显示
 
-                        int countHeat = info.getNewsPubExt().getHeatCount();
+                        int countHeat = info.getNewsPubExt() != null ? info.getNewsPubExt().getHeatCount() : 0;
 
                         // Counts of 100000 or more read "10万+" with the strong hot icon. From
                         // 10000 to 99999 the plain hot icon is shown. Below that, only the number
