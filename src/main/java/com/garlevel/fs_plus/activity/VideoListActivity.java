@@ -671,20 +671,19 @@ public class VideoListActivity extends BaseActivity implements XRecyclerView.Loa
                         // A null or empty review list leaves any earlier commentMap entry for this
                         // id unchanged.
                         if (response.model.getReviews() != null && response.model.getReviews().size() > 0) {
-                            commentMap.put(model.getId(), response.model.getReviews());
+                            commentMap.put(model.getId(), new ArrayList<>(response.model.getReviews()));
                         }
                         try {
                             NewsModel newsModel = getFirstModel();
-                            // The current model and the screen are only reset if this response
-                            // belongs to the item still at the top. send() runs either way, using
-                            // the model field.
+                            // The current model and the screen are only reset, and send() only
+                            // runs, if this response belongs to the item still at the top.
                             if (model != null && newsModel.getId() == model.getId()) {
                                 VideoListActivity.this.model = newsModel;
                                 mDanmu.clear();
                                 mDanmu.removeAllDanmakus(true);
                                 ivBack.removeCallbacks(runnable);
+                                send();
                             }
-                            send();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -967,8 +966,12 @@ public class VideoListActivity extends BaseActivity implements XRecyclerView.Loa
                             response.model.getData().setSpecialSno(model.getSpecialSno());
                             response.model.getData().setSno(model.getSno());
                         }
-                        model = response.model.getData();
-                        initFirstVideo();
+                        if (response != null && response.model != null && response.model.getData() != null) {
+                            model = response.model.getData();
+                        }
+                        if (model != null) {
+                            initFirstVideo();
+                        }
                     }
 
 
