@@ -138,7 +138,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         if (xRecyclerView != null) {
             xRecyclerView.notifyItemInserted(pos);
         } else {
-            notifyItemChanged(pos);
+            notifyItemInserted(pos);
         }
     }
 
