@@ -114,7 +114,7 @@ public class CollectionsAdapter extends BaseRecyclerViewAdapter<CollectionsModel
                         if (mList == null || mList.size() <= 0){
                             return;
                         }
-                        int adapterPosition = 0;
+                        int adapterPosition = -1;
                         int index = 0;
                         // Finds the row by relation id when the response arrives, since rows may
                         // have shifted while the request was pending.
@@ -124,6 +124,9 @@ public class CollectionsAdapter extends BaseRecyclerViewAdapter<CollectionsModel
                                 break;
                             }
                             index++;
+                        }
+                        if (adapterPosition < 0) {
+                            return;
                         }
                         delete(adapterPosition);
                     }
