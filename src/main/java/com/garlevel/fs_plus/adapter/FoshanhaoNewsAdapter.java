@@ -417,19 +417,23 @@ public class FoshanhaoNewsAdapter extends BaseRecyclerViewAdapter<NewsModel> {
             recommendFoshanhaoAdapter.setShowRecommendList(true);
             holder.recyclerView.setAdapter(recommendFoshanhaoAdapter);
 
-            // On each SUBSCRIPT_NEWS_CATE broadcast, the inner adapter created in this bind
-            // updates the entry matching the id extra with isSubscribe. Both extras default to 0
+            // On each SUBSCRIPT_NEWS_CATE broadcast, the inner adapter from this holder's latest
+            // bind updates the entry matching the id extra with isSubscribe. Both extras default to 0
             // when absent.
-            BroadcastManagerUtil.getInstance(mContext).addAction("SUBSCRIPT_NEWS_CATE", new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    int isSubscribe = intent.getIntExtra("isSubscribe", 0);
-                    int id = intent.getIntExtra("id", 0);
-                    if (recommendFoshanhaoAdapter != null) {
-                        recommendFoshanhaoAdapter.updateList(id, isSubscribe);
+            holder.recommendAdapter = recommendFoshanhaoAdapter;
+            if (holder.subscribeReceiver == null) {
+                holder.subscribeReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        int isSubscribe = intent.getIntExtra("isSubscribe", 0);
+                        int id = intent.getIntExtra("id", 0);
+                        if (holder.recommendAdapter != null) {
+                            holder.recommendAdapter.updateList(id, isSubscribe);
+                        }
                     }
-                }
-            });
+                };
+                BroadcastManagerUtil.getInstance(mContext).addAction("SUBSCRIPT_NEWS_CATE", holder.subscribeReceiver);
+            }
         }
     }
 
@@ -585,6 +589,8 @@ public class FoshanhaoNewsAdapter extends BaseRecyclerViewAdapter<NewsModel> {
         ImageView ivIntent;
         @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
+        RecommendFoshanhaoAdapter recommendAdapter;
+        BroadcastReceiver subscribeReceiver;
 
         public RecommendViewHolder(View view) {
             super(view);
