@@ -78,7 +78,9 @@ public class GatherScrollItemAdapter extends BannerAdapter<DataBean, RecyclerVie
                     int hotSize = newsModel.getHotInfo().getHotWords().size();
                     // At most three words are shown. Size 2 shows slots 1 and 2 and hides slot 3;
                     // size 5 shows the first three and ignores the rest. Only slots 2 and 3 are
-                    // set back to VISIBLE here, and slot 1 is only ever hidden.
+                    // set back to VISIBLE per case, and slot 1 is shown first and hidden only for 0.
+                    h1.ivTopIcon1.setVisibility(View.VISIBLE);
+                    h1.tvName1.setVisibility(View.VISIBLE);
                     switch (hotSize) {
                         case 0:
                             h1.ivTopIcon1.setVisibility(View.GONE);
@@ -137,6 +139,8 @@ public class GatherScrollItemAdapter extends BannerAdapter<DataBean, RecyclerVie
                 // Same slot rule as the hot words (0, 1, 2, then 3 or more), and every shown
                 // activity gets the same icon.
                 int actSize = newsModel.getHotInfo().getActivityList().size();
+                h2.ivactIcon1.setVisibility(View.VISIBLE);
+                h2.tvactName1.setVisibility(View.VISIBLE);
                 switch (actSize) {
                     case 0:
                         h2.ivactIcon1.setVisibility(View.GONE);
@@ -265,11 +269,14 @@ public class GatherScrollItemAdapter extends BannerAdapter<DataBean, RecyclerVie
         @Override
         public void onClick(View view) {
             Tracker.onClick(view);
-            if (view.getId() == R.id.tvactName1) {
+            if (newsModel == null || newsModel.getHotInfo() == null) {
+                return;
+            }
+            if (view.getId() == R.id.tvactName1 && newsModel.getHotInfo().getActivityList().size() > 0) {
                 gotoNextPage(newsModel.getHotInfo().getActivityList().get(0).getUrl());
-            } else if (view.getId() == R.id.tvactName2) {
+            } else if (view.getId() == R.id.tvactName2 && newsModel.getHotInfo().getActivityList().size() > 1) {
                 gotoNextPage(newsModel.getHotInfo().getActivityList().get(1).getUrl());
-            } else if (view.getId() == R.id.tvactName3) {
+            } else if (view.getId() == R.id.tvactName3 && newsModel.getHotInfo().getActivityList().size() > 2) {
                 gotoNextPage(newsModel.getHotInfo().getActivityList().get(2).getUrl());
             }
         }
@@ -283,11 +290,14 @@ public class GatherScrollItemAdapter extends BannerAdapter<DataBean, RecyclerVie
         @Override
         public void onClick(View v) {
             Tracker.onClick(v);
-            if (v.getId() == R.id.tvName1) {
+            if (newsModel == null || newsModel.getHotInfo() == null) {
+                return;
+            }
+            if (v.getId() == R.id.tvName1 && newsModel.getHotInfo().getHotWords().size() > 0) {
                 goHotWordsAct("" + newsModel.getHotInfo().getHotWords().get(0).getNewsId(), "" + newsModel.getHotInfo().getHotWords().get(0).getKeyWord());
-            } else if (v.getId() == R.id.tvName2) {
+            } else if (v.getId() == R.id.tvName2 && newsModel.getHotInfo().getHotWords().size() > 1) {
                 goHotWordsAct("" + newsModel.getHotInfo().getHotWords().get(1).getNewsId(), "" + newsModel.getHotInfo().getHotWords().get(1).getKeyWord());
-            } else if (v.getId() == R.id.tvName3) {
+            } else if (v.getId() == R.id.tvName3 && newsModel.getHotInfo().getHotWords().size() > 2) {
                 goHotWordsAct("" + newsModel.getHotInfo().getHotWords().get(2).getNewsId(), "" + newsModel.getHotInfo().getHotWords().get(2).getKeyWord());
             }
         }
