@@ -419,7 +419,9 @@ public class MomentAdapter extends BaseRecyclerViewAdapter<PostHodlerModel> {
         } else if (viewHolder instanceof PostDetailViewHolder) {
             initPostDetailViewHolder((PostDetailViewHolder) viewHolder, item.getPostModel(), position);
         } else if (viewHolder instanceof PostViewHolder) {
-            initPostViewHolder((PostViewHolder) viewHolder, item.getPostModel(), position);
+            if (null != item) {
+                initPostViewHolder((PostViewHolder) viewHolder, item.getPostModel(), position);
+            }
         } else if (viewHolder instanceof PostWaterfallViewHolder) {
             PostWaterfallViewHolder postViewHolder = (PostWaterfallViewHolder) viewHolder;
             final PostModel postModel = item.getPostModel();
@@ -1332,7 +1334,7 @@ public class MomentAdapter extends BaseRecyclerViewAdapter<PostHodlerModel> {
         }
 
         //当屏蔽时间状态为true，且发帖人IP地址为空时，隐藏时间一栏并加大加粗昵称
-        if (postModel.isHiddenTimeState() && (postModel.getPoster().getIpAddress() == null || postModel.getPoster().getIpAddress().equals(""))) {
+        if (postModel.isHiddenTimeState() && (postModel.getPoster() == null || postModel.getPoster().getIpAddress() == null || postModel.getPoster().getIpAddress().equals(""))) {
             postViewHolder.llTime.setVisibility(View.GONE);
             postViewHolder.tvNick.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
             postViewHolder.tvNick.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -1447,8 +1449,10 @@ public class MomentAdapter extends BaseRecyclerViewAdapter<PostHodlerModel> {
             postViewHolder.llCategory.setVisibility(View.GONE);
         } else {
             postViewHolder.tvDistance.setVisibility(View.GONE);
-            postViewHolder.tvCategoryName.setVisibility(View.VISIBLE);
-            postViewHolder.llCategory.setVisibility(View.VISIBLE);
+            if (null != postModel.getCategories() && postModel.getCategories().size() > 0) {
+                postViewHolder.tvCategoryName.setVisibility(View.VISIBLE);
+                postViewHolder.llCategory.setVisibility(View.VISIBLE);
+            }
         }
 
         int likeCount = (int) postModel.getLoveCount();
@@ -2858,6 +2862,9 @@ public class MomentAdapter extends BaseRecyclerViewAdapter<PostHodlerModel> {
             @Override
             public void onSuccess(DefaultResponse response) {
                 for (PostHodlerModel model : getList()) {
+                    if (null == model || null == model.getPostModel() || null == model.getPostModel().getCategories() || model.getPostModel().getCategories().isEmpty()) {
+                        continue;
+                    }
                     if (model.getPostModel().getCategories().get(0).getId() == category.getId()) {
                         model.getPostModel().getCategories().get(0).setSubscribeState(true);
                     }
