@@ -1740,9 +1740,9 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<NewsModel> implements V
 
             String vUrl = model.getListvideo() == null || model.getListvideo().size() <= 0 ? null : (model.getListvideo().get(0) == null ? null : model.getListvideo().get(0).getFilePath());
             String imgUrl = model.getNewsPubExt() == null ? null : model.getNewsPubExt().getFaceimgpath();
-            // Unlike vUrl above, this call indexes element 0 directly, so this row needs a
-            // non-empty video list.
-            String videoThumbpath = model.getListvideo().get(0) == null ? null : model.getListvideo().get(0).getVideothumbpath();
+            // Like vUrl above, this is null when the video list is null, empty, or starts with a
+            // null entry.
+            String videoThumbpath = model.getListvideo() == null || model.getListvideo().size() <= 0 ? null : (model.getListvideo().get(0) == null ? null : model.getListvideo().get(0).getVideothumbpath());
             // The video's own thumbnail takes precedence over the news cover image. The cover is
             // used only when the thumbnail is null.
             viewHolder.videoView.loadCoverImage(videoThumbpath != null ? videoThumbpath : imgUrl, model, "adt", true);
