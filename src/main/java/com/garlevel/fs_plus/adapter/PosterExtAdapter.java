@@ -63,9 +63,16 @@ public class PosterExtAdapter extends BaseRecyclerViewAdapter<PosterModel> {
         // of throwing.
         if ("REPORT".equals(type)) {
             final AuthorModel authorModel = posterModel.getAuthor();
-            // Rows without an author return before any view is set, so a recycled holder keeps
-            // what its previous bind set.
+            // Rows without an author clear the views, the tag and the click listener before
+            // returning, so a recycled holder does not keep what its previous bind set.
             if (authorModel == null) {
+                mHolder.textView.setText("");
+                mHolder.tvDescription.setText("");
+                mHolder.tvChannel.setText("");
+                mHolder.ivImg.setImageResource(R.drawable.icon_my_head_default);
+                mHolder.llHotInfo.setVisibility(View.GONE);
+                mHolder.itemView.setTag(null);
+                mHolder.itemView.setOnClickListener(null);
                 return;
             }
             setText(mHolder.textView, authorModel.getName());
