@@ -85,7 +85,7 @@ public class PublishImgAdapter extends RecyclerView.Adapter<PublishImgAdapter.It
                 public void onClick(View view) {
                     Tracker.onClick(view);
                     // “新增”按钮
-                    if (getList().get(holder.getLayoutPosition()).equals("add")) {
+                    if ("add".equals(getList().get(holder.getLayoutPosition()))) {
                         mOnItemClickListener.OnItem(view, holder.getLayoutPosition());
                     }
                 }
@@ -110,11 +110,11 @@ public class PublishImgAdapter extends RecyclerView.Adapter<PublishImgAdapter.It
             public void onClick(View v) {
                 Tracker.onClick(v);
                 // “新增”按钮
-                if (!getList().get(holder.getLayoutPosition()).equals("add")) {
+                if (!"add".equals(getList().get(holder.getLayoutPosition()))) {
                     delete(holder.getLayoutPosition());
 
                     // 删除后，如果是满数的话，主动添加一个新增按钮
-                    if (getItemCount() < maxSelectNum && !getList().get(getItemCount() - 1).equals("add")) {
+                    if (getItemCount() < maxSelectNum && !"add".equals(getList().get(getItemCount() - 1))) {
                         List<String> list = new ArrayList<>();
                         list.add("add");
                         addMore(list);
