@@ -96,7 +96,7 @@ public class VideoCardHolderCreator implements HolderCreator {
         // Negative positions, or positions with no stored view, give null.
         if (viewMap != null && position >= 0) {
             View view = viewMap.get(position);
-            if (view != null) {
+            if (view != null && view.getTag() instanceof BannerCoverVideo) {
                 return (BannerCoverVideo) view.getTag();
             }
         }
