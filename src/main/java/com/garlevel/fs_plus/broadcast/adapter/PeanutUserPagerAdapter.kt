@@ -39,6 +39,8 @@ class PeanutUserPagerAdapter : PagerAdapter() {
      */
     override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val user = getItem(position) ?: return super.instantiateItem(container, position)
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_broadcast_peanut_user, container, false)
