@@ -23,9 +23,9 @@ fun MusicAlbumDetail.toSingleSong(sortType: Int): SongInfo? {
     if (audio==null) {
         return null
     }
-    // The type comes from the audio's own albumId, but the id below is built from the detail's id.
+    // The type comes from the detail's id, which the id below is also built from.
     // So an album-type song gets "detailId#audioId".
-    val musicType = if (audio.albumId.isNullOrEmpty()) {
+    val musicType = if (this.id.isNullOrEmpty()) {
         PEANUT_SINGLE_MUSIC
     } else {
         PEANUT_ALBUM_MUSIC
