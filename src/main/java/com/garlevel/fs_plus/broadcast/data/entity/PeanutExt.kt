@@ -17,7 +17,7 @@ fun MusicAlbumDetail.toSingleSong(sortType: Int): SongInfo? {
     val one = audio ?: return null
     val headData = HashMap<String, String>()
     val musicType =
-        if (one.albumId.isNullOrEmpty()) PEANUT_SINGLE_MUSIC else PEANUT_ALBUM_MUSIC
+        if (id.isNullOrEmpty()) PEANUT_SINGLE_MUSIC else PEANUT_ALBUM_MUSIC
     headData["musicType"] = musicType
     headData["sortType"] = sortType.toString()
     // the song id pairs this detail's id with the audio id
