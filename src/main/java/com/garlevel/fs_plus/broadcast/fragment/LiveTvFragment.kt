@@ -99,7 +99,8 @@ class LiveTvFragment : AppBaseFragment<IViewLiveTv, LiveTvPresenter>(), IViewLiv
         super.initView(rootView)
         binding.rvTv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvTv.adapter = tvAdapter
-        PagerSnapHelper().attachToRecyclerView(binding.rvTv)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.rvTv)
         binding.rvTv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -107,9 +108,9 @@ class LiveTvFragment : AppBaseFragment<IViewLiveTv, LiveTvPresenter>(), IViewLiv
                     return
                 }
                 val layoutManager: LinearLayoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-                // With PagerSnapHelper each page nearly fills the width, so the first visible item
-                // is taken as the current page.
-                val position = layoutManager.findFirstVisibleItemPosition()
+                // The page that PagerSnapHelper snapped to is taken as the current page.
+                val snapView = snapHelper.findSnapView(layoutManager) ?: return
+                val position = layoutManager.getPosition(snapView)
                 if (position !in 0..tvItems.size - 1) {
                     return
                 }
