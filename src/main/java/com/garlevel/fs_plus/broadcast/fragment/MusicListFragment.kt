@@ -213,6 +213,7 @@ class MusicListFragment : AppBaseFragment<IViewMusicList, MusicListPresenter>(),
                 // Events for songs outside this album reset the button to play-all and leave the
                 // rows untouched.
                 if (!stage.songInfo.checkInPeanutAlbum(albumId)) {
+                    isPlaying = null
                     updatePlayBtn(null)
                     return
                 }
