@@ -44,6 +44,7 @@ class TvProgramFragment : AppBaseFragment<IViewTvProgram, TvProgramPresenter>(),
     private var channel: TvChannelEntity? = null
     private var date: String? = null
     private var channelId: String? = null
+    private var reloadOnResume = false
 
     private val itemOffset by lazy(LazyThreadSafetyMode.NONE) {
         resources.getDimensionPixelSize(R.dimen.D50)
@@ -84,6 +85,7 @@ class TvProgramFragment : AppBaseFragment<IViewTvProgram, TvProgramPresenter>(),
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
+        reloadOnResume = false
         mPresenter.loadProgramList(channelId, date)
     }
 
@@ -114,9 +116,19 @@ class TvProgramFragment : AppBaseFragment<IViewTvProgram, TvProgramPresenter>(),
         channelId = channel?.id
         this.date = date
 
-        // When not resumed, the new values are only stored. initData reads them if it has not run
-        // yet.
+        // When not resumed, the new values are stored and loaded on resume. initData reads them if
+        // it has not run yet.
         if (isResumed) {
+            mPresenter.loadProgramList(channelId, date)
+        } else {
+            reloadOnResume = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
             mPresenter.loadProgramList(channelId, date)
         }
     }
