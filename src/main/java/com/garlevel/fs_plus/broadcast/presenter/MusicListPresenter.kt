@@ -67,8 +67,8 @@ class MusicListPresenter(private val model: IBroadcastModel) : RxBasePresenter<I
             view.onLoadDataComplete()
             return
         }
-        // page advances when the request is made, not when it succeeds, so a failed load moves on
-        // to the next page.
+        // page advances when the request is made and is stepped back if the load fails, so a
+        // retry asks for the same page.
         model.getAlbumAudioList(albumId, sortType, page++)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<List<MusicAudio>>(this) {
@@ -84,6 +84,7 @@ class MusicListPresenter(private val model: IBroadcastModel) : RxBasePresenter<I
                 }
 
                 override fun onFailure(e: DataException) {
+                    page--
                     view.onLoadFailed(e)
                     view.onLoadDataComplete()
                 }
