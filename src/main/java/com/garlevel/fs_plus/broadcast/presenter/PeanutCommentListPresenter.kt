@@ -69,11 +69,12 @@ class PeanutCommentListPresenter(private val model: IBroadcastModel) : RxBasePre
             view.onLoadDataComplete()
             return
         }
-        // page advances when the request is made, so a failed request moves on to the next page.
-        model.getPeanutCommentList(toke, contentId, subContentId, page++, TYPE_GET_COMMENT_LIST)
+        // page advances only when the request succeeds, so a failed request is retried on the same page.
+        model.getPeanutCommentList(toke, contentId, subContentId, page, TYPE_GET_COMMENT_LIST)
             .compose(RxTransformer.io2main())
             .subscribe(object : DataDisposeObserver<PeanutCommentResult>(this) {
                 override fun onNext(t: PeanutCommentResult) {
+                    page++
                     view.onLoadMoreGet(t.data ?: listOf())
 
                     // Here only an empty page ends the list; total is not compared.
