@@ -39,9 +39,12 @@ public class AutoScrollVerticalViewPager extends VerticalViewPager {
     }
 
     /**
-     * Passing true schedules the timer at once. Passing false only clears the flag.
+     * Passing true schedules the timer at once. Passing false cancels any scheduled task.
      */
     public void setIsScroll(boolean isScroll) {
+        if (!isScroll) {
+            stopSliding();
+        }
         this.isScroll = isScroll;
         if (isScroll) {
             startSliding();
