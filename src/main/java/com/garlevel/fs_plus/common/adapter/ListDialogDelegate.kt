@@ -48,7 +48,7 @@ class ListDialogDelegate(private val params: Bundle? = null) : ItemViewDelegate<
                     // the intrinsic size here.
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     tvItem.setCompoundDrawables(drawable, null, null, null)
-                }
+                } ?: tvItem.setCompoundDrawables(null, null, null, null)
                 // A colorRes of zero or below falls back to text_color3.
                 val color = ResourceUtil.getColor(itemView.context, item.colorRes.takeIf { it>0 } ?: R.color.text_color3)
                 tvItem.setTextColor(color)
