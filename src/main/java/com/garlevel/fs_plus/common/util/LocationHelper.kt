@@ -79,6 +79,7 @@ object LocationHelper {
             }
 
         }
+        bdListener?.let { service.unregisterListener(it) }
         bdListener = listener1
         service.registerListener(listener1)
         // A running service only needs requestLocation for a fresh fix; otherwise start delivers
