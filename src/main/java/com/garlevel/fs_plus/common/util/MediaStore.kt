@@ -105,9 +105,9 @@ class MediaStore private constructor(private val parentFile: File) {
             if (fileName.isEmpty()) {
                 fileName = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(GregorianCalendar().time)
             }
-            val coverFile = File(parentFile, "$fileName-coverImg.jpeg")
-            // An existing cover with the same name is reused unwritten, so videos with the same
-            // base name share one cover.
+            val coverFile = File(parentFile, "$fileName-${Integer.toHexString(videoFile.absolutePath.hashCode())}-coverImg.jpeg")
+            // An existing cover with the same name is reused unwritten. The name includes a hash
+            // of the full video path, so videos with the same base name get separate covers.
             if (!coverFile.exists()) {
                 out = FileOutputStream(coverFile)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
