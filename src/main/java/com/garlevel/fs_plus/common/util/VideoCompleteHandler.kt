@@ -156,6 +156,7 @@ class VideoCompleteHandler(private val player: GSYVideoPlayer, forList: Boolean)
                     videoCompleteListener?.onComplete(videoCompleteInfo)
                     // 不强制结束回调
                     reset()
+                    finishOncePlay = true
                 }
             }
 
