@@ -317,10 +317,11 @@ fun RecyclerView.getFirstVisiblePosition(): Int {
 
     val layoutManager = layoutManager
     if (layoutManager is StaggeredGridLayoutManager) {
-        // For staggered layouts only the first span's position is used.
+        // For staggered layouts the lowest position over all spans is used; an empty span's -1
+        // is skipped.
         val values = layoutManager.findFirstVisibleItemPositions(null)
         if (values != null && values.isNotEmpty()) {
-            firstVisibleItemPosition = values[0]
+            firstVisibleItemPosition = values.filter { it >= 0 }.minOrNull() ?: -1
         }
     } else if (layoutManager is GridLayoutManager) {
         firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
@@ -337,7 +338,7 @@ fun RecyclerView.getLastVisiblePosition(): Int {
     if (layoutManager is StaggeredGridLayoutManager) {
         val values = layoutManager.findLastVisibleItemPositions(null)
         if (values != null && values.isNotEmpty()) {
-            lastVisibleItemPosition = values[0]
+            lastVisibleItemPosition = values.reduce { a, b -> maxOf(a, b) }
         }
     } else if (layoutManager is GridLayoutManager) {
         lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
