@@ -153,11 +153,13 @@ public class EdtCommentDialog extends Dialog implements View.OnClickListener {
         public void afterTextChanged(Editable s) {
             selectionStart = edtComment.getSelectionStart();
             selectionEnd = edtComment.getSelectionEnd();
-            // Past 100 characters, the character just before the cursor is removed. The counter
+            // Past 100 characters, the characters just before the cursor are removed. The counter
             // then shows the current length out of 100.
             if (temp.length() > 100) {
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                int excess = s.length() - 100;
+                int start = Math.max(0, selectionStart - excess);
+                s.delete(start, start + excess);
+                int tempSelection = start;
                 edtComment.setText(s);
                 edtComment.setSelection(tempSelection);
             }
@@ -304,8 +306,8 @@ public class EdtCommentDialog extends Dialog implements View.OnClickListener {
 
     //图片上传到阿里云
     private void uploadImg() {
-        // The client is built once and cached. Later uploads reuse the credentials from the first
-        // token.
+        // The client is built once and cached. Later uploads reuse its credentials until an upload
+        // fails.
         if (null == oss) {
             if (null == model) {
                 getUploadToken();
@@ -347,6 +349,8 @@ public class EdtCommentDialog extends Dialog implements View.OnClickListener {
                 // OSS callbacks run off the main thread, so the toast and button change are posted
                 // to it.
                 mContext.runOnUiThread(() -> {
+                    oss = null;
+                    model = null;
                     ToastUtil.getInstance().show(mContext, "图片上传失败，请重试");
                     toggleSendBtn(true);
                 });
