@@ -20,7 +20,7 @@ public class PersimmionDialog extends Dialog {
 
     /**
      * Static, so it is shared by every instance. While any PersimmionDialog is showing, further
-     * show calls return without effect. Only dismiss resets it.
+     * show calls return without effect. Dismiss, or removal of the dialog's window, resets it.
      */
     public static boolean isShow = false;
     private Activity activity;
@@ -84,6 +84,12 @@ public class PersimmionDialog extends Dialog {
     public void dismiss() {
         isShow = false;
         super.dismiss();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        isShow = false;
+        super.onDetachedFromWindow();
     }
 
     public void show(View.OnClickListener listener) {
