@@ -130,13 +130,16 @@ public class AddToDeskTopFragment extends  BaseBottomSheetDialogFragment {
 
         CategoryModel CategoryModel = null;
 
-        for (CategoryModel m : categoryList) {
+        if (categoryList != null) for (CategoryModel m : categoryList) {
             if (m.isSelect()) {
                 CategoryModel = m;
 
             }
         }
 
+        if (CategoryModel == null) {
+            return;
+        }
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_region, null, false);
         TextView tvName = rootView.findViewById(R.id.tv_name);
         tvName.setText(CategoryModel.getName());
