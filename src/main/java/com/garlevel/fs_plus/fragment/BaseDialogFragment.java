@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mRootView = inflater.inflate(getLayoutRes(),container,false);
-        ButterKnife.bind(mRootView);
+        ButterKnife.bind(this, mRootView);
         return mRootView;
     }
 
