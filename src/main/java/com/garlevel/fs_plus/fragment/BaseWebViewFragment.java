@@ -243,9 +243,12 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Sensor
                     launchMiniProgram(appId, userName, path);
                     break;
                 case launchSubscribeChannel:
-                    b = msg.getData();
-                    String cid = b.getString("cid");
-                    SubscribeCategoryActivity.startActivity(mContext, Integer.parseInt(cid));
+                    try {
+                        b = msg.getData();
+                        String cid = b.getString("cid");
+                        SubscribeCategoryActivity.startActivity(mContext, Integer.parseInt(cid));
+                    } catch (NumberFormatException e) {
+                    }
                     break;
                 case collection:
                     collection();
@@ -694,9 +697,9 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Sensor
                 if (item.getTitle() == "保存到手机") {
                     new SaveImage().execute();
                 } else if (item.getTitle() == "分享到朋友圈") {
-                    new SaveAndShareImage(0).execute();
-                } else if (item.getTitle() == "分享给朋友") {
                     new SaveAndShareImage(1).execute();
+                } else if (item.getTitle() == "分享给朋友") {
+                    new SaveAndShareImage(0).execute();
                 } else {
                     return false;
                 }
@@ -780,7 +783,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Sensor
 
         // 允许加载Http与Https混合内容
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setJavaScriptEnabled(true);
@@ -796,7 +799,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Sensor
                 Method method = clazz.getMethod(
                         "setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {
-                    method.invoke(webSettings, true);
+                    method.invoke(webSettings, false);
                 }
             }
         } catch (Exception e) {
@@ -897,9 +900,25 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Sensor
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin,
-                                                       GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                       final GeolocationPermissions.Callback callback) {
+            AlertDialog.Builder b = new AlertDialog.Builder(mContext)
+                    .setTitle(R.string.app_name)
+                    .setMessage("是否允许 " + origin + " 获取您的位置？")
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    });
+            b.setCancelable(false);
+            b.show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
