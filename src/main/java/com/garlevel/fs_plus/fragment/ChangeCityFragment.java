@@ -97,7 +97,7 @@ public class ChangeCityFragment extends BaseBottomSheetDialogFragment {
                 if(TextUtils.isEmpty(App.getMainRegion())){
                     CategoryModel categoryModel = null;
                     // Shares the first selected category; with none selected, nothing happens.
-                    for (CategoryModel model : categoryList) {
+                    if (categoryList != null) for (CategoryModel model : categoryList) {
                         if(model.isSelect()){
                             categoryModel = model;
                             break;
@@ -185,7 +185,7 @@ public class ChangeCityFragment extends BaseBottomSheetDialogFragment {
         rcvCity.setAdapter(regionAdapter);
 
         initCategoryList();
-        for (CategoryModel categoryModel: categoryList) {
+        if (categoryList != null) for (CategoryModel categoryModel: categoryList) {
             categoryModel.isSelect();
         }
     }
