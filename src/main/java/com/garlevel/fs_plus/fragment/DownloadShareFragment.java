@@ -95,7 +95,7 @@ public class DownloadShareFragment extends BaseBottomSheetDialogFragment impleme
         url = url + (url.contains("?") ? "&" : "?") + AliQtTracker.getShareParams(9);
         // Splits the invite code after its third character, e.g. id "123456" shows as "邀请码：123
         // 456".
-        String loginId2 = "邀请码：" + loginId.substring(0, 3) + " " + loginId.substring(3);
+        String loginId2 = "邀请码：" + (loginId.length() >= 3 ? loginId.substring(0, 3) + " " + loginId.substring(3) : loginId);
 
         // The titles are kept in fields because the click listeners below read them later.
         sTitle1 = nickName + " 邀请你下载佛山+";
