@@ -468,6 +468,9 @@ public class DynamicsNewsFragment extends BaseFragment implements
     }
 
     private void getAdvertisements() {
+        if (categoryModel == null) {
+            return;
+        }
         // The ad request body is built once per fragment from the category id and reused on every
         // refresh.
         if (TextUtils.isEmpty(adsRequestJson)) {
@@ -695,6 +698,7 @@ public class DynamicsNewsFragment extends BaseFragment implements
                         adSpaceExposure.put("ad_id", adsModel.getId() + "");
                         adSpaceExposure.put("ad_name", adsModel.getTitle());
                         AppLog.onEventV3("ad_space_exposure", adSpaceExposure);
+                        adsModel.setExposure(true);
 
                     } catch (Exception e) {
                         e.printStackTrace();
