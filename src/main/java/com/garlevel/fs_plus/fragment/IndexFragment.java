@@ -341,10 +341,9 @@ public class IndexFragment extends BaseFragment {
     @Override
     protected void initData() {
         // Replays a list that was stored in categoryModels before the view existed
-        // (initNewsFragment assigns it before its view check). Lessons are passed as null, so
-        // lessonModels is cleared.
+        // (initNewsFragment assigns it before its view check). The stored lessonModels are kept.
         if (categoryModels != null) {
-            setCategoryModels(categoryModels, null);
+            initNewsFragment(categoryModels);
         }
     }
 
@@ -628,8 +627,9 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Only INDEX_CHANNEL_CHANGE is dropped with the view; CHANNEL lives until onDestroy.
+        // INDEX_CHANNEL_CHANGE and MOVETABAI are dropped with the view; CHANNEL lives until onDestroy.
         BroadcastManagerUtil.getInstance(mContext).destroy("INDEX_CHANNEL_CHANGE");
+        BroadcastManagerUtil.getInstance(mContext).destroy("MOVETABAI");
         super.onDestroyView();
     }
 
