@@ -278,7 +278,7 @@ public class MainFragment extends BaseFragment implements BottomTabBar.OnItemCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 2002 returns a media pick, and its result opens the post screen.
-        if (requestCode == 2002) {
+        if (requestCode == 2002 && resultCode == Activity.RESULT_OK && data != null) {
             PostAllPeopleTakeActivity.startActivity(requireContext(), MediaPickHelper.getPickerResult(data));
         }
     }
@@ -1102,6 +1102,7 @@ public class MainFragment extends BaseFragment implements BottomTabBar.OnItemCli
                             jsonObject.put("ad_id", adsModel.getId() + "");
                             jsonObject.put("ad_name", adsModel.getTitle());
                             AppLog.onEventV3("ad_space_exposure", jsonObject);
+                            adsModel.setExposure(true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
