@@ -313,8 +313,9 @@ public class MomentAskFragment extends BaseFragment implements XRecyclerView.Loa
         }
         page = 0;
         pageHolder.initFirstPage();
-        // Categories and the poster banner load only on the first refresh, and the category
-        // success goes on to call getTagList. Later refreshes reload only the current list.
+        // Categories and the poster banner load on the first refresh, and again after a failed
+        // category request; the category success goes on to call getTagList. Other refreshes
+        // reload only the current list.
         if (isFirstIn){
             getAllTimeLineCategory();
             getTimeLineCategory();
@@ -477,6 +478,7 @@ public class MomentAskFragment extends BaseFragment implements XRecyclerView.Loa
 
                     @Override
                     public void onFail(TimelineAllTagsResponse data, String msg) {
+                        isFirstIn = true;
                         page = HCUtils.refreshFail(momentRecyclerView,page,mContext,data,msg);
                     }
                 }).get(new TimelineAllTagsResponse());
