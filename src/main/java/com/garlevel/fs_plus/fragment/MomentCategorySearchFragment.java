@@ -47,7 +47,7 @@ public class MomentCategorySearchFragment extends BaseFragment implements XRecyc
 
     /**
      * Replaced, not appended, on each successful load, so it holds only the latest response; it
-     * may be null after a response without a list or an exception.
+     * may be null after an exception.
      */
     public List<TimelineCategoryModel> mTimelineCategoryModelList = new ArrayList<>();
     private MomentCategoryAdapter adapter;
@@ -167,8 +167,9 @@ public class MomentCategorySearchFragment extends BaseFragment implements XRecyc
                     @Override
                     public void onSuccess(TimelineCategorieResponse response) {
                         try {
-                            mTimelineCategoryModelList = response.list;
-                            if (mTimelineCategoryModelList != null) {
+                            List<TimelineCategoryModel> list = response.list;
+                            if (list != null) {
+                                mTimelineCategoryModelList = list;
                                 recyclerView.setLoadingMoreEnabled(false);
                                 // page - 1 turns the one-based page into the zero-based form, so
                                 // the first page passes 0.
