@@ -428,8 +428,8 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
                         if (!TextUtils.isEmpty(booleanStr)) {
                             for (PostHodlerModel hodler : adapter.getList()) {
                                 // Only the first category of each post is compared with the
-                                // broadcast id. Posts with a null category list are skipped.
-                                if (hodler.getPostModel().getCategories() != null && hodler.getPostModel().getCategories().get(0).getId() == categoryId) {
+                                // broadcast id. Posts with a null or empty category list are skipped.
+                                if (hodler.getPostModel().getCategories() != null && !hodler.getPostModel().getCategories().isEmpty() && hodler.getPostModel().getCategories().get(0).getId() == categoryId) {
                                     hodler.getPostModel().getCategories().get(0).setSubscribeState(Boolean.parseBoolean(booleanStr));
                                 }
                             }
@@ -775,7 +775,6 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
                             // For id 3 only the category info is loaded and no posts are
                             // requested.
                             if (categoryModel.getId() != 3) {
-                                momentRecyclerView.refresh();
                                 getPostData();
                             }
                         } catch (Exception e) {
