@@ -436,7 +436,7 @@ public class MomentPostTagAppendEditFragment extends BaseFragment {
                     //需要上传图片或者视频
                     uploadImg(timelineTagAppendModel, index);
                     isCanSubmit = false;
-                    continue;
+                    return;
                 }
                 if (type == 3 && !isRequire && (ObjectUtils.isEmpty(uploadImgOrVideos) || uploadImgOrVideos.size() == 0)) {
                     //非必填并且无上传文件
@@ -447,7 +447,7 @@ public class MomentPostTagAppendEditFragment extends BaseFragment {
                             //非必填但也不为空，需要上传
                             uploadImg(timelineTagAppendModel, index);
                             isCanSubmit = false;
-                            continue;
+                            return;
                         }
                     } else {
                         continue;
