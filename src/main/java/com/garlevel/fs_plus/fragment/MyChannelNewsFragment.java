@@ -83,6 +83,7 @@ public class MyChannelNewsFragment extends BaseFragment implements XRecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addHeaderView(view);
         recyclerView.setAdapter(adapter);
 
 
