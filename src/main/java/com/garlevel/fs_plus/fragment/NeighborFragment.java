@@ -506,7 +506,7 @@ public class NeighborFragment extends BaseFragment implements XRecyclerView.Load
                         int id = intent.getIntExtra("id", 0);
                         if (!TextUtils.isEmpty(subscribeState)) {
                             for (PostHodlerModel postHodlerModel : adapter.getList()) {
-                                if (postHodlerModel.getPostModel().getCategories() != null && postHodlerModel.getPostModel().getCategories().get(0).getId() == id) {
+                                if (postHodlerModel.getPostModel().getCategories() != null && !postHodlerModel.getPostModel().getCategories().isEmpty() && postHodlerModel.getPostModel().getCategories().get(0).getId() == id) {
                                     postHodlerModel.getPostModel().getCategories().get(0).setSubscribeState(Boolean.parseBoolean(subscribeState));
                                 }
                             }
@@ -877,7 +877,6 @@ public class NeighborFragment extends BaseFragment implements XRecyclerView.Load
 
                             // Category 3 loads only the header data and never requests posts here.
                             if (categoryModel.getId() != 3) {
-                                momentRecyclerView.refresh();
                                 //动态
                                 getPostData();
                             }
