@@ -143,9 +143,9 @@ public class NeighborTagsFragment extends BaseBottomSheetDialogFragment implemen
 
     public void refresh() {
         list.clear();
+        listAll.clear();
         adapter.notifyDataSetChanged();
-        // Only list is cleared here. listAll keeps whatever it already held, and each response
-        // appends to it.
+        // Both list and listAll are cleared here, and each response appends to them.
         recyclerView.resetStatus();
 
         getList();
