@@ -172,6 +172,7 @@ public class NewsCommentDarkFragment extends BaseBottomSheetDialogFragment imple
      */
     public void refresh() {
         list.clear();
+        adapter.notifyDataSetChanged();
         recyclerView.resetStatus();
         startId = -1;
         getList();
