@@ -779,6 +779,7 @@ public class NewsFragment extends BaseFragment implements XRecyclerView.LoadingL
                             adExposureObj.put("ad_name", adsModel.getTitle());
 
                             AppLog.onEventV3("ad_space_exposure", adExposureObj);
+                            adsModel.setExposure(true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -91,4 +91,8 @@ public class AdsModel implements Serializable {
     public boolean isExposure() {
         return exposure;
     }
+
+    public void setExposure(boolean exposure) {
+        this.exposure = exposure;
+    }
 }
