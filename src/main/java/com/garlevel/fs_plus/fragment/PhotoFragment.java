@@ -75,8 +75,8 @@ public class PhotoFragment extends BaseFragment {
         // Skips loading when there is no url or the view is not built yet.
         if (TextUtils.isEmpty(url) || photoView == null)
             return;
-        if (!url.contains("http")) url = "file://" + url;
-        HCUtils.loadWebImg(mContext, photoView, url);
+        String loadUrl = url.contains("http") ? url : "file://" + url;
+        HCUtils.loadWebImg(mContext, photoView, loadUrl);
     }
 
     public interface OnClick {
