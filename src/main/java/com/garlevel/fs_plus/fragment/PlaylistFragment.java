@@ -189,7 +189,8 @@ public class PlaylistFragment extends BaseBottomSheetDialogFragment implements X
         }
         // freshNews reads playList.get(curIndex), so it depends on curIndex having been found
         // above.
-        freshNews();
+        if (m)
+            freshNews();
         freshAdapter();
         HCUtils.refreshListForPage(recyclerView, adapter,  playList, 1, 100);
         freshPlayBtn();
@@ -214,7 +215,8 @@ public class PlaylistFragment extends BaseBottomSheetDialogFragment implements X
                             break;
                         }
                     }
-                    freshNews();
+                    if (curIndex >= 0)
+                        freshNews();
                     freshAdapter();
                 }
                 // Every stage other than PLAYING, SWITCH included, counts as not playing until a
