@@ -110,6 +110,8 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
                 // The vertical position is kept in a static field so onResume can put the bubble
                 // back where it was dropped.
                 positionY = y;
+                delAreaX = CommonUtil.getScreenWidth(getContext()) - CommonUtil.dip2px(getContext(), 100);
+                delAreaY = CommonUtil.getScreenHeight(getContext()) - CommonUtil.dip2px(getContext(), 100);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                         llRemove.setVisibility(View.VISIBLE);
@@ -393,8 +395,8 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
         //1.设置自己节点位置
         positionX = (int) nav.getX();
         positionY = (int) nav.getY();
-        positionY = positionY + CommonUtil.dip2px(getContext(), 10);
-        player.animate().setInterpolator(new BounceInterpolator()).setDuration(0).y(positionY).start();
+        float playerY = positionY + CommonUtil.dip2px(getContext(), 10);
+        player.animate().setInterpolator(new BounceInterpolator()).setDuration(0).y(playerY).start();
     }
 
     public int navWidth = -1;
