@@ -140,8 +140,10 @@ class RadioPeanutFragment:AppBaseFragment<IViewRadioPeanut, RadioPeanutPresenter
         playList.clear()
         val size:Int? = allData?.room?.size
 
-        if (size!!>=3){
+        if ((size ?: 0) > 3){
             selectPositon = 3
+        } else {
+            selectPositon = 0
         }
         items.room?.forEachIndexed { index, room ->
             room.name?.let { horizentalList.add(it) }
