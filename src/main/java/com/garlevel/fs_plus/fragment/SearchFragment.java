@@ -130,7 +130,7 @@ public class SearchFragment extends BaseFragment implements XRecyclerView.Loadin
                             vEmpty.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                         }
 
-                        AliQtTracker.trackSearchResultPage(response.list.size(), searchKey, "自定义输入", "资讯");
+                        AliQtTracker.trackSearchResultPage(response.list == null ? 0 : response.list.size(), searchKey, "自定义输入", "资讯");
                     }
 
                     @Override
