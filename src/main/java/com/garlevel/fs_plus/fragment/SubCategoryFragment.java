@@ -158,20 +158,23 @@ public class SubCategoryFragment extends BaseFragment {
         setCategoryModel(categoryModel);
 
 
-        // A result from NewsChannelFragment picks a child channel by id. Only a match above index
-        // 0 moves the pager; a match at 0, or no match, leaves the page as it is.
+        // A result from NewsChannelFragment picks a shown channel by id. A match at any index
+        // moves the pager; no match leaves the page as it is.
         getParentFragmentManager().setFragmentResultListener("NewsChannelFragment.reqCategoryChoose", getViewLifecycleOwner(), (requestKey, result) -> {
             CategoryModel result2 = NewsChannelFragment.getChooseCategory(result);
             if(result2 == null || categoryModel == null || categoryModel.getChild() == null || categoryModel.getChild().isEmpty()) return;
             int index = -1;
-            for (int i = 0; i < categoryModel.getChild().size(); i++) {
-                if(categoryModel.getChild().get(i).getId() == result2.getId()){
+            List<CategoryModel> shown = oldColumn == null ? null : App.getGson().fromJson(oldColumn, new TypeToken<List<CategoryModel>>() {
+            }.getType());
+            if (shown == null) return;
+            for (int i = 0; i < shown.size(); i++) {
+                if(shown.get(i).getId() == result2.getId()){
                     index = i;
                     break;
                 }
             }
 
-            if(index > 0){
+            if(index >= 0){
                 viewPager.setCurrentItem(index);
             }
         });
@@ -395,6 +398,8 @@ public class SubCategoryFragment extends BaseFragment {
         // With a single channel the tab strip is hidden.
         if (fragmentList.size() == 1) {
             tabCantainer.setVisibility(View.GONE);
+        } else {
+            tabCantainer.setVisibility(View.VISIBLE);
         }
 
         // Tab binding runs 100 ms later. The view may be gone by then, so the bound fields are
