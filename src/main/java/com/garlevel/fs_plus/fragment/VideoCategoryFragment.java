@@ -441,7 +441,9 @@ public class VideoCategoryFragment extends BaseFragment implements ShareListener
                         // Clearing the flag on a real page change lets app bar offsets pause and
                         // resume the new card again. Reselecting the same page keeps the current
                         // player and only calls playAudio.
-                        bannerCoverVideo.setLimitOtherListener(false);
+                        if (bannerCoverVideo != null) {
+                            bannerCoverVideo.setLimitOtherListener(false);
+                        }
                         GSYVideoBannerManager.releaseAllVideos();
                         curPosition = position;
                     }
