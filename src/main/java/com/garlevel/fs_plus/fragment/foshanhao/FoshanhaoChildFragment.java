@@ -174,7 +174,7 @@ public class FoshanhaoChildFragment extends BaseFragment {
 
     private void trackPageSubShow(int position) {
         //触发首页频道页子页面展现埋点
-        if (listTitle.size() > position) {
+        if (listTitle != null && listTitle.size() > position) {
             // The page name is the parent name followed by the child title, for example "A" + "B"
             // gives "AB".
             BothTracker.trackHomepageChannelPageShow(categoryTreeInfo.getName() + listTitle.get(position), "佛山号");
