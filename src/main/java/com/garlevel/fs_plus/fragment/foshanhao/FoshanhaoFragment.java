@@ -81,6 +81,7 @@ public class FoshanhaoFragment extends MvpBaseFragment<FoshanhaoContact.presente
 
     private CategoryModel categoryModel;
     boolean isFirstInTrack = true;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public FoshanhaoContact.presenter initPresenter() {
@@ -359,7 +360,9 @@ public class FoshanhaoFragment extends MvpBaseFragment<FoshanhaoContact.presente
             }
         }, 100);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -404,7 +407,8 @@ public class FoshanhaoFragment extends MvpBaseFragment<FoshanhaoContact.presente
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
