@@ -340,6 +340,10 @@ public class FoshanhaoHotNewsFragment extends MvpBaseFragment<FoshanhaoContact.p
     @Override
     public void requestError(String msg) {
         Map<String, String> map = new HashMap<>();
+        if (recyclerView == null) return;
+        // Ends the refresh or load-more in the state refreshList leaves, keeping the shown items.
+        recyclerView.refreshComplete();
+        recyclerView.setNoMore(true);
     }
 
     @Override
@@ -364,7 +368,7 @@ public class FoshanhaoHotNewsFragment extends MvpBaseFragment<FoshanhaoContact.p
             List<NewsModel> list = new ArrayList<>();
 
             // Modules are only spliced into the first page. Later pages go through as returned.
-            if (page == 0) {
+            if (page == 0 && response.data != null) {
                 // This is the size before any insertion. Module indexes are compared with it, not
                 // with the growing list.
                 int defaultSize = response.data.size();
