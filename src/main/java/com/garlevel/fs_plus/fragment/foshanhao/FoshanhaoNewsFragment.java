@@ -299,7 +299,9 @@ public class FoshanhaoNewsFragment extends MvpBaseFragment<FoshanhaoContact.pres
 
     @Override
     public void requestError(String msg) {
-
+        if (recyclerView == null) return;
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
