@@ -68,10 +68,10 @@ public class FoshanhaoPresenter extends BasePresenterImpl<FoshanhaoContact.view>
                     if (isReturnOk(responseModel)){
                         view.subscribeCategoryDataSuccess();
                         Intent intent_process = new Intent();
-                        // The broadcast always carries isSubscribe 1 and the model's id, whatever
-                        // values were passed in. Receivers of SUBSCRIPT_NEWS_CATE match items on
+                        // The broadcast carries the requested isSubscribe value and the model's id.
+                        // Receivers of SUBSCRIPT_NEWS_CATE match items on
                         // that id.
-                        intent_process.putExtra("isSubscribe", 1);
+                        intent_process.putExtra("isSubscribe", isSubscribe);
                         intent_process.putExtra("id", model.getId());
                         intent_process.setAction("SUBSCRIPT_NEWS_CATE");
                         BroadcastManagerUtil.getInstance(mContext).sendBroadcast(intent_process);
