@@ -28,8 +28,12 @@ class NewsPlayListActivity : AppBaseActivity<Any, BasePresenter<Any>>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onCreate(savedInstanceState)
-        playlistFragment = PlaylistFragment().also {
-            it.show(supportFragmentManager, "")
+        playlistFragment = if (savedInstanceState == null) {
+            PlaylistFragment().also {
+                it.show(supportFragmentManager, "")
+            }
+        } else {
+            supportFragmentManager.findFragmentByTag("") as? PlaylistFragment
         }
         // The activity has no screen of its own, so it finishes when the playlist posts
         // "actionDismiss".
