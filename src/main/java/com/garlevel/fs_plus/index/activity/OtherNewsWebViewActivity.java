@@ -172,8 +172,8 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
                         return;
                     }
                     TextCardShareFragment cardShareFragment = new TextCardShareFragment();
-                    cardShareFragment.setInfo(model.getNewsPubExt().getFaceimgpath(), model.getTitle(),value,
-                            model.getNewsPubExt().getUrl(),model.getAuthor(),model.getEditor(),model.getSource());
+                    cardShareFragment.setInfo(model.getNewsPubExt() != null ? model.getNewsPubExt().getFaceimgpath() : null, model.getTitle(),value,
+                            model.getNewsPubExt() != null ? model.getNewsPubExt().getUrl() : null,model.getAuthor(),model.getEditor(),model.getSource());
                     cardShareFragment.show(getSupportFragmentManager(), "");
                 }
             }
@@ -235,9 +235,9 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
             }
             //初始化分享dialog
             new ShareDialog(OtherNewsWebViewActivity.this)
-                    .setWxMiniProgramInfo(model.getNewsPubExt().getWxUserName(), model.getNewsPubExt().getWxRedirectFullPath(shareUrl), true)
+                    .setWxMiniProgramInfo(model.getNewsPubExt() != null ? model.getNewsPubExt().getWxUserName() : null, model.getNewsPubExt() != null ? model.getNewsPubExt().getWxRedirectFullPath(shareUrl) : null, true)
                     .setShareChooseListener((type) -> IndexEventTracker.trackNewsShare(mPageParams, model, type))
-                    .show(model.getTitle(), model.getDigest(), model.getNewsPubExt().getSharelogo(), shareUrl, OtherNewsWebViewActivity.this, false, false);
+                    .show(model.getTitle(), model.getDigest(), model.getNewsPubExt() != null ? model.getNewsPubExt().getSharelogo() : null, shareUrl, OtherNewsWebViewActivity.this, false, false);
         });
 
         mBinding.ibTool.setOnClickListener(v -> {//打开分享
@@ -250,9 +250,9 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
             }
             //初始化分享dialog
             new ShareDialog(OtherNewsWebViewActivity.this)
-                    .setWxMiniProgramInfo(model.getNewsPubExt().getWxUserName(), model.getNewsPubExt().getWxRedirectFullPath(shareUrl), true)
+                    .setWxMiniProgramInfo(model.getNewsPubExt() != null ? model.getNewsPubExt().getWxUserName() : null, model.getNewsPubExt() != null ? model.getNewsPubExt().getWxRedirectFullPath(shareUrl) : null, true)
                     .setShareChooseListener((type) -> IndexEventTracker.trackNewsShare(mPageParams, model, type))
-                    .show(model.getTitle(), model.getDigest(), model.getNewsPubExt().getSharelogo(), shareUrl, OtherNewsWebViewActivity.this, true, false);
+                    .show(model.getTitle(), model.getDigest(), model.getNewsPubExt() != null ? model.getNewsPubExt().getSharelogo() : null, shareUrl, OtherNewsWebViewActivity.this, true, false);
         });
         mBinding.bottomBar.ivShareWechat.setOnClickListener(view -> {//分享到微信
             Tracker.onClick(view);
@@ -270,7 +270,7 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
             // missing.
             if (model.getNewsPubExt() == null || TextUtils.isEmpty(model.getNewsPubExt().getWxUserName()) || TextUtils.isEmpty(miniPath)) {
                 ShareDialog.shareByWechat((Activity) mContext, model.getTitle(),
-                        model.getDigest(), model.getNewsPubExt().getSharelogo(), shareUrl, this);
+                        model.getDigest(), model.getNewsPubExt() != null ? model.getNewsPubExt().getSharelogo() : null, shareUrl, this);
             } else {
                 ShareDialog.shareByWechatMini((Activity) mContext, model.getNewsPubExt().getWxUserName(), miniPath, model.getTitle(),
                         model.getDigest(), model.getNewsPubExt().getSharelogo(), shareUrl, true, this);
