@@ -385,7 +385,9 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
                             }
                             CommentModel commentModel = new CommentModel();
                             commentModel.setBody(content);
-                            reviews.add(commentModel);
+                            if (reviews != commentMap.get(curNews.getDataId())) {
+                                reviews.add(commentModel);
+                            }
                             onSendComment(content, curNews.getDataId(), null, null, null);
                             btnComment.setText("");
                         }
@@ -526,6 +528,8 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
 
         super.onResume();
         GSYVideoListManager.onResume();
+        ivBack.removeCallbacks(runnable);
+        send();
 
         AliQtTracker.onPageStart("video_detail_page");
         PageExpose.trackPageStart(String.valueOf(mPageParams.getSource()));
@@ -561,6 +565,7 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
         BroadcastManagerUtil.getInstance(mContext).destroy("FOSHANLOGINACTION");
         // Drops a pending loop run so send() does not run after the activity is destroyed.
         ivBack.removeCallbacks(runnable);
+        mDanmu.release();
         super.onDestroy();
     }
 
@@ -691,7 +696,7 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
 
                             // 没有更新数据实体，所以直接取最新列表内部的数据
                             NewsModel newModel = getFirstModel();
-                            if (newsModel != null && !TextUtils.isEmpty(newsModel.getDataId()) && newsModel.getDataId().equals(newModel.getId())) {
+                            if (newsModel != null && !TextUtils.isEmpty(newsModel.getDataId()) && newsModel.getDataId().equals(newModel.getDataId())) {
 
                                 curNews = newModel;
 
@@ -700,6 +705,7 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
                                 ivBack.removeCallbacks(runnable);
                             }
 
+                            ivBack.removeCallbacks(runnable);
                             send();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1017,7 +1023,12 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
                             }
                         }
 
-                        originNews = response.model.getData();
+                        if (response != null && response.model != null && response.model.getData() != null) {
+                            originNews = response.model.getData();
+                        }
+                        if (originNews == null) {
+                            return;
+                        }
 
                         initFirstVideo();
 

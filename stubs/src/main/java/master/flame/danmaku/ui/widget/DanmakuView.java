@@ -88,6 +88,12 @@ public class DanmakuView extends View {
         invalidate();
     }
 
+    /** Stops the clock and forgets every danmaku; the view draws nothing more. */
+    public void release() {
+        started = false;
+        removeAllDanmakus(true);
+    }
+
     /** Wipes the screen; the next frame draws what is still due. */
     public void clear() {
         invalidate();
