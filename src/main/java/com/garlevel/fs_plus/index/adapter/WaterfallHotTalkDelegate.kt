@@ -72,7 +72,7 @@ class WaterfallHotTalkDelegate(
         ): CharSequence {
             // The label keeps the button's text size. Only the appended percentage uses
             // percentTextSize, so label "Yes" with 40 gives "Yes40%".
-            val builder = SpannableStringBuilder(text)
+            val builder = SpannableStringBuilder(text ?: "")
             val sizeSpan = AbsoluteSizeSpan(percentTextSize)
             builder.append("$percent%", sizeSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             return builder
