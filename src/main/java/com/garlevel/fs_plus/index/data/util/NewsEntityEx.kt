@@ -568,12 +568,12 @@ private fun toHotInfo(module: ModuleModel?): NewsModel {
         module?.basicData?.forEach { basic ->
             when (basic.showStyle) {
                 12 -> {
-                    hotInfo.activityList = basic.basicData.map {
+                    hotInfo.activityList = basic.basicData?.map {
                         ActivityBean().apply {
                             this.url = it.innerUrl
                             this.title = it.showTitle
                         }
-                    }.toMutableList()
+                    }?.toMutableList()
                 }
                 13 -> {
                     hotInfo.hotWords = basic.basicData?.map {
