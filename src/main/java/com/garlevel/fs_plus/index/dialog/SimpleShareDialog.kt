@@ -228,7 +228,7 @@ class SimpleShareDialog : BottomSheetDialog, LifecycleEventObserver {
             binding.llShareContainer.setBackgroundResource(R.drawable.shape_top_round_black)
 
             // actions view
-            binding.vShareLinkPanel.btnShareImg.setCompoundDrawables(
+            binding.vShareLinkPanel.btnShareImg.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 ResourceUtil.getDrawable(context, R.drawable.dark_ssdk_oks_classic_card),
                 null,
