@@ -40,6 +40,8 @@ class SearchActivityFragment :
 
     private var keywords: String? = null
 
+    private var searchPending = false
+
     private var loadService: LoadService<*>? = null
 
     override fun createPresenter(): SearchActivityPresenter {
@@ -119,9 +121,18 @@ class SearchActivityFragment :
 
     override fun doSearch(keywords: String) {
         this.keywords = keywords
-        // The keywords are always stored. A fragment that is not resumed skips the reload, and the
-        // next refreshData call uses the stored keywords.
+        // The keywords are always stored. A fragment that is not resumed defers the reload until
+        // it resumes, and that refreshData call uses the stored keywords.
         if (isResumed) {
+            refreshData()
+        } else {
+            searchPending = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (searchPending) {
             refreshData()
         }
     }
@@ -169,6 +180,7 @@ class SearchActivityFragment :
     }
 
     private fun refreshData(isShowRefreshing: Boolean = false) {
+        searchPending = false
         mPresenter.refresh(isShowRefreshing, keywords)
     }
 
