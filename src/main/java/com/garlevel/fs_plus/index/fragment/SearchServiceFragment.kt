@@ -168,6 +168,8 @@ class SearchServiceFragment : AppBaseFragment<IViewSearchService, SearchServiceP
         // is.
         if (!keywords.isNullOrEmpty()) {
             mPresenter.searchService(showRefresh, keywords)
+        } else if (showRefresh) {
+            binding.refreshLayout.finishRefresh()
         }
     }
 }
