@@ -68,7 +68,7 @@ class DynamicFeedPresenter(
 
     fun loadMoreData(canRecommend: Boolean, categoryModel: CategoryModel) {
         // The page is advanced before the request is sent, so the request asks for the next page.
-        // If the request fails, `page` stays advanced.
+        // If the request fails, `page` is set back so a retry asks for the same page.
         val page = page + 1
         this.page = page
         model.getRecommendAIList(categoryModel.id.toString(), canRecommend, page)
@@ -90,6 +90,9 @@ class DynamicFeedPresenter(
                 override fun onFailure(e: DataException) {
                     // Completion is reported on failure as well, so the view can end its loading
                     // state.
+                    if (this@DynamicFeedPresenter.page == page) {
+                        this@DynamicFeedPresenter.page = page - 1
+                    }
                     view.onLoadFailed(e)
                     view.onLoadDataComplete()
                 }
