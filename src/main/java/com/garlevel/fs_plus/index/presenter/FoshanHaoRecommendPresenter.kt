@@ -81,6 +81,9 @@ class FoshanHaoRecommendPresenter(private val model: IIndexModel) :
                 }
 
                 override fun onFailure(e: DataException) {
+                    if (page == nextPage) {
+                        page = nextPage - 1
+                    }
                     view.onLoadFailed(e)
                     // Also sent on failure so the view leaves its loading-more state.
                     view.onLoadDataComplete()
