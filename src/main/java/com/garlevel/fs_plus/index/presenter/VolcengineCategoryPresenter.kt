@@ -56,9 +56,8 @@ class VolcengineCategoryPresenter(private val model: IIndexModel) :
     }
 
     fun loadMoreData(canRecommend: Boolean, categoryId: String) {
-        // page is advanced before the request is sent; onNext writes pageIndex back once the
-        // result arrives.
-        val pageIndex = ++page
+        // page is advanced only in onNext, which writes pageIndex back once the result arrives.
+        val pageIndex = page + 1
         model.getRecommendAIList(categoryId, canRecommend,pageIndex)
             .map { convertData(it) }
             .compose(RxTransformer.io2main())
