@@ -401,6 +401,7 @@ object IndexEventTracker {
     ) {
         // 只有火山推荐
         if (newsModel == null || !AIRecType.isFromVolcengine(newsModel.airecResultItem)) return
+        if (newsModel.listvideo.isEmpty()) return
         if (firstVideo == null || !AIRecType.isFromVolcengine(firstVideo.airecResultItem)) return
         val airecItem = newsModel.airecResultItem
         // A clip that played to the end or looped at least once always counts as 100, whatever the
