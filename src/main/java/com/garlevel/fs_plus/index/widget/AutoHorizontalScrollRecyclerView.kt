@@ -84,8 +84,8 @@ class AutoHorizontalScrollRecyclerView : RecyclerView {
      * 暂停滚动
      */
     fun pauseScroll() {
-        scrollHandler.removeCallbacks(scrollTask)
         stopScroll()
+        scrollHandler.removeCallbacks(scrollTask)
     }
 
     private val scrollTask: Runnable = object : Runnable {
@@ -121,7 +121,9 @@ class AutoHorizontalScrollRecyclerView : RecyclerView {
         } else if (ev?.action == MotionEvent.ACTION_UP && scrollState == SCROLL_STATE_IDLE) {
             parent.requestDisallowInterceptTouchEvent(false)
 
-            resumeScroll(delayAfterTouchMs)
+            if (autoScroll) {
+                resumeScroll(delayAfterTouchMs)
+            }
         } else if (ev?.action == MotionEvent.ACTION_CANCEL) {
             parent.requestDisallowInterceptTouchEvent(false)
         }
@@ -133,9 +135,9 @@ class AutoHorizontalScrollRecyclerView : RecyclerView {
      */
     private val scrollListener: OnScrollListener = object : OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // Any return to idle, from a fling or otherwise, restarts the task after
-            // delayAfterTouchMs.
-            if (newState == SCROLL_STATE_IDLE) {
+            // With auto scroll on, any return to idle, from a fling or otherwise, restarts the
+            // task after delayAfterTouchMs.
+            if (newState == SCROLL_STATE_IDLE && autoScroll) {
                 resumeScroll(delayAfterTouchMs)
             }
         }
@@ -143,7 +145,7 @@ class AutoHorizontalScrollRecyclerView : RecyclerView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // autoScroll is read only here, so changing it later takes effect on the next attach.
+        // autoScroll is read here and after touch or fling, so turning it on later takes effect on the next attach.
         if (autoScroll) {
             resumeScroll()
         }
