@@ -177,7 +177,7 @@ class AutoHorizontalScrollView : HorizontalScrollView {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             stopScroll()
-        } else if (ev?.action == MotionEvent.ACTION_UP) {
+        } else if ((ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) && autoScroll) {
             startScroll(delayAfterTouchMs)
         }
         return super.dispatchTouchEvent(ev)
