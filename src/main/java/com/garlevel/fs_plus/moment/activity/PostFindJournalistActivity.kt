@@ -375,6 +375,7 @@ class PostFindJournalistActivity : AppBaseActivity<IViewPostFindJournalist, Post
         // Selecting oneself is rejected before assignment, and any previous selection is cleared.
         if (checkIsJournalistSelf(author)) {
             selectedJournalist = null
+            binding.gHandler.visibility = View.GONE
             ToastUtil.getInstance().show(this, getString(R.string.moment_journalistCannotReportSelf))
             return
         }
