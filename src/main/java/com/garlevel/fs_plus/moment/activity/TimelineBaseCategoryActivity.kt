@@ -419,6 +419,7 @@ abstract class TimelineBaseCategoryActivity : AppBaseActivity<IViewTimelineBaseC
      * tags the pages start at 0, 4 and 8, and the page at 8 fills only two views.
      */
     private fun changeTag() {
+        if (hotTagStartIndex >= hotTagList.size) hotTagStartIndex = 0
         val startIndex = hotTagStartIndex
         // The next start goes back to 0 once this page reaches or passes the list end. With 10
         // tags, 8 + 4 = 12 >= 10 resets it, so the following tap shows the first page again.
