@@ -169,6 +169,7 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
             addDelegate(PostViewMoreCommentDelegate(OnCommonItemClickListener { _, position ->
                 if (position !in commentItems.indices) return@OnCommonItemClickListener
                 (commentItems[position] as? PostViewMoreCommentItem)?.let {
+                    pendingChildLoads[position] = it
                     mPresenter.loadMoreChildComment(App.getToken(), it, selectedSortType, position)
                 }
             }))
@@ -277,6 +278,8 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
     private var commentAdapter: LoadMoreWrapper? = null
 
     private val commentItems = mutableListOf<IPostCommentItem>()
+
+    private val pendingChildLoads = mutableMapOf<Int, PostViewMoreCommentItem>()
 
     protected fun updateSortTabAndRefreshList(views: List<View>, selectedView: View, sortType: String) {
         views.forEach { it.isSelected = false }
@@ -394,6 +397,7 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
         // The list is cleared first so a refresh never appends to stale rows. An empty or null
         // result shows the empty hint instead of the list.
         commentItems.clear()
+        pendingChildLoads.clear()
         if (comments.isNullOrEmpty()) {
             loadService?.showCallback(CommentEmptyCallback::class.java)
         } else {
@@ -422,13 +426,16 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
         for (comment in comments) {
             Log.d("TimelineBasePostDetail", comment.toString())
         }
-        // The position is the index of the "view more" row passed to loadMoreChildComment, and it
-        // must still point at that row. The row is replaced in place by the loaded child comments,
-        // and the adapter gets a matching remove and insert for the same position.
-        commentItems.removeAt(position)
-        commentItems.addAll(position, comments)
-        commentAdapter?.notifyItemRemoved(position)
-        commentAdapter?.notifyItemRangeInserted(position, comments.size)
+        // The position is the index the "view more" row had when loadMoreChildComment was called.
+        // The row is looked up again by identity; if it is gone, the result is dropped. Otherwise
+        // it is replaced in place by the loaded child comments, with a matching remove and insert.
+        val item = pendingChildLoads.remove(position) ?: return
+        val index = commentItems.indexOfFirst { it === item }
+        if (index < 0) return
+        commentItems.removeAt(index)
+        commentItems.addAll(index, comments)
+        commentAdapter?.notifyItemRemoved(index)
+        commentAdapter?.notifyItemRangeInserted(index, comments.size)
     }
 
     override fun onCommentLoveChanged(position: Int) {
