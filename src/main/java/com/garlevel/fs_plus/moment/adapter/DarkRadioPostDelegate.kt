@@ -215,7 +215,7 @@ class DarkRadioPostDelegate(
             // above guarantees audios is non-empty, so first() cannot throw here. Only one video
             // or audio cover is shown, in ivPostImg1.
             if (!item.videos.isNullOrEmpty() || !item.audios.isNullOrEmpty()) {
-                val videoOrAudio = item.videos.firstOrNull() ?: item.audios.first()
+                val videoOrAudio = item.videos?.firstOrNull() ?: item.audios!!.first()
                 TimelinePostListHelper.adapterPostVideoImageView(
                     itemView.context,
                     itemWidth,
