@@ -85,9 +85,10 @@ class ChooseBonusPointDialogFragment : AppBaseBottomDialogFragment<IViewChooseBo
             override fun afterTextChanged(s: Editable?) {
                 //有字符输入,清空所有已选择的打赏积分选项
                 if (binding.etBonusPoints.text.isNotEmpty()) {
-                    // Only non-empty text clears the chips. Deleting the text again leaves the
-                    // chip selection and selectedBonusPoints as they were.
+                    // Only non-empty text clears the chips and selectedBonusPoints. Deleting the
+                    // text again leaves them as they were.
                     clearAllSelected(null)
+                    selectedBonusPoints = 0
                 }
             }
         })
