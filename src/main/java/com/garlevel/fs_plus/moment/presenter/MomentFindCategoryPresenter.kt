@@ -78,7 +78,10 @@ class MomentFindCategoryPresenter(private val model: ITimelineModel) : RxBasePre
                         }
                     }
 
-                    override fun onFailure(e: DataException) = view.onLoadFailed(e)
+                    override fun onFailure(e: DataException) {
+                        view.onLoadFailed(e)
+                        view.onLoadDataComplete()
+                    }
                 }
             )
     }
