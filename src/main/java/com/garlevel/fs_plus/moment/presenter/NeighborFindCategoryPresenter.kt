@@ -83,6 +83,7 @@ class NeighborFindCategoryPresenter(private val model: ITimelineModel) :
 
                     override fun onFailure(e: DataException) {
                         view.onLoadFailed(e)
+                        view.onLoadDataComplete()
                     }
                 })
     }
