@@ -162,8 +162,7 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
     }
 
     /**
-     * The post model keeps its flipped state; on failure only the view is given back the pre-tap
-     * state and count.
+     * On failure both the post model and the view are given back the pre-tap state and count.
      */
     fun lovePost(token: String, post: PostModel) {
         view.showLovingPost(true)
@@ -185,6 +184,8 @@ class TimelineBasePostDetailPresenter(private val model: ITimelineModel) : RxBas
 
                 override fun onFailure(e: DataException) {
                     view.onLoadFailed(e)
+                    post.loveState = loveState
+                    post.loveCount = preLoveCount
                     view.onPostLoveChanged(loveState, preLoveCount)
                 }
             })
