@@ -109,10 +109,12 @@ public class NewsListResponse extends BaseResponse {
                     hotNews.setSubscription(subModel.getSubscription());
                     hotNews.setSubscriptions(subModel.getSubscriptions());
                     list.add(hotNews);
-                    list.addAll(subModel.getSubNews());
+                    if (subModel.getSubNews() != null)
+                        list.addAll(subModel.getSubNews());
                 }
             } else {
-                list.addAll(subModel.getSubNews());
+                if (subModel.getSubNews() != null)
+                    list.addAll(subModel.getSubNews());
             }
             if (subModel.getSubNews() != null && subModel.getSubNews().size() > 0) {
                 // The cursor is the id of the last subNews entry, kept as a String.
