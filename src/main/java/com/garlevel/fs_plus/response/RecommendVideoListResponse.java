@@ -32,6 +32,9 @@ public class RecommendVideoListResponse extends BaseResponse {
 
         // A fresh list is made on each call, and its order follows the config order.
         list =new ArrayList<>();
+        if (configs == null) {
+            return;
+        }
         NewsModel news;
         for ( ModuleModel config:configs ) {
             // 只处理类型为 70 的模块
