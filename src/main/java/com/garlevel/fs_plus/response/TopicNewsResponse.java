@@ -37,19 +37,23 @@ public class TopicNewsResponse extends BaseResponse {
             list = new ArrayList<>(5);
             for (TopicCardsModel temp : model.getTopicCards()) {
                 // Each card adds a title row, then its non-null news, then a footer row with the
-                // card id and the last news sno. A card with no news adds only the title.
+                // card id and the last non-null news sno. A card with no non-null news adds only the title.
                 int pos = list.size();
                 temp.setPosition(pos);
                 list.add(new NewsModel(temp.getTitle()));
                 pl.add(pos);
                 if (temp.getTopicCardNews() != null && temp.getTopicCardNews().size() > 0) {
+                    NewsModel last = null;
                     for (TopicCardNewsModel news : temp.getTopicCardNews()) {
                         if (news!=null && news.getNews()!=null) {
                             list.add(news.getNews());
+                            last = news.getNews();
                         }
                     }
-                    int sno = temp.getTopicCardNews().get(temp.getTopicCardNews().size() - 1).getNews().getSno();
-                    list.add(new NewsModel(temp.getTitle(),temp.getId(),sno));
+                    if (last != null) {
+                        int sno = last.getSno();
+                        list.add(new NewsModel(temp.getTitle(),temp.getId(),sno));
+                    }
                 }
             }
 
