@@ -364,7 +364,7 @@ public class MyService extends Service {
                 Log.d(TAG, "MyService --> play 0");
                 mediaPlayer.stop();
                 mediaPlayer.clearMediaItems();
-                setAudioUrl(cur.getNewsPubExt().getSpeechPath());
+                setAudioUrl(cur.getNewsPubExt() != null ? cur.getNewsPubExt().getSpeechPath() : null);
                 mediaPlayer.setPlayWhenReady(true);
                 isPlaying = true;
                 isStop = false;
@@ -461,7 +461,7 @@ public class MyService extends Service {
             // prepares.
             mediaPlayer.stop();
             mediaPlayer.clearMediaItems();
-            setAudioUrl(cur.getNewsPubExt().getSpeechPath());
+            setAudioUrl(cur.getNewsPubExt() != null ? cur.getNewsPubExt().getSpeechPath() : null);
             mediaPlayer.setPlayWhenReady(true);
             isPlaying = true;
 
@@ -482,7 +482,7 @@ public class MyService extends Service {
 
             mediaPlayer.stop();
             mediaPlayer.clearMediaItems();
-            setAudioUrl(cur.getNewsPubExt().getSpeechPath());
+            setAudioUrl(cur.getNewsPubExt() != null ? cur.getNewsPubExt().getSpeechPath() : null);
             mediaPlayer.setPlayWhenReady(true);
             isPlaying = true;
         }
@@ -504,7 +504,7 @@ public class MyService extends Service {
 
             mediaPlayer.stop();
             mediaPlayer.clearMediaItems();
-            setAudioUrl(cur.getNewsPubExt().getSpeechPath());
+            setAudioUrl(cur.getNewsPubExt() != null ? cur.getNewsPubExt().getSpeechPath() : null);
             mediaPlayer.setPlayWhenReady(true);
             isPlaying = true;
         }
