@@ -73,9 +73,9 @@ public class AnimationUtils {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator translationDown = fadeInAnimation(textView,text,time,duration,y);
         ObjectAnimator translationUp = fadeOutAnimation(textView,text,time,duration,-y);
-        // The fade-in runs first and its end swaps the text. The fade-out then moves the view to
-        // -y. Passing -y keeps the fade-out's alpha going from 1 to 0 in the opposite direction.
-        animatorSet.play(translationDown).before(translationUp);
+        // The fade-out runs first and moves the view to -y. The fade-in then brings it back and its
+        // end swaps the text. Passing -y keeps the fade-out's alpha going from 1 to 0 in the opposite direction.
+        animatorSet.play(translationUp).before(translationDown);
         animatorSet.start();
     }
 
