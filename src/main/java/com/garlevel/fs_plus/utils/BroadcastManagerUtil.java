@@ -8,6 +8,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 /**
@@ -118,7 +119,7 @@ public class BroadcastManagerUtil {
     //取消所有注册广播
     public void destroyAll() {
         if (receiverList != null) {
-            for (BroadcastReceiver broadcastReceiver : receiverList) {
+            for (BroadcastReceiver broadcastReceiver : new HashSet<BroadcastReceiver>(receiverList)) {
                 mContext.unregisterReceiver(broadcastReceiver);
             }
         }
