@@ -319,9 +319,9 @@ public class HCUtils {
         //以&符号分隔
         String[] arrSplit=url.split("&");
         for (String strSplit:arrSplit) {
-            // The first pair whose text contains param anywhere is taken.
-            if(strSplit.contains(param)){
-                value=strSplit.replace(param+"=","");
+            // The first pair whose name is exactly param is taken.
+            if(strSplit.startsWith(param+"=")){
+                value=strSplit.substring(param.length()+1);
                 try{
                     // If decoding fails, the undecoded value is returned.
                     value= URLDecoder.decode(value,"utf-8");
