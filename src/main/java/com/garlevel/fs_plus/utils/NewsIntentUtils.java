@@ -133,8 +133,14 @@ public class NewsIntentUtils {
             // 发送跳转tab页的广播
             BroadcastManagerUtil.getInstance(context).sendBroadcast("PAGESELECT", "" + type);
         } else if (type == 100) { //跳转到发现订阅页面
-            // The id must parse as an int. Null or non-numeric text throws NumberFormatException.
-            SubscribeCategoryActivity.startActivity(context, Integer.parseInt(id));
+            // The id must parse as an int. Null or non-numeric text opens nothing.
+            int categoryId;
+            try {
+                categoryId = Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            SubscribeCategoryActivity.startActivity(context, categoryId);
         } else {
             // A missing or "0" id means a link article. It becomes type 7 if a URL exists, and
             // nothing opens if it doesn't. This runs before the type checks, so type 1 with id "0"
