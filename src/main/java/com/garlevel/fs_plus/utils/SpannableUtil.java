@@ -335,10 +335,10 @@ public class SpannableUtil {
 
     SpannableString spannableString = new SpannableString(content);
     int index = 0;
-    // The search string is upper-cased, but content is not. Matches are found only where content
-    // holds the upper-cased form.
-    while (content.indexOf(upperCase(inPhone), index) >= 0) {
-      index = content.indexOf(upperCase(inPhone), index);
+    // Both the search string and content are upper-cased before comparing, so matching ignores
+    // case.
+    while (upperCase(content).indexOf(upperCase(inPhone), index) >= 0) {
+      index = upperCase(content).indexOf(upperCase(inPhone), index);
       if(index<0)
         break;
       // Moving past the whole match keeps matches from overlapping. For example, searching "AA" in
@@ -373,8 +373,8 @@ public class SpannableUtil {
     SpannableString spannableString = new SpannableString(content);
     int index = 0;
     // This matching loop has the same rules as getForegroundColorSpan1.
-    while (content.indexOf(upperCase(searchStr), index) >= 0) {
-      index = content.indexOf(upperCase(searchStr), index);
+    while (upperCase(content).indexOf(upperCase(searchStr), index) >= 0) {
+      index = upperCase(content).indexOf(upperCase(searchStr), index);
       if(index<0)
         break;
       index = index + upperCase(searchStr).length();
