@@ -27,7 +27,7 @@ public class TextViewLinesUtil {
             layout = getStaticLayout(tv, width, text);
         }
         int lines = layout.getLineCount();
-        return tv.getMaxLines() > lines ? lines : tv.getMaxLines();
+        return tv.getMaxLines() == -1 || tv.getMaxLines() > lines ? lines : tv.getMaxLines();
     }
 
     public static <T> int getTextViewheight(TextView tv, int tvWidth) {
