@@ -35,12 +35,11 @@ public class EmuiStepUtil {
 
     public static void check(Activity context, final OnStepAuthListner onStepAuthListner) {
         Task<Boolean> mPermission = getService(context).getHealthAppAuthorization();
-        // Any successful completion reports true, whatever Boolean it carries; only failure
-        // reports false.
+        // A successful completion reports the Boolean it carries; failure reports false.
         mPermission.addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                if (onStepAuthListner != null) onStepAuthListner.onStepAuthCount(true);
+                if (onStepAuthListner != null) onStepAuthListner.onStepAuthCount(Boolean.TRUE.equals(result));
             }
         }).addOnFailureListener(new OnFailureListener() {
 
@@ -115,9 +114,13 @@ public class EmuiStepUtil {
             @Override
             public void onFailure(Exception e) {
                 String errorCode = e.getMessage();
-                // The message is read as an integer status code; a non-numeric message makes
-                // parseInt throw here.
-                String errorMsg = HiHealthStatusCodes.getStatusCodeMessage(Integer.parseInt(errorCode));
+                // The message is read as an integer status code when it is one.
+                String errorMsg;
+                try {
+                    errorMsg = HiHealthStatusCodes.getStatusCodeMessage(Integer.parseInt(errorCode));
+                } catch (NumberFormatException ex) {
+                    errorMsg = errorCode;
+                }
                 Log.w(TAG, errorCode + ": " + errorMsg);
             }
         });
