@@ -313,7 +313,7 @@ public class DouyinVideo extends ListSampleCoverVideo {
                         public void onClick(View v) {
                             Tracker.onClick(v);
                             if (shareListener != null) {
-                                wechatListener.onClick(v);
+                                shareListener.onClick(v);
                             }
                         }
                     });
@@ -673,6 +673,17 @@ public class DouyinVideo extends ListSampleCoverVideo {
         // Stops the self-reposting send() loop when the view is detached.
         removeCallbacks(runnable);
         super.detachViewFromParent(index);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops the send() loop and releases the prepared danmaku view when leaving the window.
+        removeCallbacks(runnable);
+        if (mIfCurrentIsFullscreen) {
+            showDanma = false;
+            mDanmu.release();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
