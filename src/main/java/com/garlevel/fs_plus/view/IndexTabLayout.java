@@ -145,6 +145,7 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
 
     public IndexTabLayout(Context context) {
         super(context);
+        this.context = context;
         selected = -1;
         allWidth = 0;
         fristSelectItem = 0;
@@ -170,10 +171,11 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
         }
         indicatorWidth = a.getDimensionPixelSize(7, CommonUtils.dip2px(context, indicatorWidth));
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
-        // Unlike the indicator sizes, the fallbacks for the two text sizes are not converted from
-        // dp. They are later passed to TextView.setTextSize, which reads its argument as sp.
-        textSize = a.getDimensionPixelSize(11, textSize);
-        selectTextSize = a.getDimensionPixelSize(9, selectTextSize);
+        // Unlike the indicator sizes, the two text sizes are kept in sp: they are later passed to
+        // TextView.setTextSize, which reads its argument as sp, so attribute values are converted.
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = Math.round(a.getDimension(11, textSize * scaledDensity) / scaledDensity);
+        selectTextSize = Math.round(a.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = a.getDimensionPixelSize(1, 0);
@@ -212,7 +214,10 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
         this.selectedTextColor = selectedTextColor;
         // Reapplies the current indicatorWidth and indicatorHeight; this overload does not change
         // them.
-        indicatorView.setLayoutParams(new ViewGroup.LayoutParams(indicatorWidth, indicatorHeight));
+        ViewGroup.LayoutParams indicatorParams = indicatorView.getLayoutParams();
+        indicatorParams.width = indicatorWidth;
+        indicatorParams.height = indicatorHeight;
+        indicatorView.setLayoutParams(indicatorParams);
         this.indicatorViewDrawable = context.getResources().getDrawable(indicatorViewDrawable);
         if (this.indicatorViewDrawable != null) {
             if (Build.VERSION.SDK_INT >= 16) {
@@ -283,8 +288,8 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
     public void setupWithViewPager(ViewPager viewPager) {
         mViewPager = viewPager;
 
-        // Only the attrs constructor stores the context field, so it is null after the
-        // one-argument constructor. The retry runs every 100 ms while num < 5, giving at most four
+        // Both constructors store the context field, so it is normally set here. If it is null,
+        // the retry runs every 100 ms while num < 5, giving at most four
         // retries. num is never reset, so the limit holds across calls.
         if (context == null) {
             postDelayed(new Runnable() {
@@ -427,9 +432,10 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
             if (mViewPager != null) {
                 if (mViewPager.getAdapter() != null && mViewPager.getAdapter() instanceof FragmentAdapter) {
                     // The channel popup opens only when the already-selected tab is tapped again,
-                    // the share tool is not hidden, and the adapter is a FragmentAdapter. A second
+                    // the share tool is not hidden, the adapter is a FragmentAdapter, and the
+                    // fragment implements CategoryListener. A second
                     // popup is not created while one is showing.
-                    if (selected == position && !hideShareTool) {
+                    if (selected == position && !hideShareTool && ((FragmentAdapter) mViewPager.getAdapter()).getItem(position) instanceof CategoryListener) {
                         if (channelPopup == null || (channelPopup != null && !channelPopup.isShowing())) {
                             channelPopup = new ChannelPopup(getContext(), new PopSelectListener() {
                                 @Override
