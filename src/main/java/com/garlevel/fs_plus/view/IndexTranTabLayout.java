@@ -71,6 +71,7 @@ public class IndexTranTabLayout extends LinearLayout implements View.OnClickList
 
     public IndexTranTabLayout(Context context) {
         super(context);
+        this.context = context;
         init();
     }
 
@@ -96,9 +97,10 @@ public class IndexTranTabLayout extends LinearLayout implements View.OnClickList
         indicatorHeight = typedArray.getDimensionPixelSize(6,
                 CommonUtils.dip2px(context, indicatorHeight));
 
-        // setTextSize(float) later treats these numbers as sp.
-        textSize = typedArray.getDimensionPixelSize(11, textSize);
-        selectTextSize = typedArray.getDimensionPixelSize(9, this.selectTextSize);
+        // setTextSize(float) later treats these numbers as sp, so attribute values are converted.
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = Math.round(typedArray.getDimension(11, textSize * scaledDensity) / scaledDensity);
+        selectTextSize = Math.round(typedArray.getDimension(9, this.selectTextSize * scaledDensity) / scaledDensity);
 
         textColor = typedArray.getColor(10, context.getResources().getColor(R.color.text_color_gray));
         selectedTextColor = typedArray.getColor(8, context.getResources().getColor(R.color.text_color_write_f6));
@@ -230,7 +232,7 @@ public class IndexTranTabLayout extends LinearLayout implements View.OnClickList
             View tabView = layoutInflater.inflate(R.layout.layout_index_tab_item, linearLayout, false);
             TextView textView = tabView.findViewById(R.id.tv_title_text);
             TextView tag_text = tabView.findViewById(R.id.tv_title_texts);
-            tag_text.setTextSize(selectedTextColor);
+            tag_text.setTextSize(selectTextSize);
             tag_text.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             View tag_dot = tabView.findViewById(R.id.view_dot);
             // setFristSelectItem must be called before this to style the right item.
