@@ -74,8 +74,9 @@ public class MySubscriptionTabLayout extends LinearLayout implements View.OnClic
         indicatorWidth = a.getDimensionPixelSize(7,
                 CommonUtils.dip2px(context, indicatorWidth));
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
-        textSize = a.getDimensionPixelSize(11, textSize);
-        selectTextSize = a.getDimensionPixelSize(9, selectTextSize);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = Math.round(a.getDimension(11, textSize * scaledDensity) / scaledDensity);
+        selectTextSize = Math.round(a.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color_red));
 
@@ -104,6 +105,7 @@ public class MySubscriptionTabLayout extends LinearLayout implements View.OnClic
      */
     public MySubscriptionTabLayout(Context context) {
         super(context);
+        this.context = context;
         init();
     }
 
@@ -186,7 +188,7 @@ public class MySubscriptionTabLayout extends LinearLayout implements View.OnClic
             View view = inflater.inflate(R.layout.layout_search_tab_item, linearLayout, false);
             TextView textView = view.findViewById(R.id.tv_title_text);
             TextView textViews = view.findViewById(R.id.tv_title_texts);
-            textViews.setTextSize(selectedTextColor);
+            textViews.setTextSize(selectTextSize);
             textViews.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             View dotView = view.findViewById(R.id.view_dot);
 
