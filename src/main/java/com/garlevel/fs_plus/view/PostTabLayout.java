@@ -83,9 +83,7 @@ public class PostTabLayout extends LinearLayout implements View.OnClickListener 
     }
 
     public PostTabLayout(Context context) {
-        super(context);
-        this.context = context;
-        init();
+        this(context, null);
     }
 
     public PostTabLayout(Context context, AttributeSet attrs) {
@@ -109,8 +107,9 @@ public class PostTabLayout extends LinearLayout implements View.OnClickListener 
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
         // These values are later passed to TextView.setTextSize(float), which reads them as sp, so
         // the defaults mean 16sp and 18sp.
-        textSize = a.getDimensionPixelSize(11, textSize);
-        selectTextSize = a.getDimensionPixelSize(9, selectTextSize);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = Math.round(a.getDimension(11, textSize * scaledDensity) / scaledDensity);
+        selectTextSize = Math.round(a.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = a.getDimensionPixelSize(1, 0);
@@ -323,7 +322,7 @@ public class PostTabLayout extends LinearLayout implements View.OnClickListener 
         if (oldSelected == pos)
             return;
         if (textViewList == null || textViewList.size() == 0) {
-            selected = pos;
+            fristSelectItem = pos;
             return;
         }
         selected = pos;
