@@ -64,11 +64,12 @@ public class SearchTabLayout extends LinearLayout implements View.OnClickListene
     private int contentSize;
 
     /**
-     * The context field is only assigned in the three-argument constructor. Here indicatorWidth
-     * and indicatorHeight stay at the raw 16 and 2 pixels, and no indicator drawable is set.
+     * No attributes here: indicatorWidth and indicatorHeight stay at the raw 16 and 2 pixels,
+     * and no indicator drawable is set.
      */
     public SearchTabLayout(Context context) {
         super(context);
+        this.context = context;
         init();
     }
 
@@ -90,8 +91,8 @@ public class SearchTabLayout extends LinearLayout implements View.OnClickListene
         // current density.
         indicatorWidth = a.getDimensionPixelSize(7, CommonUtils.dip2px(context, indicatorWidth));
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
-        textSize = a.getDimensionPixelSize(11, textSize);
-        selectTextSize = a.getDimensionPixelSize(9, selectTextSize);
+        textSize = a.hasValue(11) ? Math.round(a.getDimension(11, 0) / context.getResources().getDisplayMetrics().scaledDensity) : textSize;
+        selectTextSize = a.hasValue(9) ? Math.round(a.getDimension(9, 0) / context.getResources().getDisplayMetrics().scaledDensity) : selectTextSize;
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = a.getDimensionPixelSize(1, 0);
@@ -173,7 +174,7 @@ public class SearchTabLayout extends LinearLayout implements View.OnClickListene
             View view = inflater.inflate(R.layout.layout_search_tab_item, linearLayout, false);
             TextView textView = view.findViewById(R.id.tv_title_text);
             TextView textViews = view.findViewById(R.id.tv_title_texts);
-            textViews.setTextSize(selectedTextColor);
+            textViews.setTextSize(selectTextSize);
             textViews.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             View vDot = view.findViewById(R.id.view_dot);
 
