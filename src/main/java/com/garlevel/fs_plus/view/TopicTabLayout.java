@@ -103,8 +103,9 @@ public class TopicTabLayout extends LinearLayout implements View.OnClickListener
         indicatorHeight = ta.getDimensionPixelSize(
                 6, CommonUtils.dip2px(context, indicatorHeight));
 
-        textSize = ta.getDimensionPixelSize(11, textSize);
-        selectTextSize = ta.getDimensionPixelSize(9, selectTextSize);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = Math.round(ta.getDimension(11, textSize * scaledDensity) / scaledDensity);
+        selectTextSize = Math.round(ta.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
         textColor = ta.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = ta.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = ta.getDimensionPixelSize(1, 0);
@@ -151,7 +152,9 @@ public class TopicTabLayout extends LinearLayout implements View.OnClickListener
         this.selectedTextColor = selectedTextColor;
 
 
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(indicatorWidth, indicatorHeight);
+        ViewGroup.LayoutParams lp = indicatorView.getLayoutParams();
+        lp.width = indicatorWidth;
+        lp.height = indicatorHeight;
         indicatorView.setLayoutParams(lp);
 
         indicatorViewDrawable = context.getResources().getDrawable(drawable);
@@ -219,12 +222,13 @@ public class TopicTabLayout extends LinearLayout implements View.OnClickListener
         // Width caches are cleared so they are measured again from the new views.
         itemWidthList = null;
         itemSubWidthList = null;
+        allWidth = 0;
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < size; i++) {
             View view = inflater.inflate(R.layout.layout_index_tab_item, linearLayout, false);
             TextView tv = view.findViewById(R.id.tv_title_text);
             TextView tvs = view.findViewById(R.id.tv_title_texts);
-            tvs.setTextSize(selectedTextColor);
+            tvs.setTextSize(selectTextSize);
             tvs.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             View dotView = view.findViewById(R.id.view_dot);
             if (i == fristSelectItem) {
@@ -262,7 +266,7 @@ public class TopicTabLayout extends LinearLayout implements View.OnClickListener
         post(new Runnable() {
             @Override
             public void run() {
-                scrollTos(0, 0f);
+                scrollTos(fristSelectItem, 0f);
             }
         });
     }
