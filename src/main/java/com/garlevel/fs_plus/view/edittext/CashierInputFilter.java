@@ -34,7 +34,7 @@ public class CashierInputFilter implements InputFilter {
         String destText = dest.toString();
         String result = destText.substring(0, dstart) + input + destText.substring(dend);
 
-        boolean leadingPoint = result.startsWith(POINTER);
+        boolean leadingPoint = dstart == 0 && input.startsWith(POINTER);
         if (leadingPoint) {
             result = "0" + result;
         }
