@@ -93,6 +93,9 @@ class ChargeBalanceActivity :
 
         })
         binding.etChargeAmount.filters = arrayOf<InputFilter>(CashierInputFilter())
+        if (ObjectUtils.isNotEmpty(bankCardInfo)) {
+            updateUI(bankCardInfo)
+        }
         binding.btnAddCardOrCharge.setOnClickListener {
             try {
                 KeyboardUtil.hideKeyboard(this, binding.etChargeAmount)
