@@ -61,6 +61,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
     var backFilePath: String? = null
     var mUpLoadCreditResultEntityInfo: UpLoadCreditResultEntityInfo? = null
     private var dialog: Dialog? = null
+    private var pendingFilePath: String? = null
 
     override fun createPresenter(): UploadCredentialsPresenter = UploadCredentialsPresenter(
         WalletModelFactory.create())
@@ -125,6 +126,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
         //摄像头返回
         if (RESULT_OK == resultCode && REQUEST_CODE_CAMERA_FRONT == requestCode && data != null && !TextUtils.isEmpty(data.getStringExtra("contentType"))) {
 
+            frontFilePath = pendingFilePath
             Glide.with(this)
                 .load(frontFilePath)
                 .into(binding.ivIdCardFront)
@@ -140,6 +142,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
         }
         if (RESULT_OK == resultCode && REQUEST_CODE_CAMERA_BACK == requestCode && data != null && !TextUtils.isEmpty(data.getStringExtra("contentType"))) {
             hasBack=true
+            backFilePath = pendingFilePath
             Glide.with(this)
                 .load(backFilePath)
                 .into(binding.ivIdCardBack)
@@ -232,13 +235,13 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
         val file = File(fileName)
         file.createNewFile()
         if (isFront) {
-            frontFilePath = file.path
-            intent.putExtra("outputFilePath", frontFilePath)
+            pendingFilePath = file.path
+            intent.putExtra("outputFilePath", pendingFilePath)
             intent.putExtra("contentType", "IDCardFront")
             startActivityForResult(intent, REQUEST_CODE_CAMERA_FRONT)
         } else {
-            backFilePath = file.path
-            intent.putExtra("outputFilePath", backFilePath)
+            pendingFilePath = file.path
+            intent.putExtra("outputFilePath", pendingFilePath)
             intent.putExtra("contentType", "IDCardBack")
             startActivityForResult(intent, REQUEST_CODE_CAMERA_BACK)
         }
