@@ -253,6 +253,9 @@ class WithdrawBalanceActivity :
                 }
             }
         }
+        if (ObjectUtils.isNotEmpty(bankCardInfo)) {
+            updateUI(bankCardInfo)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
