@@ -159,14 +159,16 @@ class InputCardInfoFragment : AppBaseFragment<IViewInputCardInfo, InputCardInfoP
             btnNext.setOnClickListener {
                 bindCardHost?.onSubmitCardInfo(etCardNo.textEx, cardInfo, etBankPhone.textEx)
             }
-            // Every edit re-checks the Next button before filtering, so clearing the number
-            // disables it at once. Only numbers longer than 7 characters are looked up, a repeat
-            // of the last looked-up number is skipped, and the lookup waits until typing has
-            // paused for 1 second. debounce emits on a background scheduler, so results are moved
+            // Every edit drops the looked-up card info and re-checks the Next button before
+            // filtering, so changing the number disables it at once. Only numbers longer than 7
+            // characters are looked up, a number typed back again is looked up again, and the
+            // lookup waits until typing has paused for 1 second. debounce emits on a background scheduler, so results are moved
             // back to the main thread before touching views.
-            val disposable = cardChangeSubject.doOnNext { checkInput() }
+            val disposable = cardChangeSubject.doOnNext {
+                cardInfo = null
+                checkInput()
+            }
                 .filter { it.length > 7 }
-                .distinctUntilChanged()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
