@@ -88,7 +88,7 @@ class TransactionFragment : AppBaseFragment<IViewTransaction, TransactionPresent
         binding.avLoading.setIndicatorId(28)
         binding.avLoading.setVisibility(View.VISIBLE)
         // Each !! throws if its value is null; the exception stays inside this try, so no request
-        // is sent and the loading indicator stays visible.
+        // is sent and the host is told the transaction failed.
         try {
             // type 1 is a recharge, any other type a withdrawal
             if (arguments?.getInt("CheckoutPayPwdFlowActivity.type") == 1) {
@@ -113,6 +113,8 @@ class TransactionFragment : AppBaseFragment<IViewTransaction, TransactionPresent
                 )
             }
         } catch (e: Exception) {
+            dismiss()
+            chargeFailure(e.message ?: "")
         }
     }
 
