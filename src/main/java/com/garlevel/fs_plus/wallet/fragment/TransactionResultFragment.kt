@@ -63,15 +63,15 @@ class TransactionResultFragment : AppBaseFragment<Any, BasePresenter<Any>>() {
                         "提现"
                     }
 
-                    val walletMoney =if (isRecharge) {
+                    val walletMoney by lazy { if (isRecharge) {
                         // Balance after the transaction, truncated to a whole number: balance
                         // "100.50" with amount "20" gives 120 for a recharge and 80 for a
-                        // withdrawal. A null balance or amount throws here, and the surrounding
-                        // catch skips every later step.
+                        // withdrawal. A null balance or amount throws only when this value is
+                        // first read.
                         BigDecimal(paymentInfo?.balance).add(BigDecimal(paymentInfo?.amount)).toInt()
                     } else {
                         BigDecimal(paymentInfo?.balance).subtract(BigDecimal(paymentInfo?.amount)).toInt()
-                    }
+                    } }
 
                     // "10" and "50" leave the layout as inflated. "40" shows the server's message.
                     // "30" shows the amount. Any other status, including null, is shown as still
