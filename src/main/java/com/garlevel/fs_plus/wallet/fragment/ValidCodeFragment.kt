@@ -161,7 +161,7 @@ class ValidCodeFragment : AppBaseFragment<IViewValidCode, ValidCodePresenter>(),
         animator = ObjectAnimator.ofFloat(
             binding.vcInput,
             View.TRANSLATION_X,
-            20f, -20f, 20f
+            20f, -20f, 20f, 0f
         ).apply {
             duration = 500
             interpolator = BounceInterpolator()
