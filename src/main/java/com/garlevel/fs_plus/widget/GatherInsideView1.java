@@ -76,6 +76,8 @@ public class GatherInsideView1 extends LinearLayout implements View.OnClickListe
             // Slots fill from the front. One word shows slot 1, two words show slots 1 and 2, and
             // three or more show slots 1 to 3. Unused slots are hidden.
             if (length != 0) {
+                ivTopIcon1.setVisibility(View.VISIBLE);
+                tvName1.setVisibility(View.VISIBLE);
                 if (length == 1) {
                     ivTopIcon2.setVisibility(View.GONE);
                     tvName2.setVisibility(View.GONE);
