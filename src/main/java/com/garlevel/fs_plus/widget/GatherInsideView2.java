@@ -79,6 +79,8 @@ public class GatherInsideView2 extends LinearLayout implements View.OnClickListe
             // One, two, or three-plus activities fill that many slots from the front and hide the
             // rest. Activities after the third are ignored.
             if (length != 0) {
+                ivactIcon1.setVisibility(View.VISIBLE);
+                tvactName1.setVisibility(View.VISIBLE);
                 if (length == 1) {
                     ivactIcon2.setVisibility(View.GONE);
                     tvactName2.setVisibility(View.GONE);
