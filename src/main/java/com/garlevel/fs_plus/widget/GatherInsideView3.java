@@ -119,14 +119,14 @@ public class GatherInsideView3 extends LinearLayout implements View.OnClickListe
         // present.
         if (v == cardV) {
             {
-                if (mHotinfo.getRadioSchedule() != null && mHotinfo.getRadioSchedule().getIntentUrl() != null) {
+                if (mHotinfo != null && mHotinfo.getRadioSchedule() != null && mHotinfo.getRadioSchedule().getIntentUrl() != null) {
                     RouteHelper.redirectToPage(context, mHotinfo.getRadioSchedule().getIntentUrl());
 
                 }
             }
 
         } else if (v == play) {
-            if (mHotinfo.getRadioSchedule() != null && mHotinfo.getRadioSchedule().getIntentUrl() != null) {
+            if (mHotinfo != null && mHotinfo.getRadioSchedule() != null && mHotinfo.getRadioSchedule().getIntentUrl() != null) {
                 RouteHelper.redirectToPage(context, mHotinfo.getRadioSchedule().getIntentUrl());
             }
         }
