@@ -201,7 +201,7 @@ public class HorizontalMoreDataView extends View {
             super.handleMessage(msg);
             try {
                 ViewGroup.LayoutParams params = getLayoutParams();
-                params.width = mWidth;
+                params.width = Math.max(0, mWidth);
                 setLayoutParams(params);
             } catch (Exception e) {
 
@@ -230,7 +230,7 @@ public class HorizontalMoreDataView extends View {
         // Width grows by a fifth of the distance beyond 50. Distance 300 gives viewWidth + 50, and
         // distance 0 gives viewWidth - 10.
         mWidth = 0 + viewWidth + (distance - 50) / 5;
-        params.width = mWidth;
+        params.width = Math.max(0, mWidth);
         setLayoutParams(params);
     }
     public boolean getCanJump(){
