@@ -35,12 +35,10 @@ public class HotWordView1 extends LinearLayout implements XRecyclerView.LoadingL
 
     public HotWordView1(Context context) {
         this(context, null);
-        init(context);
     }
 
     public HotWordView1(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public HotWordView1(Context context, AttributeSet attrs, int defStyle) {
