@@ -66,6 +66,7 @@ public class IndexAuthorAdsView extends LinearLayout implements View.OnClickList
         // Identity check: passing the same list object again skips the rebuild, even if its
         // contents changed. A new list with equal items still rebuilds.
         if (area == list) {
+            setVisibility(VISIBLE);
             return;
         }
         this.area = list;
