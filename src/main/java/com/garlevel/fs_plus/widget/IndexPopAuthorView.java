@@ -66,8 +66,9 @@ public class IndexPopAuthorView extends LinearLayout implements View.OnClickList
             return;
         }
 
-        // The same list instance is not rebuilt. It was made visible when it was first stored.
+        // The same list instance is not rebuilt, only shown again in case it was hidden meanwhile.
         if (this.area == area) {
+            setVisibility(View.VISIBLE);
             return;
         }
         this.area = area;
