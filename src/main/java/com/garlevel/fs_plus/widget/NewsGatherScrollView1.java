@@ -125,7 +125,7 @@ public class NewsGatherScrollView1 extends LinearLayout implements View.OnClickL
                 })
                 .setOrientation(1);
         switchTab(0);
-        mbanner.setCurrentItem(0);
+        mbanner.setCurrentItem(1);
 
 
     }
