@@ -163,6 +163,8 @@ public class NewsGatherView extends LinearLayout implements View.OnClickListener
             mHotinfo = model.getHotInfo();
             // At most three keywords are shown. Any size of three or more takes the default branch
             // and uses entries 0 to 2.
+            ivTopIcon1.setVisibility(VISIBLE);
+            tvName1.setVisibility(VISIBLE);
             switch (mHotinfo.getHotWords().size()) {
                 case 0:
                     ivTopIcon1.setVisibility(GONE);
@@ -201,6 +203,8 @@ public class NewsGatherView extends LinearLayout implements View.OnClickListener
             }
             // Same three-row rule as the hot words, with each visible row also loading its tip
             // icon.
+            ivactIcon1.setVisibility(VISIBLE);
+            tvactName1.setVisibility(VISIBLE);
             switch (mHotinfo.getActivityList().size()) {
                 case 0:
                     ivactIcon1.setVisibility(GONE);
@@ -300,13 +304,13 @@ public class NewsGatherView extends LinearLayout implements View.OnClickListener
         } else if (v == cardV) {
             // The card and the play button both open the schedule's intent URL. Nothing happens
             // when the schedule or the URL is null.
-            if (mHotinfo.getRadioSchedule() != null
+            if (mHotinfo != null && mHotinfo.getRadioSchedule() != null
                     && mHotinfo.getRadioSchedule().getIntentUrl() != null
             ) {
                 RouteHelper.redirectToPage(context, mHotinfo.getRadioSchedule().getIntentUrl());
             }
         } else if (v == play) {
-            if (mHotinfo.getRadioSchedule() != null
+            if (mHotinfo != null && mHotinfo.getRadioSchedule() != null
                     && mHotinfo.getRadioSchedule().getIntentUrl() != null
             ) {
                 RouteHelper.redirectToPage(context, mHotinfo.getRadioSchedule().getIntentUrl());
