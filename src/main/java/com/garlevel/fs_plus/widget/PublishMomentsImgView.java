@@ -180,6 +180,8 @@ public class PublishMomentsImgView extends LinearLayout {
         List<String> list = new ArrayList<>(maxSelectNum);
         list.add("add");
         publishImgAdapter.setList(list);
+        publishImgAdapter.notifyDataSetChanged();
+        setLayoutParams();
     }
 
     //获取图片链接字符串
