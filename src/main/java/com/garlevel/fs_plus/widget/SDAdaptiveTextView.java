@@ -74,6 +74,10 @@ public class SDAdaptiveTextView extends AppCompatTextView {
                     }
                 }
             }
+            buffer.append("\n");
+        }
+        if (buffer.length() > 0) {
+            buffer.deleteCharAt(buffer.length() - 1);
         }
         strNew = buffer.toString();
         return strNew;
