@@ -90,6 +90,7 @@ public class ScrollAd2View extends LinearLayout implements View.OnClickListener 
             return;
         }
         this.ads = datas;
+        ll_content.removeAllViews();
         int rank = 0;
         for (int i = 0; i < ads.size(); i++) {
             AdsModel adsModel = ads.get(i);
