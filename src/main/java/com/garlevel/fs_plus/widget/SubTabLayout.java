@@ -135,8 +135,8 @@ public class SubTabLayout extends RelativeLayout implements View.OnClickListener
             // onPageSelected updates inPage before calling here, so a page change that comes from
             // swiping does not call setCurrentItem again.
             if (this.inPage != inPage) {//当前的位置也不是才进行切换
-                mViewPager.setCurrentItem(inPage);
                 this.inPage = inPage;
+                mViewPager.setCurrentItem(inPage);
             }
         }
         setTextState(inPage);
@@ -187,8 +187,10 @@ public class SubTabLayout extends RelativeLayout implements View.OnClickListener
 
     @Override
     public void onPageSelected(int position) {
-        inPage = position ;
-        setOnItemClick(position);
+        if (inPage != position) {
+            inPage = position ;
+            setOnItemClick(position);
+        }
     }
 
     @Override
