@@ -103,14 +103,16 @@ public class SubscriptionChannelRecmmendView extends LinearLayout implements Vie
             }
             ivAdd.setOnClickListener(this);
             //列表第一条新闻信息展示
-            if(((NewsModel) model.getSubscriptionNews().get(0)).getNewsPubExt()!= null && ((NewsModel) model.getSubscriptionNews().get(0)).getNewsPubExt().getFaceimgpath() != null){
+            boolean hasNews = !model.getSubscriptionNews().isEmpty();
+            llNewsInfo.setVisibility(hasNews ? VISIBLE : GONE);
+            if(hasNews && ((NewsModel) model.getSubscriptionNews().get(0)).getNewsPubExt()!= null && ((NewsModel) model.getSubscriptionNews().get(0)).getNewsPubExt().getFaceimgpath() != null){
                 ivImg.setVisibility(VISIBLE);
                 ivImg.setTag(R.id.image_radius, 3);
                 loadImg(ivImg,((NewsModel) model.getSubscriptionNews().get(0)).getNewsPubExt().getFaceimgpath());
             }else {
                 ivImg.setVisibility(GONE);
             }
-            setText(tvTitle,((NewsModel) model.getSubscriptionNews().get(0)).getTitle());
+            setText(tvTitle,hasNews ? ((NewsModel) model.getSubscriptionNews().get(0)).getTitle() : null);
 
             ViewGroup.LayoutParams layoutParams = llInfo.getLayoutParams();
             ((LayoutParams)layoutParams).width = imgMidWidth;
@@ -119,7 +121,7 @@ public class SubscriptionChannelRecmmendView extends LinearLayout implements Vie
             llContent.addView(item);
             // The NewsModel tag routes taps on this block to onClick below, which ignores any
             // other tag type.
-            llNewsInfo.setTag(model.getSubscriptionNews().get(0));
+            llNewsInfo.setTag(hasNews ? model.getSubscriptionNews().get(0) : null);
             llNewsInfo.setOnClickListener(this);
             item.setTag(model);
             item.setOnClickListener(new OnClickListener(){
