@@ -142,8 +142,8 @@ public class MarqueeViewDelay extends HorizontalScrollView {
     }
 
     /**
-     * Call setText first, because mText is measured here. This only sets duration and delay; the
-     * animator is started from onSizeChanged. The duration equals the text width in ms, so 600 px
+     * Call setText first, because mText is measured here. This sets duration and delay; the
+     * animator starts here once laid out, otherwise from onSizeChanged. The duration equals the text width in ms, so 600 px
      * gives 600 ms per repeat.
      */
     public void startPlay(long milliSec) {
@@ -154,6 +154,9 @@ public class MarqueeViewDelay extends HorizontalScrollView {
         if (measureText > viewWidth) {
             valueAnimator.setDuration(measureText);
             valueAnimator.setStartDelay(milliSec);
+            if (getWidth() > 0) {
+                valueAnimator.start();
+            }
         }
     }
 
@@ -166,6 +169,7 @@ public class MarqueeViewDelay extends HorizontalScrollView {
         textView.setPadding(0, 0, 0, 0);
         textView.setSingleLine();
         textView.setTextColor(textColor);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
