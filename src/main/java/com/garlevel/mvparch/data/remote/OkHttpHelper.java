@@ -5,10 +5,18 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -85,6 +93,40 @@ public class OkHttpHelper {
         // Added after the custom interceptors, so it logs requests as those interceptors left
         // them.
         mBuilder.addInterceptor(httpLoggingInterceptor);
+
+        if (null != mCerFileIs) {
+            try {
+                X509TrustManager trustManager = trustManagerFor(mCerFileIs);
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustManager}, null);
+                mBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
+            } catch (GeneralSecurityException | IOException e) {
+                Log.e(TAG, "load https cer file failed", e);
+            } finally {
+                try {
+                    mCerFileIs.close();
+                } catch (IOException ignored) {
+                }
+                mCerFileIs = null;
+            }
+        }
+        if (null != mHostnameVerifier) {
+            mBuilder.hostnameVerifier(mHostnameVerifier);
+        }
         return mBuilder;
+    }
+
+    private static X509TrustManager trustManagerFor(InputStream in) throws GeneralSecurityException, IOException {
+        CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        keyStore.load(null, null);
+        int index = 0;
+        for (Certificate certificate : certificateFactory.generateCertificates(in)) {
+            keyStore.setCertificateEntry(Integer.toString(index++), certificate);
+        }
+        TrustManagerFactory trustManagerFactory =
+                TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init(keyStore);
+        return (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
     }
 }
