@@ -311,8 +311,8 @@ public class FileUtil {
      * @return 是否成功
      */
     public static boolean copyFile(InputStream is, OutputStream os) {
-        // Both streams, including ones passed in by the caller, are closed in finally. Closing bos
-        // flushes its last buffered bytes.
+        // Both streams, including ones passed in by the caller, are closed in finally. bos is
+        // flushed before success is reported, so a failed final write returns false.
         BufferedInputStream bis = new BufferedInputStream(is);
         BufferedOutputStream bos = new BufferedOutputStream(os);
         byte[] buffer = new byte[1024 * 8];
@@ -321,6 +321,7 @@ public class FileUtil {
             while ((len = bis.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
             }
+            bos.flush();
             return true;
         } catch (IOException e) {
             MLog.e(TAG, "copyFile", e);
