@@ -255,4 +255,16 @@ public class MediaNewsJobsTest {
         assertTrue(request.getParcelableExtra(android.content.Intent.EXTRA_SHORTCUT_ICON) instanceof android.graphics.Bitmap);
         assertEquals("南海区", ((android.content.Intent) request.getParcelableExtra(android.content.Intent.EXTRA_SHORTCUT_INTENT)).getStringExtra("regionName"));
     }
+
+    @Test
+    public void addWithoutAPickedDistrictPinsNothing() {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        CategoryModel nanhai = new com.google.gson.Gson().fromJson("{\"id\":91,\"name\":\"南海区\"}", CategoryModel.class);
+        AddToDeskTopFragment desktop = new AddToDeskTopFragment();
+        desktop.setCategoryList(new java.util.ArrayList<>(java.util.Collections.singletonList(nanhai)), null);
+        desktop.show(host.getSupportFragmentManager(), "");
+        NewsRun.settle();
+        NewsRun.tap(desktop.getView(), "添加");
+        assertTrue(host.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
+    }
 }
