@@ -328,4 +328,19 @@ public class LoginJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void pastingPastTheCommentLimitKeepsTheFirstHundredCharacters() {
+        EdtCommentDialog comment = new EdtCommentDialog(host);
+        comment.show();
+        EditText input = comment.findViewById(R.id.edt_comment);
+        StringBuilder typed = new StringBuilder();
+        for (int i = 0; i < 98; i++) typed.append('赛');
+        input.setText(typed);
+        input.setSelection(98);
+        input.getText().insert(98, "龙舟真热闹啊");   // a paste of six characters, four past the limit
+        assertEquals(typed + "龙舟", input.getText().toString());
+        assertEquals(100, input.getSelectionStart());
+        assertEquals("100/100", ((TextView) comment.findViewById(R.id.tv_num)).getText().toString());
+    }
 }
