@@ -295,4 +295,23 @@ public class WalletJobsTest {
         assertTrue(calls("/payment/openAccount/updateCert").isEmpty());
         assertEquals("20000101-20200101", text(info, R.id.tvValidity));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCancelledRetakeKeepsTheFrontPhoto() {
+        cameraSees("440604199001011234", "2020.01.01-2040.01.01");
+        UpLoadCredentialActivity upload = uploadScreen(host, UpLoadCredentialActivity.Companion.getTO_OPEN_ACCOUNT());
+        photograph(upload, R.id.llFrontIdCard);
+        photograph(upload, R.id.llBackIdCard);
+        Screens.tap(upload.findViewById(R.id.llFrontIdCard));   // a retake, then back out of the camera
+        ShadowActivity.IntentForResult camera = untilValue("the camera",
+                () -> shadowOf(upload).getNextStartedActivityForResult());
+        shadowOf(upload).getNextStartedActivity();
+        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        Screens.tap(upload.findViewById(R.id.btnNext));
+
+        until("the photos", () -> !calls("/payment/base/uploadPhoto").isEmpty());
+        List<Map<String, Object>> photos = (List<Map<String, Object>>) lastCall("/payment/base/uploadPhoto").get("imageInfoList");
+        assertEquals(photos.get(1).get("imageContent"), photos.get(0).get("imageContent"));   // both sides took the same picture
+    }
 }
