@@ -77,4 +77,11 @@ public class CashierInputFilterTest {
         amount.getText().delete(1, 3);
         assertEquals("999", amount.getText().toString());
     }
+
+    @Test
+    public void aDigitAfterTheLeadingZeroIsDeletedGoesWhereTyped() {
+        type("0.5");
+        amount.getText().delete(0, 1);
+        assertEquals(".53", type("3"));
+    }
 }
