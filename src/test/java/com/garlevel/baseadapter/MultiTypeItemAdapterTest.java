@@ -286,4 +286,38 @@ public class MultiTypeItemAdapterTest {
             ((TextView) viewHolder.itemView).setText(text);
         }
     }
+
+    @Test
+    public void endRowShownAgainAfterARefreshThatFollowedAHiddenEnd() {
+        LoadMoreWrapper wrapper = wrappedList(Arrays.asList("a", "b"));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        AdapterUtil.setLoadMoreAdapter(recyclerView, wrapper, new LoadMoreRowDelegate());
+        layout();
+        int withRow = wrapper.getItemCount();
+
+        wrapper.loadMoreEnd(false);
+        layout();
+        wrapper.notifyDataRefresh();
+        layout();
+        wrapper.loadMoreEnd();
+        layout();
+        assertEquals(withRow, wrapper.getItemCount());
+        assertEquals("end", lastText());
+    }
+
+    @Test
+    public void delegateAddedAfterARemovalLeavesTheOtherDelegatesInPlace() {
+        TextDelegate text = new TextDelegate();
+        MultiTypeItemAdapter<Object> content = new MultiTypeItemAdapter<>(activity,
+                new ArrayList<>(Arrays.asList("news", 7)));
+        content.addDelegate(text);
+        content.addDelegate(new NumberDelegate());
+        content.removeDelegate(text);
+        content.addDelegate(text);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(content);
+        layout();
+
+        assertEquals(Arrays.asList("news", "#7"), shownTexts());
+    }
 }
