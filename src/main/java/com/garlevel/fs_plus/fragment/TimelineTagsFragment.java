@@ -148,6 +148,7 @@ public class TimelineTagsFragment extends BaseBottomSheetDialogFragment implemen
 
     public void refresh() {
         list.clear();
+        listAll.clear();
         adapter.notifyDataSetChanged();
         recyclerView.resetStatus();
 
