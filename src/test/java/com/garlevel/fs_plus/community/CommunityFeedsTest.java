@@ -93,4 +93,27 @@ public class CommunityFeedsTest {
             return false;
         });
     }
+
+    /** A community page (随手拍, 友邻) asks once for its category and once for its posts, not again and again. */
+    @Test
+    public void aCommunityPageAsksForItsCategoryAndItsPostsOnce() throws Exception {
+        StandInServer.put("tcategories", "[{\"id\":1,\"name\":\"随手拍\",\"type\":\"MOMENT\",\"parentId\":0},"
+                + "{\"id\":5,\"name\":\"友邻\",\"type\":\"NEIGHBOR\",\"parentId\":0}]");
+        androidx.appcompat.app.AppCompatActivity host =
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        for (int id : new int[]{1, 5}) {
+            int categories = Street.requests("/activity/timeline/category").size();
+            int posts = Street.requests("/activity/timeline/posts").size();
+            com.garlevel.fs_plus.activity.MomentShellActivity.startActivity(host, id);
+            Street.start(com.garlevel.fs_plus.activity.MomentShellActivity.class, Street.started(host));
+            Street.until("the posts of " + id, () -> Street.requests("/activity/timeline/posts").size() > posts);
+            long end = System.currentTimeMillis() + 1500;   // time for any further round to reach the backend
+            while (System.currentTimeMillis() < end) {
+                Street.idle();
+                Thread.sleep(20);
+            }
+            assertEquals(categories + 1, Street.requests("/activity/timeline/category").size());
+            assertEquals(posts + 1, Street.requests("/activity/timeline/posts").size());
+        }
+    }
 }
