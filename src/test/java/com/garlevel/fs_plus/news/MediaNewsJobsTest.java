@@ -267,4 +267,31 @@ public class MediaNewsJobsTest {
         NewsRun.tap(desktop.getView(), "添加");
         assertTrue(host.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
     }
+
+    @Test
+    public void aDistrictOfSeveralChannelsShowsItsChannelTabsAgainAfterADistrictOfOne() {
+        StandInServer.put("channels", "[{\"id\":1,\"name\":\"要闻\",\"top\":true,\"fixed\":1}]");
+        StandInServer.put("listCategory", "{\"categoryHierarchy\":{\"left\":[{\"id\":100,\"name\":\"五区\",\"child\":["
+                + "{\"id\":90,\"name\":\"禅城区\",\"child\":[{\"id\":901,\"name\":\"禅城要闻\",\"fixed\":1},{\"id\":902,\"name\":\"禅城民生\",\"fixed\":1}]},"
+                + "{\"id\":91,\"name\":\"南海区\",\"child\":[{\"id\":911,\"name\":\"南海要闻\",\"fixed\":1}]}]}]},"
+                + "\"showLike\":1,\"APPCOLOR\":{\"value\":\"NORMAL\"}}");
+        StandInServer.put("news", "[{\"id\":201,\"cid\":901,\"title\":\"祖庙路改造完工\",\"shorttitle\":\"祖庙路改造完工\",\"newsPubExt\":{\"type\":0}},"
+                + "{\"id\":202,\"cid\":911,\"title\":\"桂城地铁新站\",\"shorttitle\":\"桂城地铁新站\",\"newsPubExt\":{\"type\":0}}]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        NewsRun.tap(main.findViewById(R.id.bottom_tab_bar), "五区");
+        SubCategoryFragment district = NewsRun.fragment(main, SubCategoryFragment.class);
+        NewsRun.until("the first district's channel", () -> NewsRun.withText(district.getView(), "祖庙路改造完工") != null);
+        View tabs = district.getView().findViewById(R.id.tab_cantainer);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+
+        // 南海区 has one channel (tabs hidden), then back to 禅城区 with two
+        for (String[] city : new String[][]{{"南海区", "桂城地铁新站"}, {"禅城区", "祖庙路改造完工"}}) {
+            Screens.tap(district.getView().findViewById(R.id.tv_title));
+            NewsRun.settle();
+            NewsRun.tap(NewsRun.fragment(main, ChangeCityFragment.class).getView().findViewById(R.id.rcv_city), city[0]);
+            NewsRun.until(city[0] + "'s news", () -> NewsRun.withText(district.getView(), city[1]) != null);
+        }
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+    }
 }
