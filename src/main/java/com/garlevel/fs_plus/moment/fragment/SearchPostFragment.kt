@@ -51,6 +51,7 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
     private var loadService: LoadService<*>? = null
     private var keywords: String? = null
     private var isFirstIn = true
+    private var searchPending = false
     /**
      * Lazy without synchronization, so it must only be read from one thread. Here that is the main
      * thread, during setup and click handling.
@@ -348,12 +349,21 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
 
     /**
      * Stores the keywords even when the fragment is not resumed. In that case no request is sent
-     * here, and a later refreshData call, from initData or pull-to-refresh, uses the stored
-     * keywords.
+     * here, and the reload waits until the fragment resumes, unless a refreshData call, from
+     * initData or pull-to-refresh, uses the stored keywords first.
      */
     override fun doSearch(keywords: String) {
         this.keywords = keywords
         if (isResumed) {
+            refreshData(isFirstIn)
+        } else {
+            searchPending = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (searchPending) {
             refreshData(isFirstIn)
         }
     }
@@ -364,6 +374,7 @@ class SearchPostFragment : AppBaseFragment<IViewSearchPost, SearchPostPresenter>
      * initData or doSearch; later ones pass false.
      */
     private fun refreshData(isShowRefresh: Boolean = false) {
+        searchPending = false
         if (!this.keywords.isNullOrEmpty()) {
             isFirstIn = false
             mPresenter.refresh(App.getToken(), this.keywords, isShowRefresh)
