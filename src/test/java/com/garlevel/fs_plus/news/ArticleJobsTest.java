@@ -30,6 +30,7 @@ import com.garlevel.fs_plus.activity.NewsLiveWebViewActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
 import com.garlevel.fs_plus.activity.TopicMoreNewsActivity;
 import com.garlevel.fs_plus.activity.TopicNewsActivity;
+import com.garlevel.fs_plus.common.util.RouteHelper;
 import com.garlevel.fs_plus.fragment.NewsCommentFragment;
 import com.garlevel.fs_plus.index.activity.OtherNewsWebViewActivity;
 import com.garlevel.standin.StandInServer;
@@ -295,5 +296,28 @@ public class ArticleJobsTest {
         Map<String, Object> comment = NewsRun.requests("/foshan/api/v2/addNewsReview").get(0);
         assertEquals("ext-9", NewsRun.param(comment, "dataId"));
         assertEquals("说得在理", NewsRun.param(comment, "content"));
+    }
+
+    @Test
+    public void outsideNewsWithoutPublishInfoSharesFromItsPage() {
+        StandInServer.put("news", "[{\"dataId\":\"ext-7\",\"cid\":99,\"title\":\"省报：广佛同城\",\"shorttitle\":\"省报：广佛同城\","
+                + "\"digest\":\"地铁互通\"}]");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.settle();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(NewsRun.app().getPackageManager()).installPackage(wechat);
+        assertTrue(RouteHelper.redirectToPage(main, "foshanplus://news/other/detail?id=ext-7"));
+        Activity page = NewsRun.openNext(main);
+        assertTrue(page instanceof OtherNewsWebViewActivity);
+        NewsRun.until("the page's details", () -> !NewsRun.requests("/foshan/api/v2/getNewsDetailsById").isEmpty());
+        NewsRun.settle();
+
+        Screens.tap(page.findViewById(R.id.iv_share));
+        Screens.tap(latestDialog().findViewById(R.id.ll_wechat));
+        NewsRun.settle();
+        assertEquals("省报：广佛同城", ShareSDK.getLastShareParams().getTitle());
     }
 }
