@@ -231,4 +231,21 @@ public class NewsFeedJobsTest {
         assertEquals(java.util.Arrays.asList(NewsFragment.class, IndexChildFragment.class, FoshanhaoFragment.class,
                 PodCastMainFragment.class, DynamicsNewsFragment.class, DynamicFeedFragment.class), kinds);
     }
+
+    @Test
+    public void aTalkWhoseFirstOptionHasNoWordingTakesAVote() {
+        StandInServer.put("channels", "[{\"id\":5,\"name\":\"推荐\",\"top\":true,\"fixed\":1,\"redirectType\":5}]");
+        StandInServer.put("aiModules", "[{\"type\":73,\"basicData\":[{\"id\":43,\"showTitle\":\"周末去哪玩？\",\"voteData\":["
+                + "{\"voteId\":9,\"chooseId\":1,\"count\":5},{\"voteId\":9,\"chooseId\":2,\"title\":\"西樵山\",\"count\":3}]}]}]");
+        StandInServer.put("votes", "[{\"id\":9,\"voted\":false}]");
+        NewsRun.signIn();
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        View feed = main.getWindow().getDecorView();
+        NewsRun.until("the talk", () -> NewsRun.withText(feed, "周末去哪玩？") != null);
+
+        View talk = (View) NewsRun.withText(feed, "周末去哪玩？").getParent();
+        Screens.tap(talk.findViewById(R.id.btnFirstChoose));
+        NewsRun.until("the vote", () -> String.valueOf(((android.widget.TextView) talk.findViewById(R.id.btnFirstChoose)).getText()).contains("66%"));
+        assertEquals("true", NewsRun.field("votes", 9, "voted"));
+    }
 }
