@@ -297,7 +297,7 @@ class MomentPostDelegate(
                     context,
                     itemWidth, bindingAdapterPosition,
                     binding.videoView, binding.cvVideo,
-                    item.videos.firstOrNull() ?: item.audios.first()
+                    item.videos?.firstOrNull() ?: item.audios!!.first()
                 ) {
                     videoCompleteListener?.onComplete(bindingAdapterPosition, it)
                 }
