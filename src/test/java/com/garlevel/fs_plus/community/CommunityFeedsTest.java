@@ -116,4 +116,15 @@ public class CommunityFeedsTest {
             assertEquals(posts + 1, Street.requests("/activity/timeline/posts").size());
         }
     }
+
+    @Test
+    public void discoverShowsAPostWithOnlyAnAudio() {
+        StandInServer.put("posts", "[{\"id\":505,\"memberId\":3,\"type\":\"MOMENT\",\"content\":\"西樵山的鸟鸣\",\"createTime\":1714562460000,"
+                + "\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"},\"audios\":[{\"type\":1,"
+                + "\"filePath\":\"https://res.timeline.example/birds.mp3\",\"coverPath\":\"https://res.timeline.example/birds.png\",\"duration\":20}]}]");
+        MainActivity main = Street.openStreetTab();
+        View discover = main.findViewById(R.id.momentsViewPager).findViewById(R.id.rvList);
+        Street.until("the audio post", () -> Street.shows(discover, "西樵山的鸟鸣"));
+        assertTrue(Street.shows(Street.row(discover, "西樵山的鸟鸣"), "阿芳"));
+    }
 }

@@ -144,4 +144,21 @@ public class TakeAndRadioTest {
         assertEquals(95, post.getAsJsonArray("categoryIds").get(0).getAsInt());
         assertEquals("主持人早上好", post.get("content").getAsString());
     }
+
+    @Test
+    public void aRadioPostWithOnlyAnAudioShowsInTheProgramme() {
+        StandInServer.put("frequencies", "[{\"id\":91,\"name\":\"佛山电台\",\"currentDatePrograms\":[{\"id\":501,"
+                + "\"name\":\"早晨热线\",\"isOnAir\":true,\"timelineCategoryId\":95,\"checkInState\":0}]}]");
+        StandInServer.put("tcategories", "[{\"id\":95,\"name\":\"早晨热线互动\",\"type\":\"BROADCAST\",\"parentId\":6}]");
+        StandInServer.put("programs", "[{\"id\":501,\"frequencyId\":91,\"name\":\"早晨热线\"}]");
+        StandInServer.put("posts", "[{\"id\":1202,\"memberId\":3,\"type\":\"BROADCAST\",\"categoryIds\":[95],"
+                + "\"content\":\"给主持人的语音\",\"createTime\":1714562460000,\"poster\":{\"memberId\":3,\"nickname\":\"阿芳\"},"
+                + "\"audios\":[{\"type\":1,\"filePath\":\"https://res.timeline.example/voice-1.mp3\","
+                + "\"coverPath\":\"https://res.timeline.example/voice-1.png\",\"duration\":12}]}]");
+        RouteHelper.redirectToPage(host, "foshanplus://timeline/broadcast/main?id=91");
+        com.garlevel.fs_plus.moment.activity.ProgramInteractionActivity radio =
+                Street.start(com.garlevel.fs_plus.moment.activity.ProgramInteractionActivity.class, Street.started(host));
+        Street.until("the programme's audio post", () -> Street.shows(screen(radio), "给主持人的语音"));
+        assertTrue(Street.shows(Street.row(Street.listShowing(screen(radio), "给主持人的语音"), "给主持人的语音"), "阿芳"));
+    }
 }

@@ -320,4 +320,20 @@ public class ArticleJobsTest {
         NewsRun.settle();
         assertEquals("省报：广佛同城", ShareSDK.getLastShareParams().getTitle());
     }
+
+    @Test
+    public void topicWhoseCardEndsWithAnEmptyEntryStillShowsItsCards() {
+        StandInServer.put("news", "[{\"id\":61,\"cid\":1,\"sno\":20,\"title\":\"端午专题\",\"shorttitle\":\"端午专题\",\"newsPubExt\":{\"type\":22}}]");
+        StandInServer.put("topicNews", "[{\"id\":61,\"newsId\":61,\"title\":\"端午专题\",\"description\":\"龙舟水来了\",\"topicCards\":[{\"id\":7,"
+                + "\"title\":\"赛事\",\"topicCardNews\":[{\"id\":1,\"news\":{\"id\":71,\"sno\":5,\"title\":\"叠滘赛龙夺锦\","
+                + "\"shorttitle\":\"叠滘赛龙夺锦\",\"newsPubExt\":{\"type\":0}}},{\"id\":2}]}]}]");
+        StandInServer.put("topicAdvertisement", "{}");
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        NewsRun.until("the feed", () -> NewsRun.withText(main.getWindow().getDecorView(), "端午专题") != null);
+        NewsRun.tap(main.getWindow().getDecorView(), "端午专题");
+        Activity topic = NewsRun.openNext(main);
+        View page = topic.getWindow().getDecorView();
+        NewsRun.until("the topic's card", () -> NewsRun.withText(page, "龙舟水来了") != null
+                && NewsRun.withText(page, "叠滘赛龙夺锦") != null);
+    }
 }
