@@ -61,6 +61,7 @@ public class IndexSchoolView extends LinearLayout implements View.OnClickListene
         // The identity check returns before the label is updated. Passing the same list with a
         // different isShowGuide leaves the label unchanged.
         if (this.area == area) {
+            this.setVisibility(View.VISIBLE);
             return;
         }
 
