@@ -57,6 +57,7 @@ public class IndexStreetView extends LinearLayout implements View.OnClickListene
         }
 
         if (this.area == area) {
+            setVisibility(View.VISIBLE);
             return;
         }
         this.area = area;
