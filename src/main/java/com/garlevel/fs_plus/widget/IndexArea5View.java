@@ -62,6 +62,7 @@ public class IndexArea5View extends LinearLayout implements View.OnClickListener
         // Passing the same list instance again is ignored, even if its contents or the city
         // changed. Pass a new list to rebuild.
         if (this.area == area) {
+            setVisibility(VISIBLE);
             return;
         }
         this.area = area;
