@@ -148,7 +148,10 @@ public class IndexGradeView extends LinearLayout implements View.OnClickListener
             setVisibility(GONE);
             return;
         }
-        if (this.area == area) return;
+        if (this.area == area) {
+            setVisibility(VISIBLE);
+            return;
+        }
         this.area = area;
         setVisibility(VISIBLE);
 
