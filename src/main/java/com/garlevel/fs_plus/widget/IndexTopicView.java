@@ -63,6 +63,7 @@ public class IndexTopicView extends LinearLayout implements View.OnClickListener
         // A null or empty list always clears the row, even when it is the same list as before.
         if (null == list || list.size() == 0) {
             llContent.removeAllViews();
+            this.list = null;
             return;
         }
         if (this.list == list) return;
