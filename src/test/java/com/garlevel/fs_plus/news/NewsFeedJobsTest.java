@@ -248,4 +248,29 @@ public class NewsFeedJobsTest {
         NewsRun.until("the vote", () -> String.valueOf(((android.widget.TextView) talk.findViewById(R.id.btnFirstChoose)).getText()).contains("66%"));
         assertEquals("true", NewsRun.field("votes", 9, "voted"));
     }
+
+    @Test
+    public void aRecommendedAccountWithNoNewsYetStillGetsItsCard() {
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        com.garlevel.fs_plus.widget.SubscriptionChannelRecmmendView recommend = new com.garlevel.fs_plus.widget.SubscriptionChannelRecmmendView(main);
+        List<com.garlevel.fs_plus.model.SubscriptionItemModel> accounts = new com.google.gson.Gson().fromJson(
+                "[{\"id\":\"s7\",\"name\":\"佛山楼市\",\"subscriptionNews\":[]}]",
+                new com.google.gson.reflect.TypeToken<List<com.garlevel.fs_plus.model.SubscriptionItemModel>>() {}.getType());
+        recommend.setSubscriptionItems(accounts, "");
+        assertTrue(NewsRun.texts(recommend).toString(), NewsRun.withText(recommend, "佛山楼市") != null);
+        assertEquals(View.GONE, recommend.findViewById(R.id.ll_news_info).getVisibility());
+    }
+
+    @Test
+    public void theAuthorsRowShowsAgainWhenItsListComesBack() {
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        com.garlevel.fs_plus.widget.IndexPopAuthorView authors = new com.garlevel.fs_plus.widget.IndexPopAuthorView(main);
+        List<com.garlevel.fs_plus.model.AuthorModel> list = new com.google.gson.Gson().fromJson("[{\"id\":3,\"name\":\"佛山发布\"}]",
+                new com.google.gson.reflect.TypeToken<List<com.garlevel.fs_plus.model.AuthorModel>>() {}.getType());
+        authors.setList(list);
+        // the recycled row is bound to a model without authors, then to the first one again
+        authors.setList(new java.util.ArrayList<>());
+        authors.setList(list);
+        assertEquals(View.VISIBLE, authors.getVisibility());
+    }
 }
