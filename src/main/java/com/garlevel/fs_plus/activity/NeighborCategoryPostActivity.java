@@ -848,9 +848,9 @@ public class NeighborCategoryPostActivity extends BaseActivity implements View.O
                             for (PostHodlerModel postHolder : adapter.getList()) {
 
                                 // Only the first category of each post is compared with this
-                                // screen's id. If a post has an empty categories list, get(0)
-                                // throws here, which ends the loop and is caught below.
-                                if (postHolder.getPostModel().getCategories() != null && postHolder.getPostModel().getCategories().get(0).getId() == id) {
+                                // screen's id. Posts with a null or empty categories list are
+                                // skipped.
+                                if (postHolder.getPostModel().getCategories() != null && !postHolder.getPostModel().getCategories().isEmpty() && postHolder.getPostModel().getCategories().get(0).getId() == id) {
                                     postHolder.getPostModel().getCategories().get(0).setSubscribeState(categorieModel.isSubscribeState());
                                 }
                             }
