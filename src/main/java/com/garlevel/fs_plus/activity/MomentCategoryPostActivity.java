@@ -916,7 +916,7 @@ public class MomentCategoryPostActivity extends BaseActivity implements View.OnC
                             // first category of each post is compared and updated, and any
                             // exception in the loop is swallowed before the list is redrawn.
                             for (PostHodlerModel model : adapter.getList()) {
-                                if (model.getPostModel().getCategories() != null && model.getPostModel().getCategories().get(0).getId() == id) {
+                                if (model.getPostModel().getCategories() != null && !model.getPostModel().getCategories().isEmpty() && model.getPostModel().getCategories().get(0).getId() == id) {
                                     model.getPostModel().getCategories().get(0).setSubscribeState(categorieModel.isSubscribeState());
                                 }
                             }
