@@ -248,4 +248,21 @@ public class MyListsJobsTest {
         assertEquals("22", bind.get("memid"));
         waitFor("the bound code row", () -> settings.findViewById(R.id.ll_invitation_code).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void cancelTappedTwiceTakesOffOnlyThatCollection() {
+        StandInServer.put("collections", "[{\"relationid\":501,\"memberId\":21,\"title\":\"禅城早茶节开幕\",\"source\":\"佛山+\",\"newstype\":1},"
+                + "{\"relationid\":503,\"memberId\":21,\"title\":\"顺德双皮奶上新\",\"source\":\"佛山+\",\"newstype\":1}]");
+        MyCollectionsActivity collections = route("foshanplus://my/collection", MyCollectionsActivity.class);
+        View list = collections.getWindow().getDecorView();
+        waitFor("the collections", () -> shows(list, "禅城早茶节开幕") && shows(list, "顺德双皮奶上新"));
+        // a quick second tap on the same row's cancel, before the first answer came back
+        View cancel = rowWith(list, "顺德双皮奶上新").findViewById(R.id.tvCancelFav);
+        cancel.performClick();
+        cancel.performClick();
+        waitFor("both cancels answered", () -> requests("/collection").size() == 2 && !shows(list, "顺德双皮奶上新"));
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor("the second answer", () -> System.currentTimeMillis() > settled);
+        assertTrue(shows(list, "禅城早茶节开幕"));
+    }
 }
