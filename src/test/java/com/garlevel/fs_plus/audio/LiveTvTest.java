@@ -132,4 +132,16 @@ public class LiveTvTest {
         assertTrue(programmeTitles(page).isEmpty());
         assertEquals(1, AudioFixture.requests("/appapi/tv/getProgramList").size());
     }
+
+    @Test
+    public void swipingToTheNextChannelChoosesIt() {
+        LiveTvFragment page = show();
+        View root = page.requireView();
+        Waits.until("today's programme", 5000, () -> programmeTitles(page).size() == 2);
+        RecyclerView tv = root.findViewById(R.id.rvTv);
+        tv.smoothScrollToPosition(1);
+        Waits.live("the second channel", 5000,
+                () -> "佛山公共".equals(((TextView) root.findViewById(R.id.tvChannelTitle)).getText().toString()));
+        Waits.until("its programme", 5000, () -> programmeTitles(page).equals(List.of("公共时间")));
+    }
 }
