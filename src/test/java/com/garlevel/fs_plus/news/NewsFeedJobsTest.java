@@ -231,4 +231,46 @@ public class NewsFeedJobsTest {
         assertEquals(java.util.Arrays.asList(NewsFragment.class, IndexChildFragment.class, FoshanhaoFragment.class,
                 PodCastMainFragment.class, DynamicsNewsFragment.class, DynamicFeedFragment.class), kinds);
     }
+
+    @Test
+    public void aTalkWhoseFirstOptionHasNoWordingTakesAVote() {
+        StandInServer.put("channels", "[{\"id\":5,\"name\":\"推荐\",\"top\":true,\"fixed\":1,\"redirectType\":5}]");
+        StandInServer.put("aiModules", "[{\"type\":73,\"basicData\":[{\"id\":43,\"showTitle\":\"周末去哪玩？\",\"voteData\":["
+                + "{\"voteId\":9,\"chooseId\":1,\"count\":5},{\"voteId\":9,\"chooseId\":2,\"title\":\"西樵山\",\"count\":3}]}]}]");
+        StandInServer.put("votes", "[{\"id\":9,\"voted\":false}]");
+        NewsRun.signIn();
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        View feed = main.getWindow().getDecorView();
+        NewsRun.until("the talk", () -> NewsRun.withText(feed, "周末去哪玩？") != null);
+
+        View talk = (View) NewsRun.withText(feed, "周末去哪玩？").getParent();
+        Screens.tap(talk.findViewById(R.id.btnFirstChoose));
+        NewsRun.until("the vote", () -> String.valueOf(((android.widget.TextView) talk.findViewById(R.id.btnFirstChoose)).getText()).contains("66%"));
+        assertEquals("true", NewsRun.field("votes", 9, "voted"));
+    }
+
+    @Test
+    public void aRecommendedAccountWithNoNewsYetStillGetsItsCard() {
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        com.garlevel.fs_plus.widget.SubscriptionChannelRecmmendView recommend = new com.garlevel.fs_plus.widget.SubscriptionChannelRecmmendView(main);
+        List<com.garlevel.fs_plus.model.SubscriptionItemModel> accounts = new com.google.gson.Gson().fromJson(
+                "[{\"id\":\"s7\",\"name\":\"佛山楼市\",\"subscriptionNews\":[]}]",
+                new com.google.gson.reflect.TypeToken<List<com.garlevel.fs_plus.model.SubscriptionItemModel>>() {}.getType());
+        recommend.setSubscriptionItems(accounts, "");
+        assertTrue(NewsRun.texts(recommend).toString(), NewsRun.withText(recommend, "佛山楼市") != null);
+        assertEquals(View.GONE, recommend.findViewById(R.id.ll_news_info).getVisibility());
+    }
+
+    @Test
+    public void theAuthorsRowShowsAgainWhenItsListComesBack() {
+        MainActivity main = NewsRun.open(MainActivity.class, null);
+        com.garlevel.fs_plus.widget.IndexPopAuthorView authors = new com.garlevel.fs_plus.widget.IndexPopAuthorView(main);
+        List<com.garlevel.fs_plus.model.AuthorModel> list = new com.google.gson.Gson().fromJson("[{\"id\":3,\"name\":\"佛山发布\"}]",
+                new com.google.gson.reflect.TypeToken<List<com.garlevel.fs_plus.model.AuthorModel>>() {}.getType());
+        authors.setList(list);
+        // the recycled row is bound to a model without authors, then to the first one again
+        authors.setList(new java.util.ArrayList<>());
+        authors.setList(list);
+        assertEquals(View.VISIBLE, authors.getVisibility());
+    }
 }
