@@ -50,13 +50,13 @@ public class AddIntroductionActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        llLeft = (LinearLayout) findViewById(R.id.ll_left);
-        ivBack = (MyImageView) findViewById(R.id.iv_back);
-        ivShare = (MyImageView) findViewById(R.id.iv_share);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        edtComment = (EditText) findViewById(R.id.edt_comment);
-        tvNum = (TextView) findViewById(R.id.tv_num);
+        tvTitle = findViewById(R.id.tv_title);
+        llLeft = findViewById(R.id.ll_left);
+        ivBack = findViewById(R.id.iv_back);
+        ivShare = findViewById(R.id.iv_share);
+        tvRight = findViewById(R.id.tv_right);
+        edtComment = findViewById(R.id.edt_comment);
+        tvNum = findViewById(R.id.tv_num);
 
         tvTitle.setText("修改个性签名");
         llLeft.setOnClickListener(this);
