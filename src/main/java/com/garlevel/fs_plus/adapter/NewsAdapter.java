@@ -1162,67 +1162,67 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<NewsModel> implements V
                 if (App.fontScale <= 1.0f) {
                     int textLine = TextViewLinesUtil.getTextViewLines(viewHolder.tvTitle, textWidth);
                     if (textLine == 1) {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
                         // For one or two title lines the info row sits beside the thumbnail, so
                         // the right margin is 32dp plus imgWidth. If 32dp is 96px and imgWidth is
                         // 300px, that is 396px. From three lines on, it moves below, with a 16dp
                         // right margin.
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 36), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 36), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     } else if (textLine == 2) {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 10), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 10), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     } else {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
                         // Only the default font tier compares the measured title height with
                         // imgHeight. If a title of three or more lines is taller than the
                         // thumbnail, the row sits 2dp below it, otherwise 10dp. The larger tiers
                         // always use 2dp or 4dp.
                         if (TextViewLinesUtil.getTextViewheight(viewHolder.tvTitle, textWidth) > imgHeight) {
-                            lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 2), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
+                            subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 2), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
                         } else {
-                            lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 10), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
+                            subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 10), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
                         }
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     }
                 } else if (App.fontScale <= 1.3f) {
                     int textLines = TextViewLinesUtil.getTextViewLines(viewHolder.tvTitle, textWidth);
                     if (textLines == 1) {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 32), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 32), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     } else if (textLines == 2) {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 5), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 5), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     } else {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 2), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 2), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     }
                 } else {
                     int textLines = TextViewLinesUtil.getTextViewLines(viewHolder.tvTitle, textWidth);
                     if (textLines == 1) {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 30), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 30), CommonUtils.dip2px(mContext, 32) + imgWidth, CommonUtils.dip2px(mContext, 0));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     } else if (textLines == 2) {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 20), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 20), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     } else {
-                        RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                        lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 4), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
-                        viewHolder.clSubInfo.setLayoutParams(lll);
+                        RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                        subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 4), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
+                        viewHolder.clSubInfo.setLayoutParams(subInfoParams);
                     }
                 }
             } else {
                 // Without pub ext data, or with showstyle 8, the row gets fixed margins with no
                 // measurement.
-                RelativeLayout.LayoutParams lll = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
-                lll.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 4), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
-                viewHolder.clSubInfo.setLayoutParams(lll);
+                RelativeLayout.LayoutParams subInfoParams = (RelativeLayout.LayoutParams) viewHolder.clSubInfo.getLayoutParams();
+                subInfoParams.setMargins(CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 4), CommonUtils.dip2px(mContext, 16), CommonUtils.dip2px(mContext, 12));
+                viewHolder.clSubInfo.setLayoutParams(subInfoParams);
             }
 
             // The info row is shown only if at least one child would show something. For text
