@@ -92,13 +92,13 @@ public class VideoGridAdapter extends BaseRecyclerViewAdapter<NewsModel> {
         // The heat count shows only when the read-count setting is 1; otherwise the label is
         // hidden.
         if (App.readCountSetting == 1) {
-            int lsh =  newsModel.getNewsPubExt().getHeatCount();
+            int heat =  newsModel.getNewsPubExt().getHeatCount();
             String heatCount = "";
             // Counts from 100000 up are shown as a capped label instead of the exact number.
-            if (lsh >= 100000) {
+            if (heat >= 100000) {
                 heatCount = "10万+";
             } else {
-                heatCount = "" + lsh;
+                heatCount = "" + heat;
             }
             setText(holder.tvC0, heatCount);
         } else {
