@@ -93,18 +93,18 @@ public class MyFollowListActivity extends BaseActivity implements View.OnClickLi
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Swipes and setCurrentItem both land here, keeping selIndex and the tab styling
                 // in step.
-                selIndex = arg0;
+                selIndex = position;
                 selTab();
             }
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
