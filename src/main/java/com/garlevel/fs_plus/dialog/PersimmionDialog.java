@@ -48,7 +48,7 @@ public class PersimmionDialog extends Dialog {
         // Consumes every key, including back, so the dialog closes only through its buttons.
         this.setOnKeyListener(new OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 return true;
             }
         });
