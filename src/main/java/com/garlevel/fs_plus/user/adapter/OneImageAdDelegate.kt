@@ -61,11 +61,11 @@ class OneImageAdDelegate(
          */
         init {
             binding.run {
-                val margin1 =
+                val parentParams =
                     clParent.layoutParams as ViewGroup.MarginLayoutParams
-                val topR = tbMargin ?: 0
-                val lrM = lrMargin ?: 0
-                margin1.setMargins(lrM, topR, lrM, topR)
+                val verticalMargin = tbMargin ?: 0
+                val horizontalMargin = lrMargin ?: 0
+                parentParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
 
                 // A null or blank ratio keeps the ratio set in the layout file.
                 if (!ratio.isNullOrBlank()) {
