@@ -45,40 +45,40 @@ public class FontSettingActivity extends BaseActivity implements View.OnClickLis
         // int was stored under this key.
         level = (int) SharedPreferencesUtils.get(mContext, SharedPreferencesUtils.SpEnum.font, 1);
 
-        FontModel model0 = new FontModel();
-        model0.setName("小号");
-        model0.setSize(16);
-        model0.setLevel(0);
-        list.add(model0);
+        FontModel smallFont = new FontModel();
+        smallFont.setName("小号");
+        smallFont.setSize(16);
+        smallFont.setLevel(0);
+        list.add(smallFont);
 
-        FontModel model = new FontModel();
-        model.setName("标准");
-        model.setSize(18);
-        model.setLevel(1);
+        FontModel standardFont = new FontModel();
+        standardFont.setName("标准");
+        standardFont.setSize(18);
+        standardFont.setLevel(1);
         // This preset flag does not last. The loop below overwrites every entry, and a stored
         // level outside 0..3 leaves nothing selected.
-        model.setSelect(true);
-        list.add(model);
+        standardFont.setSelect(true);
+        list.add(standardFont);
 
-        FontModel model2 = new FontModel();
-        model2.setName("大号");
-        model2.setSize(20);
-        model2.setLevel(2);
-        list.add(model2);
+        FontModel largeFont = new FontModel();
+        largeFont.setName("大号");
+        largeFont.setSize(20);
+        largeFont.setLevel(2);
+        list.add(largeFont);
 
-        FontModel model3 = new FontModel();
-        model3.setName("特大");
-        model3.setSize(22);
-        model3.setLevel(3);
-        list.add(model3);
+        FontModel extraLargeFont = new FontModel();
+        extraLargeFont.setName("特大");
+        extraLargeFont.setSize(22);
+        extraLargeFont.setLevel(3);
+        list.add(extraLargeFont);
 
         // Marks only the entry whose level equals the stored one, so at most one row starts
         // selected.
-        for (FontModel model1 : list) {
-            if (model1.getLevel() == level) {
-                model1.setSelect(true);
+        for (FontModel font : list) {
+            if (font.getLevel() == level) {
+                font.setSelect(true);
             } else {
-                model1.setSelect(false);
+                font.setSelect(false);
             }
         }
 
