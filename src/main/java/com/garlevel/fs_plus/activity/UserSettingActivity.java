@@ -554,16 +554,16 @@ public class UserSettingActivity extends BaseActivity implements EditStyleDialog
             // Builds the three parallel lists the picker needs. mOptions2Items.get(i) holds the
             // cities of province i, and mOptions3Items.get(i).get(j) holds the districts of city j
             // in that province. The order must match mOptions1Items.
-            for (ProvinceBean data : mOptions1Items) {
-                List<ProvinceBean.CityBean> data2 = data.getData();
-                List<List<ProvinceBean.CityBean.AreaBean>> data3 = new ArrayList<>();
+            for (ProvinceBean province : mOptions1Items) {
+                List<ProvinceBean.CityBean> cities = province.getData();
+                List<List<ProvinceBean.CityBean.AreaBean>> districts = new ArrayList<>();
 
-                for (ProvinceBean.CityBean city : data2) {
-                    data3.add(city.getList());
+                for (ProvinceBean.CityBean city : cities) {
+                    districts.add(city.getList());
                 }
 
-                mOptions2Items.add(data2);
-                mOptions3Items.add(data3);
+                mOptions2Items.add(cities);
+                mOptions3Items.add(districts);
             }
             // Set before the picker is built; onClick checks it before showing the area picker.
             mHasLoaded = true;
