@@ -1726,42 +1726,42 @@ public class MomentAdapter extends BaseRecyclerViewAdapter<PostHodlerModel> {
             int itemWidth = availableWidth * 64 / 100;
             int itemHeight = itemWidth * 4 / 3;
 
-            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) postViewHolder.cVideo.getLayoutParams();
-            p.width = itemWidth;
-            p.height = itemHeight;
-            postViewHolder.cVideo.setLayoutParams(p);
+            LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) postViewHolder.cVideo.getLayoutParams();
+            containerParams.width = itemWidth;
+            containerParams.height = itemHeight;
+            postViewHolder.cVideo.setLayoutParams(containerParams);
 
-            FrameLayout.LayoutParams p1 = (FrameLayout.LayoutParams) postViewHolder.videoView.getLayoutParams();
-            p1.width = itemWidth;
-            p1.height = itemHeight;
-            postViewHolder.videoView.setLayoutParams(p1);
+            FrameLayout.LayoutParams videoParams = (FrameLayout.LayoutParams) postViewHolder.videoView.getLayoutParams();
+            videoParams.width = itemWidth;
+            videoParams.height = itemHeight;
+            postViewHolder.videoView.setLayoutParams(videoParams);
         } else if (w > h) {//宽图
             int itemWidth = availableWidth;
             int itemHeight = itemWidth * 100 / 175;
 
-            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) postViewHolder.cVideo.getLayoutParams();
-            p.width = itemWidth;
-            p.height = itemHeight;
-            postViewHolder.cVideo.setLayoutParams(p);
+            LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) postViewHolder.cVideo.getLayoutParams();
+            containerParams.width = itemWidth;
+            containerParams.height = itemHeight;
+            postViewHolder.cVideo.setLayoutParams(containerParams);
 
-            FrameLayout.LayoutParams p1 = (FrameLayout.LayoutParams) postViewHolder.videoView.getLayoutParams();
-            p1.width = itemWidth;
-            p1.height = itemHeight;
-            postViewHolder.videoView.setLayoutParams(p1);
+            FrameLayout.LayoutParams videoParams = (FrameLayout.LayoutParams) postViewHolder.videoView.getLayoutParams();
+            videoParams.width = itemWidth;
+            videoParams.height = itemHeight;
+            postViewHolder.videoView.setLayoutParams(videoParams);
         }
 
 
         //没有宽高时，给默认值
         if (model.getWidth() == 0 && model.getHeight() == 0) {
-            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) postViewHolder.cVideo.getLayoutParams();
-            p.width = availableWidth * 64 / 100;
-            p.height = availableWidth * 64 / 100;
-            postViewHolder.cVideo.setLayoutParams(p);
+            LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) postViewHolder.cVideo.getLayoutParams();
+            containerParams.width = availableWidth * 64 / 100;
+            containerParams.height = availableWidth * 64 / 100;
+            postViewHolder.cVideo.setLayoutParams(containerParams);
 
-            FrameLayout.LayoutParams p1 = (FrameLayout.LayoutParams) postViewHolder.videoView.getLayoutParams();
-            p1.width = availableWidth * 64 / 100;
-            p1.height = availableWidth * 64 / 100;
-            postViewHolder.videoView.setLayoutParams(p1);
+            FrameLayout.LayoutParams videoParams = (FrameLayout.LayoutParams) postViewHolder.videoView.getLayoutParams();
+            videoParams.width = availableWidth * 64 / 100;
+            videoParams.height = availableWidth * 64 / 100;
+            postViewHolder.videoView.setLayoutParams(videoParams);
         }
 
 
