@@ -59,9 +59,7 @@ public class ChannelListAdapter extends com.garlevel.fs_plus.adapter.BaseRecycle
             // summary.
             if (!TextUtils.isEmpty(summary) && summary.contains("#")) {
                 String[] ss = summary.split("#");
-                String a = ss[0];
-                String b = ss[1];
-                setText(viewHolder.tvDescription, b);
+                setText(viewHolder.tvDescription, ss[1]);
             } else {
                 setText(viewHolder.tvDescription, item.getSummary());
             }
