@@ -711,7 +711,7 @@ public class SearchDataNewActivity extends BaseActivity implements SoftKeyboardS
                     @Override
                     public void onClick(View v) {
                         Tracker.onClick(v);
-                        AllHotWordActivity.startActivity(mContext, 0);
+                        AllHotWordActivity.startActivity(mContext, AllHotWordActivity.TYPE_NEWS);
                     }
                 });
                 // Replaces the field with a view of its first five items, so the list stays
@@ -797,7 +797,7 @@ public class SearchDataNewActivity extends BaseActivity implements SoftKeyboardS
                     @Override
                     public void onClick(View v) {
                         Tracker.onClick(v);
-                        AllHotWordActivity.startActivity(mContext, 1);
+                        AllHotWordActivity.startActivity(mContext, AllHotWordActivity.TYPE_VIDEO);
                     }
                 });
                 if (videos.size() > 5) {
@@ -944,7 +944,7 @@ public class SearchDataNewActivity extends BaseActivity implements SoftKeyboardS
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                AllHotWordActivity.startActivity(mContext, 2);
+                AllHotWordActivity.startActivity(mContext, AllHotWordActivity.TYPE_TAG);
             }
         });
     }
