@@ -62,7 +62,7 @@ public class AllHotWordActivity extends BaseActivity {
      * Opens on the news tab (position 0).
      */
     public static void startActivity(Context context){
-        startActivity(context,0);
+        startActivity(context,TYPE_NEWS);
     }
 
     /**
