@@ -443,7 +443,7 @@ public class AllFoshanhaoActivity extends MvpBaseActivity<FoshanhaoContact.prese
             finish();
         } else if (v == ibMineAttention) {
             if (!ClickUtils.isNoLogin(mContext, true)) {
-                MyFollowListActivity.startActivity(mContext, 1);
+                MyFollowListActivity.startActivity(mContext, MyFollowListActivity.TYPE_SUBSCRIBE);
             }
 
         } else if (v == ibSearch) {
