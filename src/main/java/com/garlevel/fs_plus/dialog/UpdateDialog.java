@@ -179,33 +179,33 @@ public class UpdateDialog extends Dialog {
         }
         if (model.getIsRelease() == 0) {
             tvTitle.setText("月越焕新，邀您参与测试");
-            ViewGroup.LayoutParams layoutParams1 = imgRocket.getLayoutParams();
+            ViewGroup.LayoutParams rocketParams = imgRocket.getLayoutParams();
             // The width is the screen width minus 76 dp, and the height is 56% of that width. For
             // example, with a 1080 px screen and 76 dp = 228 px: 852 × 0.56 = 477.12, which gives
             // 477.
-            layoutParams1.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
-            layoutParams1.height = (int) (layoutParams1.width * 0.56f);
-            imgRocket.setLayoutParams(layoutParams1);
+            rocketParams.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
+            rocketParams.height = (int) (rocketParams.width * 0.56f);
+            imgRocket.setLayoutParams(rocketParams);
 
             imgRocket.setBackgroundResource(R.drawable.icon_upload2);
 
-            ViewGroup.LayoutParams layoutParams = llUpdateCantainer.getLayoutParams();
-            layoutParams.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
-            llUpdateCantainer.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams containerParams = llUpdateCantainer.getLayoutParams();
+            containerParams.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
+            llUpdateCantainer.setLayoutParams(containerParams);
 
         } else {
             // concat throws on a null version, so release models need a version string.
             tvTitle.setText("发现新版本 ".concat(model.getVersion()));
-            ViewGroup.LayoutParams layoutParams1 = imgRocket.getLayoutParams();
-            layoutParams1.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
-            layoutParams1.height = (int) (layoutParams1.width * 0.56f);
-            imgRocket.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams rocketParams = imgRocket.getLayoutParams();
+            rocketParams.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
+            rocketParams.height = (int) (rocketParams.width * 0.56f);
+            imgRocket.setLayoutParams(rocketParams);
 
             imgRocket.setBackgroundResource(R.drawable.icon_upload);
 
-            ViewGroup.LayoutParams layoutParams = llUpdateCantainer.getLayoutParams();
-            layoutParams.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
-            llUpdateCantainer.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams containerParams = llUpdateCantainer.getLayoutParams();
+            containerParams.width = (CommonUtils.getScreenSize(getContext())[0] - CommonUtils.dip2px(getContext(), 76));
+            llUpdateCantainer.setLayoutParams(containerParams);
         }
     }
 
