@@ -71,8 +71,8 @@ public class PrivacyDialog extends Dialog {
         SpannableString ss = new SpannableString(content);
         // indexOf returns the first match, or -1 if a title is edited out of the text. A negative
         // start makes setSpan throw.
-        int index1 = content.indexOf("《服务协议》");
-        int index2 = content.indexOf("《隐私协议》");
+        int agreementStart = content.indexOf("《服务协议》");
+        int privacyStart = content.indexOf("《隐私协议》");
 
         ss.setSpan(new ClickableSpan() {
 
@@ -89,7 +89,7 @@ public class PrivacyDialog extends Dialog {
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
             }
-        }, index1, index1 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementStart + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ss.setSpan(new ClickableSpan() {
 
@@ -106,7 +106,7 @@ public class PrivacyDialog extends Dialog {
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
             }
-        }, index2, index2 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyStart + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
         tvContent.setText(ss);
