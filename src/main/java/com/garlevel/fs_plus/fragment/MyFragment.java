@@ -653,38 +653,38 @@ public class MyFragment extends BaseFragment {
         if (tasks == null || tasks.size() == 0) {
             return;
         }
-        ArrayList<TaskModel> t11 = new ArrayList<>();
-        ArrayList<TaskModel> t2 = new ArrayList<>();
+        ArrayList<TaskModel> shownTasks = new ArrayList<>();
+        ArrayList<TaskModel> otherTasks = new ArrayList<>();
         for (TaskModel taskModel : tasks) {
-            // Keeps at most two finished tasks (current count equals limit) in t11. A third
-            // finished task, and every unfinished one, goes to t2 in input order. For [A done, B
-            // open, C done, D done], t11 is A, C and t2 is B, D.
-            if ((taskModel.getCurrentCount() == taskModel.getLimitCount() && t11.size() < 2)) {
-                t11.add(taskModel);
+            // Keeps at most two finished tasks (current count equals limit) in shownTasks. A
+            // third finished task, and every unfinished one, goes to otherTasks in input order.
+            // For [A done, B open, C done, D done], shownTasks is A, C and otherTasks is B, D.
+            if ((taskModel.getCurrentCount() == taskModel.getLimitCount() && shownTasks.size() < 2)) {
+                shownTasks.add(taskModel);
             } else {
-                t2.add(taskModel);
+                otherTasks.add(taskModel);
             }
         }
-        // Tops t11 up to two entries from the front of t2. With no finished tasks the first two
-        // tasks show, and with only one task in total only one row is built.
-        if (t11.size() < 2) {
-            int len = Math.min(2 - t11.size(), t2.size());
-            t11.addAll(t2.subList(0, len));
+        // Tops shownTasks up to two entries from the front of otherTasks. With no finished tasks
+        // the first two tasks show, and with only one task in total only one row is built.
+        if (shownTasks.size() < 2) {
+            int len = Math.min(2 - shownTasks.size(), otherTasks.size());
+            shownTasks.addAll(otherTasks.subList(0, len));
         }
         // Clears the rows from a previous call, so a repeated points response replaces the rows
         // instead of adding to them.
         llBannerTask.removeAllViews();
-        for (int i = 0; i < t11.size(); i++) {
+        for (int i = 0; i < shownTasks.size(); i++) {
             //生成动态布局
-            TaskModel list_item = t11.get(i);
+            TaskModel list_item = shownTasks.get(i);
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_task_item, llBannerTask, false);
             ImageView iv_img = view.findViewById(R.id.iv_img);
             TextView tv_num = view.findViewById(R.id.tv_num);
             TextView tv_num2 = view.findViewById(R.id.tv_num2);
             ImageView iv_img3 = view.findViewById(R.id.iv_img3);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.common_progress);
-            TextView tv_progress = (TextView) view.findViewById(R.id.tv_progress);
-            TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
+            ProgressBar progressBar = view.findViewById(R.id.common_progress);
+            TextView tv_progress = view.findViewById(R.id.tv_progress);
+            TextView tv_time = view.findViewById(R.id.tv_time);
             tv_num.setText(list_item.getName());
             tv_num2.setText("+" + list_item.getScore());
             // The tag carries the task to onTaskItemClickListener.
