@@ -147,7 +147,7 @@ public class MainMomentFragment extends BaseFragment {
                 TimelineEventTracker.trackMsgClick(targetStr);
                 //Message page tracking
                 PageTrackParams pageTrackParams = PageTrackParams.getParams(8);
-                SysMessageListActivity.activityStart(requireContext(), 0, pageTrackParams.toBundle());
+                SysMessageListActivity.activityStart(requireContext(), SysMessageListActivity.PAGE_SYSTEM_MSG, pageTrackParams.toBundle());
             }
         });
 

@@ -482,11 +482,11 @@ public class MineFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    int mn = 0;
+                    int pageType = SysMessageListActivity.PAGE_SYSTEM_MSG;
                     if (mUserStorage != null && mUserStorage.getUnreadPushNewsCount() > 0) {
-                        mn = 1;
+                        pageType = SysMessageListActivity.PAGE_PUSH_NEWS;
                     }
-                    SysMessageListActivity.activityStart(requireContext(), mn, mPageParams);
+                    SysMessageListActivity.activityStart(requireContext(), pageType, mPageParams);
                 }
                 break;
             case R.id.btnMineChange://兑换
