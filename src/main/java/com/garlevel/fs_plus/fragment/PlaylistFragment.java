@@ -167,19 +167,19 @@ public class PlaylistFragment extends BaseBottomSheetDialogFragment implements X
         playList = new ArrayList<>(list.size());
 
 
-        // m records whether the now-playing song is in the queue. If it is not, curIndex keeps its
-        // previous value and isPlaying stays false.
-        boolean m = false;
+        // nowPlayingInQueue records whether the now-playing song is in the queue. If it is not,
+        // curIndex keeps its previous value and isPlaying stays false.
+        boolean nowPlayingInQueue = false;
         for (int i = 0; i < list.size(); i++) {
             SongInfo si = list.get(i);
             playList.add(IndexExtKt.getNewsModel(si));
             if(null != nSi && nSi.getSongId().equals(si.getSongId())) {
                 curIndex = i;
-                m = true;
+                nowPlayingInQueue = true;
             }
         }
-        isPlaying = m && MusicManager.isPlaying();
-        if(m) {
+        isPlaying = nowPlayingInQueue && MusicManager.isPlaying();
+        if(nowPlayingInQueue) {
             long current =  MusicManager.getPlayingPosition();
             long duration =  MusicManager.getDuration();
             // Progress is a percentage of duration: 45000 ms played of 180000 ms gives 25.
@@ -189,7 +189,7 @@ public class PlaylistFragment extends BaseBottomSheetDialogFragment implements X
         }
         // freshNews reads playList.get(curIndex), so it depends on curIndex having been found
         // above.
-        if (m)
+        if (nowPlayingInQueue)
             freshNews();
         freshAdapter();
         HCUtils.refreshListForPage(recyclerView, adapter,  playList, 1, 100);
