@@ -119,10 +119,10 @@ public class PublishMomentsImgHView extends LinearLayout {
 
     //计算行数，横向列表不调整高度
     private void setLayoutParams() {
-        int z = 0;
+        int rows = 0;
         if (publishImgAdapter != null) {
-            z = publishImgAdapter.getItemCount();
-            z = z / spanCount;
+            rows = publishImgAdapter.getItemCount();
+            rows = rows / spanCount;
         }
     }
 

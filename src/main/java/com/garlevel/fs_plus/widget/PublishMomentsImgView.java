@@ -103,18 +103,18 @@ public class PublishMomentsImgView extends LinearLayout {
         // Sizes the view to fit the grid, with rows equal to items divided by spanCount, rounded
         // up. With span 3 and 4 items that is 2 rows, so height is 2 * lineHeight and width is 3 *
         // lineHeight, in pixels. Falls back to 1 row when there is no adapter.
-        int z = 1;
+        int rows = 1;
         if (publishImgAdapter != null) {
-            z = publishImgAdapter.getItemCount();
-            z = z / spanCount;
+            rows = publishImgAdapter.getItemCount();
+            rows = rows / spanCount;
             if ((publishImgAdapter.getItemCount() % spanCount) > 0) {
-                z = z + 1;
+                rows = rows + 1;
             }
         }
         // Layout params exist only once a parent has assigned them, so this may be skipped during
         // init. onSizeChanged applies the size again.
         if (getLayoutParams() != null) {
-            getLayoutParams().height = z * lineHeight;
+            getLayoutParams().height = rows * lineHeight;
             getLayoutParams().width = spanCount * lineHeight;
         }
     }
