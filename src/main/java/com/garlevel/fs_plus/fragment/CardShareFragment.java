@@ -345,11 +345,11 @@ public class CardShareFragment extends BaseDialogFragment implements ShareListen
     }
 
     @Override
-    public void shareSuccess(Platform arg0) {
+    public void shareSuccess(Platform platform) {
         // QT
         try {
             String title = "资讯详情页";
-            String shareName = ShareDialog.convertShareTypeName(arg0.getName());
+            String shareName = ShareDialog.convertShareTypeName(platform.getName());
             String dataModule = "海报";
             AliQtTracker.trackShareClick(title, "", "", "", 7, "资讯", dataModule, shareName);
             // device

@@ -264,7 +264,7 @@ public class ChangeCityFragment extends BaseBottomSheetDialogFragment {
         // Reads the selection at callback time, so it reports whichever category is selected when
         // the share completes.
         @Override
-        public void shareSuccess(Platform arg0) {
+        public void shareSuccess(Platform platform) {
             // QT
             CategoryModel categoryModel = null;
             for (CategoryModel model : categoryList) {
@@ -284,7 +284,7 @@ public class ChangeCityFragment extends BaseBottomSheetDialogFragment {
                 int containIdForShare = 7;
                 String containTypeForShare = "资讯";
                 String dataSourceForShare = "栏目";
-                String shareNameForShare = ShareDialog.convertShareTypeName(arg0.getName());
+                String shareNameForShare = ShareDialog.convertShareTypeName(platform.getName());
                 AliQtTracker.trackShareClick(
                         pageNameForShare,
                         pageTypeForShare,
@@ -308,7 +308,7 @@ public class ChangeCityFragment extends BaseBottomSheetDialogFragment {
                 map.put("source", null);
                 map.put("journalist_name", null);
                 map.put("editor_name", null);
-                map.put("forward_type", arg0.getName());
+                map.put("forward_type", platform.getName());
                 AppLog.onEventV3("content_transmit_type", map);
             } catch (Exception exception) {
                 exception.printStackTrace();

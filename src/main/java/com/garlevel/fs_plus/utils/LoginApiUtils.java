@@ -91,13 +91,13 @@ public class LoginApiUtils implements Handler.Callback, PlatformActionListener {
     /**
      * 取消授权回调
      */
-    public void onCancel(Platform arg0, int action) {
+    public void onCancel(Platform plat, int action) {
         // Only ACTION_USER_INFOR callbacks are relayed. Other actions are ignored.
         if (action == Platform.ACTION_USER_INFOR) {
             Message msg = new Message();
             msg.what = MSG_AUTH_CANCEL;
             msg.arg2 = action;
-            msg.obj = arg0;
+            msg.obj = plat;
             handler.sendMessage(msg);
         }
     }
@@ -105,7 +105,7 @@ public class LoginApiUtils implements Handler.Callback, PlatformActionListener {
     /**
      * 失败回调
      */
-    public void onError(Platform arg0, int action, Throwable t) {
+    public void onError(Platform plat, int action, Throwable t) {
         if (action == Platform.ACTION_USER_INFOR) {
             Message msg = new Message();
             msg.what = MSG_AUTH_ERROR;
