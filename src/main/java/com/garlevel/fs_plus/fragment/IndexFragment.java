@@ -225,14 +225,14 @@ public class IndexFragment extends BaseFragment {
             showStyle = categoryModels.get(position).getShowStyle();
         }
         int bg = 0;
-        boolean flag = false;
+        boolean hasChannelColor = false;
         String checked = categoryModels.get(position).getColor();
         if (!TextUtils.isEmpty(checked)) {
-            // Color.parseColor throws on a bad format. flag then stays false and the colour is
-            // ignored.
+            // Color.parseColor throws on a bad format. hasChannelColor then stays false and the
+            // colour is ignored.
             try {
                 bg = Color.parseColor(checked);
-                flag = true;
+                hasChannelColor = true;
             } catch (Exception e) {
                 //颜色格式无效时使用默认样式
             }
@@ -244,7 +244,7 @@ public class IndexFragment extends BaseFragment {
         }
 
         //无特殊样式还原原始样式
-        if (!flag && (TextUtils.isEmpty(toolbarBackground) || toolbarBgs.get(MD5.Md5(toolbarBackground)) == null) && (showStyle != 1 || banner == 0)) {
+        if (!hasChannelColor && (TextUtils.isEmpty(toolbarBackground) || toolbarBgs.get(MD5.Md5(toolbarBackground)) == null) && (showStyle != 1 || banner == 0)) {
             appBarLayout0.setBackgroundColor(Color.TRANSPARENT);
             appBarLayout0.setImageDrawable(null);
             myTab.resetDefault(position);
@@ -258,7 +258,7 @@ public class IndexFragment extends BaseFragment {
                 ibTabAdd.setImageResource(R.drawable.icon_index_add);
                 llTab.setBackgroundColor(Color.TRANSPARENT);
             } else {
-                if (flag) {//栏目设定
+                if (hasChannelColor) {//栏目设定
                     appBarLayout0.setBackgroundColor(Color.TRANSPARENT);
                     appBarLayout0.setImageDrawable(null);
                     if (!TextUtils.isEmpty(backgroundPath)) {
