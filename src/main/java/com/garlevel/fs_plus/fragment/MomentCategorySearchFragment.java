@@ -162,7 +162,7 @@ public class MomentCategorySearchFragment extends BaseFragment implements XRecyc
                 .addParam("token", App.getToken())
                 .addParam("keywords", searchKey)
                 .addParam("page", page)
-                .addParam("pageSize", 20)
+                .addParam("pageSize", pageSize)
                 .setListener(new HttpRequest.OnNetworkListener<TimelineCategorieResponse>() {
                     @Override
                     public void onSuccess(TimelineCategorieResponse response) {
