@@ -607,10 +607,10 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
                                     // subscribed are ignored.
                                     for (int i = recentlyTimelineCategorys.size() - 1; i >= 0; i--) {
                                         boolean hasSame = false;
-                                        for (TimelineCategoryModel aa : myTimelineCategorys) {
-                                            if (recentlyTimelineCategorys.get(i).getId() == aa.getId()) {
+                                        for (TimelineCategoryModel timeline : myTimelineCategorys) {
+                                            if (recentlyTimelineCategorys.get(i).getId() == timeline.getId()) {
                                                 hasSame = true;
-                                                temp = aa;
+                                                temp = timeline;
                                             }
                                         }
                                         if (hasSame) {
