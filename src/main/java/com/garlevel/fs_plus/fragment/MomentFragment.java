@@ -188,7 +188,7 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
         momentRecyclerView.setRefreshProgressStyle(-1, 1);
         momentRecyclerView.setArrowImageView(R.drawable.icon_arrow_image_balck);
         momentRecyclerView.setStatusTextColor(mContext.getResources().getColor(R.color.text_color9));
-        headView = (View) View.inflate(mContext, R.layout.fragment_moment_head, null);
+        headView = View.inflate(mContext, R.layout.fragment_moment_head, null);
         momentRecyclerView.addHeaderView(headView);
         // The header is inflated without a parent, so it may have no layout params. Its width is
         // forced to the screen width either way.
@@ -876,7 +876,7 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
             momentSubCategoryItems.removeAllViews();
             int i = 0;
             for (TimelineCategoryModel categorieModel : tempCatetory.getChildCategories()) {
-                View layout = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_timeline_recommend_category_item, momentSubCategoryItems, false);
+                View layout = LayoutInflater.from(mContext).inflate(R.layout.layout_timeline_recommend_category_item, momentSubCategoryItems, false);
                 ImageView imageView = (ImageView) layout.findViewById(R.id.ivImg);
                 LinearLayout infoLayout = (LinearLayout) layout.findViewById(R.id.infoLayout);
                 TextView tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
@@ -924,7 +924,7 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
                         if (momentSubCategoryTopicItems.getChildCount() >= 2) {
                             break;
                         } else {
-                            topicLayout = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_timeline_recommend_category_topic_item, momentSubCategoryTopicItems, false);
+                            topicLayout = LayoutInflater.from(mContext).inflate(R.layout.layout_timeline_recommend_category_topic_item, momentSubCategoryTopicItems, false);
                             View lvMainTagCard = topicLayout.findViewById(R.id.lvMainTagCard);
                             View lvMainTag0 = topicLayout.findViewById(R.id.lvMainTag0);
                             View lvMainTag1 = topicLayout.findViewById(R.id.lvMainTag1);
@@ -1044,7 +1044,7 @@ public class MomentFragment extends BaseFragment implements XRecyclerView.Loadin
             momentRecentlyCategoryCantainer.setVisibility(View.VISIBLE);//默认显示
             recentlyCategoryContent.removeAllViews();
             for (TimelineCategoryModel categorieModel : myTimelineCategorys) {
-                View layout = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_timeline_recently_category_item, recentlyCategoryContent, false);
+                View layout = LayoutInflater.from(mContext).inflate(R.layout.layout_timeline_recently_category_item, recentlyCategoryContent, false);
                 ImageView imageView = (ImageView) layout.findViewById(R.id.ivImg);
                 LinearLayout infoLayout = (LinearLayout) layout.findViewById(R.id.infoLayout);
                 TextView tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
