@@ -36,15 +36,15 @@ public class TimeUtils {
 			paramsTime = dateFormat.parse(time);
 			// This is the elapsed time in whole seconds, e.g. 150 gives "2分钟前". A future time is
 			// negative and so shows "刚刚".
-			long min = (new Date().getTime() - paramsTime.getTime())/1000;
-			if(min <= 3600){
-				if(min/60 <= 0){
+			long seconds = (new Date().getTime() - paramsTime.getTime())/1000;
+			if(seconds <= 3600){
+				if(seconds/60 <= 0){
 					resultText = "刚刚";
 				}else{
-					resultText = min/60 + "分钟前";
+					resultText = seconds/60 + "分钟前";
 				}
-			}else if(min <= 86400){
-				resultText = min/3600 + "小时前";
+			}else if(seconds <= 86400){
+				resultText = seconds/3600 + "小时前";
 			}else{
 				// Anything older than a day shows as an empty string.
 				resultText = "";
@@ -93,22 +93,22 @@ public class TimeUtils {
 		Date paramsTime = null;
 		try {
 			paramsTime = dateFormat.parse(time);
-			long min = (new Date().getTime() - paramsTime.getTime())/1000;
-			if(min <= 3600){
-				if(min/60 <= 0){
+			long seconds = (new Date().getTime() - paramsTime.getTime())/1000;
+			if(seconds <= 3600){
+				if(seconds/60 <= 0){
 					resultText = "刚刚";
 				}else{
-					resultText = min/60 + "分钟前";
+					resultText = seconds/60 + "分钟前";
 				}
-			}else if(min <= 86400){
-				resultText = min/3600 + "小时前";
+			}else if(seconds <= 86400){
+				resultText = seconds/3600 + "小时前";
 			}else{
 				// Older than a day: within the current calendar year the year is dropped, e.g.
 				// "03-05 14:20". Otherwise the full date is shown.
 				dateFormat1.applyLocalizedPattern("yyyy");
-				String systemNowTime = dateFormat1.format(new Date(System.currentTimeMillis()));    // 系统当前时间
-				String paramsTime4 = dateFormat1.format(paramsTime);
-				if (systemNowTime.equals(paramsTime4)) {
+				String nowYear = dateFormat1.format(new Date(System.currentTimeMillis()));    // 系统当前时间
+				String paramsYear = dateFormat1.format(paramsTime);
+				if (nowYear.equals(paramsYear)) {
 					dateFormat1.applyLocalizedPattern("MM-dd HH:mm");
 				} else {
 					dateFormat1.applyLocalizedPattern("yyyy-MM-dd HH:mm");
@@ -141,16 +141,16 @@ public class TimeUtils {
 			// 获取时区偏移量
 			int zoneOffset = c.getTimeZone().getRawOffset();
 			// 系统当前时间的天数
-			long systemNowTime = (System.currentTimeMillis() + zoneOffset) / (1000 * 3600 * 24);
+			long nowDay = (System.currentTimeMillis() + zoneOffset) / (1000 * 3600 * 24);
 			// 参数传递的时间天数
-			long paramsTime2 = (paramsTime.getTime() + zoneOffset) / (1000 * 3600 * 24);
+			long paramsDay = (paramsTime.getTime() + zoneOffset) / (1000 * 3600 * 24);
 			// This is the day difference in local days using the raw offset, e.g. 1 gives "明天".
 			// Past days and later days fall through to the plain date.
-			int paramsTime3 = (int) (paramsTime2 - systemNowTime);
+			int dayDiff = (int) (paramsDay - nowDay);
 
-			if (paramsTime3 == 0) {
+			if (dayDiff == 0) {
 				resultText = "今天";
-			} else if (paramsTime3 == 1) {
+			} else if (dayDiff == 1) {
 				resultText = "明天";
 			} else {
 				resultText = (new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)).format(paramsTime);
