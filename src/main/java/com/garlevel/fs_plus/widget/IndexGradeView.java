@@ -202,9 +202,8 @@ public class IndexGradeView extends LinearLayout implements View.OnClickListener
             // The grid is fixed to 54dp per row at three items per row, so it does not need to
             // scroll. For example, 7 items give ceil(2.33) = 3 rows, which is 162dp.
             int count = xiaoxueList.size();
-            float count0 = count / 3f;
-            float count1 = (float) Math.ceil(count0);
-            int gridH = (int) (gridItemH * count1);
+            float rows = (float) Math.ceil(count / 3f);
+            int gridH = (int) (gridItemH * rows);
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, gridH);
             gridXiaoxue.setLayoutParams(params);
 
@@ -221,9 +220,8 @@ public class IndexGradeView extends LinearLayout implements View.OnClickListener
             gridChuzhong.setVisibility(VISIBLE);
 
             int count = chuzhongList.size();
-            float count0 = count / 3f;
-            float count1 = (float) Math.ceil(count0);
-            int gridH = (int) (gridItemH * count1);
+            float rows = (float) Math.ceil(count / 3f);
+            int gridH = (int) (gridItemH * rows);
 
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, gridH);
             gridChuzhong.setLayoutParams(params);
@@ -241,9 +239,8 @@ public class IndexGradeView extends LinearLayout implements View.OnClickListener
             gridGaozhong.setVisibility(VISIBLE);
 
             int count = gaozhongList.size();
-            float count0 = count / 3f;
-            float count1 = (float) Math.ceil(count0);
-            int gridH = (int) (gridItemH * count1);
+            float rows = (float) Math.ceil(count / 3f);
+            int gridH = (int) (gridItemH * rows);
 
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, gridH);
             gridGaozhong.setLayoutParams(params);
