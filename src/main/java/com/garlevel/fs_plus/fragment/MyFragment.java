@@ -141,9 +141,9 @@ public class MyFragment extends BaseFragment {
     protected void initView() {
         // Height is index 0 of getScreenSize times a fixed factor, e.g. 1080 gives 567 px. The
         // params object is changed in place, with no setLayoutParams call.
-        int h1 = (int) (CommonUtils.getScreenSize(mContext)[0] * 0.52533334f);
+        int topBgHeight = (int) (CommonUtils.getScreenSize(mContext)[0] * 0.52533334f);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) myTopBg.getLayoutParams();
-        layoutParams.height = h1;
+        layoutParams.height = topBgHeight;
     }
 
     @Override
@@ -903,8 +903,8 @@ public class MyFragment extends BaseFragment {
         llAd0.setVisibility(View.VISIBLE);
         // Banner height is index 0 of getScreenSize less 32 dp, times a fixed factor. At 1080 px
         // with 32 dp = 96 px, (1080 − 96) × 0.27988338 ≈ 275 px.
-        int h0 = (int) ((CommonUtils.getScreenSize(mContext)[0] - CommonUtils.dip2px(mContext, 32)) * 0.27988338f);
-        llBanner0.getLayoutParams().height = h0;
+        int bannerHeight = (int) ((CommonUtils.getScreenSize(mContext)[0] - CommonUtils.dip2px(mContext, 32)) * 0.27988338f);
+        llBanner0.getLayoutParams().height = bannerHeight;
         // The same list object backs the pages and onInterationItemClickListener, so a page
         // position indexes straight into interactionAds.
         llBanner0.setPages(new CBViewHolderCreator<UserBanner2Adapter>() {
