@@ -158,32 +158,32 @@ public class NewsVoteView extends LinearLayout implements View.OnClickListener {
                         tv_vote_title.setText(bean.getBody());
 
                         //计算票数百分比
-                        double radio = 0;
+                        double ratio = 0;
                         // Rounding mode 4 is HALF_UP at four decimals. For example, 1 vote of 3
                         // gives 0.3333, which is shown as 33.33%, and 2 of 3 gives 0.6667, shown
                         // as 66.67%.
                         if (totalCount > 0 && bean.getCount() > 0) {
                             BigDecimal bg = null;
-                            BigDecimal b1 = new BigDecimal(bean.getCount());
-                            BigDecimal b2 = new BigDecimal(totalCount);
+                            BigDecimal votes = new BigDecimal(bean.getCount());
+                            BigDecimal total = new BigDecimal(totalCount);
                             // 表示四舍五入
                             int roundingMode = 4;
-                            bg = b1.divide(b2, 4, roundingMode);
-                            radio = bg.doubleValue();
+                            bg = votes.divide(total, 4, roundingMode);
+                            ratio = bg.doubleValue();
                         }
-                        BigDecimal bigDecimal=null;
-                        if (radio > 0){
-                            BigDecimal MIN=new BigDecimal(String.valueOf(radio));
-                            BigDecimal MAX=new BigDecimal("100");
+                        BigDecimal percent=null;
+                        if (ratio > 0){
+                            BigDecimal ratioValue=new BigDecimal(String.valueOf(ratio));
+                            BigDecimal hundred=new BigDecimal("100");
                             // A four-decimal ratio times 100 has at most two nonzero decimals, so
                             // setScale(2) needs no rounding mode. For example, 0.5 becomes 50.00.
-                            bigDecimal = MIN.multiply(MAX).setScale(2);
+                            percent = ratioValue.multiply(hundred).setScale(2);
                         }else {
-                            bigDecimal = new BigDecimal(0);
+                            percent = new BigDecimal(0);
                         }
                         // intValue truncates, so 66.67% fills the bar to 66.
-                        progressBar.setProgress(bigDecimal.intValue());
-                        tv_vote_item_count.setText(bigDecimal + "%");
+                        progressBar.setProgress(percent.intValue());
+                        tv_vote_item_count.setText(percent + "%");
                         ll_container.addView(itemView);
                     }
                     // onClick reads the model back from this tag, since the root is the only view
