@@ -689,9 +689,9 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only picker results for request code 2001 are handled. Each non-empty path is compressed
+        // Only picker results for RC_PICK_MEDIA are handled. Each non-empty path is compressed
         // and sent as an "IMGBACK" broadcast, one per image.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2001 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MediaPickHelper.RC_PICK_MEDIA && intent != null) {
             List<String> imgs = new ArrayList<>();
             List<FileItem> list = MediaPickHelper.getPickerResult(intent);
             if (list != null && list.size() > 0) {

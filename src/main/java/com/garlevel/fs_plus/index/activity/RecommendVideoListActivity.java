@@ -873,7 +873,7 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
             return;
         }
         switch (requestCode) {
-            case 2001:
+            case MediaPickHelper.RC_PICK_MEDIA:
                 List<String> listImgs = new ArrayList<>();
                 List<FileItem> list = MediaPickHelper.getPickerResult(data);
                 if (list != null && list.size() > 0) {

@@ -195,10 +195,10 @@ class PostAllPeopleTakeActivity : AppBaseActivity<IViewPostAllPeopleTake, PostAl
             // offered only when the list is empty or holds no video.
             val withCamera = fileHolder.isEmpty() || fileHolder.isContainVideo()
             val withGif = fileHolder.isEmpty() || !fileHolder.isContainVideo()
-            // Request code 2001 must match the 2001 branch in `onActivityResult`.
+            // The request code must match the picker branch in `onActivityResult`.
             MediaPickHelper.openMediaPicker(
                 this@PostAllPeopleTakeActivity,
-                2001,
+                MediaPickHelper.RC_PICK_MEDIA,
                 fileHolder.resetCount(),
                 withCamera,
                 withGif
@@ -308,7 +308,7 @@ class PostAllPeopleTakeActivity : AppBaseActivity<IViewPostAllPeopleTake, PostAl
         }
 
         when (requestCode) {
-            2001 -> {
+            MediaPickHelper.RC_PICK_MEDIA -> {
                 addMoreImg = fileHolder.addMedia(MediaPickHelper.getPickerResult(data))
                 updateImageControl()
             }

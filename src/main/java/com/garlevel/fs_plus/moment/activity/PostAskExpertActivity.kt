@@ -186,9 +186,9 @@ class PostAskExpertActivity : AppBaseActivity<IViewPostAskExpert, PostAskExpertP
                     getString(R.string.moment_maxImageCountHint))
                 return@setOnClickListener
             }
-            // Request code 2001 must match the check in onActivityResult, or picked media is
+            // The request code must match the check in onActivityResult, or picked media is
             // dropped.
-            MediaPickHelper.openMediaPicker(this, 2001,
+            MediaPickHelper.openMediaPicker(this, MediaPickHelper.RC_PICK_MEDIA,
                 fileHolder.resetCount(), false, true)
         }
         binding.etContent.let {
@@ -258,9 +258,9 @@ class PostAskExpertActivity : AppBaseActivity<IViewPostAskExpert, PostAskExpertP
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are taken only for request code 2001, the code passed to the picker. addMedia's
+        // Results are taken only for RC_PICK_MEDIA, the code passed to the picker. addMedia's
         // return decides whether the add button stays visible.
-        if (RESULT_OK == resultCode && 2001 == requestCode) {
+        if (RESULT_OK == resultCode && MediaPickHelper.RC_PICK_MEDIA == requestCode) {
             addMoreImg = fileHolder.addMedia(MediaPickHelper.getPickerResult(data))
             updateImageControl()
         }

@@ -163,8 +163,8 @@ class PostFindJournalistActivity : AppBaseActivity<IViewPostFindJournalist, Post
                 }
                 val selectImage = fileHolder.isEmpty() || fileHolder.isContainVideo()
                 val selectVideo = fileHolder.isEmpty() || !fileHolder.isContainVideo()
-                // Request code 2001 must match the picker branch in onActivityResult.
-                MediaPickHelper.openMediaPicker(this@PostFindJournalistActivity, 2001, fileHolder.resetCount(), selectImage, selectVideo)
+                // The request code must match the picker branch in onActivityResult.
+                MediaPickHelper.openMediaPicker(this@PostFindJournalistActivity, MediaPickHelper.RC_PICK_MEDIA, fileHolder.resetCount(), selectImage, selectVideo)
             }
             tvAddLocation.setOnClickListener {
                 TimelineAddPostHelper.openChooseLocation(this@PostFindJournalistActivity) {
@@ -242,7 +242,7 @@ class PostFindJournalistActivity : AppBaseActivity<IViewPostFindJournalist, Post
             return
         }
         when (requestCode) {
-            2001 -> {
+            MediaPickHelper.RC_PICK_MEDIA -> {
                 addMoreImg = fileHolder.addMedia(MediaPickHelper.getPickerResult(data))
                 updateImageControl()
             }
@@ -406,7 +406,7 @@ class PostFindJournalistActivity : AppBaseActivity<IViewPostFindJournalist, Post
 
     companion object {
         /**
-         * These request codes must stay distinct from each other and from the picker's 2001.
+         * These request codes must stay distinct from each other and from the picker's RC_PICK_MEDIA.
          */
         private const val RC_CHOOSE_LOCATION = 2006
         private const val RC_CHOOSE_JOURNALIST = 2004

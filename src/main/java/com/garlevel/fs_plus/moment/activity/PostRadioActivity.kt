@@ -180,10 +180,10 @@ class PostRadioActivity : AppBaseActivity<IViewPostRadio, PostRadioPresenter>(),
                 val pictureEnable = fileHolder.isEmpty() || !fileHolder.isContainVideo()
                 val videoEnable = fileHolder.isEmpty() || fileHolder.isContainVideo()
 
-                // Request code 2001 must match the picker branch in onActivityResult.
+                // The request code must match the picker branch in onActivityResult.
                 MediaPickHelper.openMediaPicker(
                     this,
-                    2001,
+                    MediaPickHelper.RC_PICK_MEDIA,
                     fileHolder.resetCount(),
                     videoEnable,
                     pictureEnable
@@ -291,9 +291,9 @@ class PostRadioActivity : AppBaseActivity<IViewPostRadio, PostRadioPresenter>(),
             RC_CHOOSE_LOCATION -> {
                 updateLocation(LocationSelectActivity.getResultData(data))
             }
-            // Result of the media picker opened with request code 2001. addMedia's return decides
+            // Result of the media picker opened with RC_PICK_MEDIA. addMedia's return decides
             // whether the add button stays visible.
-            2001 -> {
+            MediaPickHelper.RC_PICK_MEDIA -> {
                 addMoreImg = fileHolder.addMedia(MediaPickHelper.getPickerResult(data))
                 updateImageControl()
             }
