@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -363,9 +364,8 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // 4 is EditorInfo.IME_ACTION_SEND. Returning false in every case leaves the
-                // keyboard's default handling in place.
-                if (actionId == 4) {
+                // Returning false in every case leaves the keyboard's default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (!ClickUtils.isNoLogin(mContext, true)) {
 
                         CommonUtils.hideKeyboard(btnComment, getActivity());
