@@ -98,8 +98,8 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
      * details request to supply a URL. FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start
      * this screen.
      */
-    public static void startActivity(Context mContext, NewsModel model, Bundle pageParams) {
-        Intent intent = new Intent(mContext, OtherNewsWebViewActivity.class);
+    public static void startActivity(Context context, NewsModel model, Bundle pageParams) {
+        Intent intent = new Intent(context, OtherNewsWebViewActivity.class);
         intent.putExtra(KEY_DATA_ID, model.getDataId());
         if (model.getNewsPubExt() != null) {
             intent.putExtra(KEY_URL, model.getNewsPubExt().getUrl());
@@ -107,16 +107,16 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
         intent.putExtra(KEY_TITLE, model.getTitle());
         intent.putExtra(KEY_OTHER_PARAMS, pageParams);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startActivity(Context mContext, String dataId, String url, String title) {
-        Intent intent = new Intent(mContext, OtherNewsWebViewActivity.class);
+    public static void startActivity(Context context, String dataId, String url, String title) {
+        Intent intent = new Intent(context, OtherNewsWebViewActivity.class);
         intent.putExtra(KEY_DATA_ID, dataId);
         intent.putExtra(KEY_URL, url);
         intent.putExtra(KEY_TITLE, title);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -180,12 +180,12 @@ public class OtherNewsWebViewActivity extends BaseWebViewActivity implements Edt
         });
 
             //滚动大于100
-            int otherlen = getResources().getDimensionPixelOffset(R.dimen.D100);
+            int titleShowScrollY = getResources().getDimensionPixelOffset(R.dimen.D100);
             // The toolbar title shows only once the page has scrolled past the D100 offset, and
             // hides again above it.
             mBinding.webView.setOnScrollChangeListener((scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
-                    mBinding.tvTitle.setVisibility(scrollY > otherlen ? View.VISIBLE : View.INVISIBLE);
+                    mBinding.tvTitle.setVisibility(scrollY > titleShowScrollY ? View.VISIBLE : View.INVISIBLE);
             });
 
         // When the intent has no URL, nothing loads until the details request succeeds.

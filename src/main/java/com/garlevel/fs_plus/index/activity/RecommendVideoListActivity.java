@@ -403,11 +403,11 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        Object getsSerializable = intent.getSerializableExtra("model");
+        Object modelExtra = intent.getSerializableExtra("model");
         // A missing or wrong-typed extra leaves originNews null. Nothing is loaded, and the list
         // stays empty.
-        if (getsSerializable instanceof NewsModel) {
-            originNews = (NewsModel) getsSerializable;
+        if (modelExtra instanceof NewsModel) {
+            originNews = (NewsModel) modelExtra;
         }
 
         if (originNews == null) {
@@ -768,11 +768,11 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
         // Used only when there are comments. If the current item has no list yet, the loop polls
         // again after 1000 ms until reviews arrive.
         int nextSpaceTime = 4000;
-        List<CommentModel> danmamaList = commentMap.get(curNews.getDataId());
-        if (danmamaList != null) {
+        List<CommentModel> danmakuComments = commentMap.get(curNews.getDataId());
+        if (danmakuComments != null) {
             int maxLine = 1;
             int index = 0;
-            for (CommentModel model : danmamaList) {
+            for (CommentModel model : danmakuComments) {
                 String content = model.getBody();
                 // Rows are the text width at 18 over the screen width, rounded up and capped at 2.
                 // For example, a width of 1.4 screens gives 2 rows and an 8000 ms scroll. A width
@@ -798,7 +798,7 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
         // Rescheduling depends on showDanma. It is cleared in onPause and set by the prepared
         // callback and onResume, so the loop stops re-posting while the page is paused.
         if (showDanma ) {
-            if (danmamaList == null) {
+            if (danmakuComments == null) {
                 ivBack.postDelayed(runnable, 1000);
             } else {
                 ivBack.postDelayed(runnable, nextSpaceTime);
