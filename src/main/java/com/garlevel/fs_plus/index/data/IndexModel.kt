@@ -171,8 +171,8 @@ class IndexModel(apiInitializer: () -> IIndexApi) : IIndexModel {
     override fun postNewsLove(token: String?, deviceId: String?, news: NewsModel): Observable<Any> {
         // Prefers dataId. Falls back to the numeric id when dataId is null or empty, e.g. id 42
         // with no dataId sends "42".
-        val nws = if (news.dataId.isNullOrEmpty()) news.id.toString() else news.dataId
-        return indexApi.postNewsLove(token, deviceId, nws)
+        val newsId = if (news.dataId.isNullOrEmpty()) news.id.toString() else news.dataId
+        return indexApi.postNewsLove(token, deviceId, newsId)
             .map {
                 if (1 != it.ret) {
                     throw ServerException(it.ret ?: 0, it.msg)

@@ -535,8 +535,8 @@ abstract class TimelineBasePostDetailActivity : AppBaseActivity<IViewTimelineBas
         // gives 1080*1080/1920 = 607. With missing dimensions it gives 4*1080/3 = 1440, which is
         // then capped by maxHeight.
         val videoWidth = if (video.width != 0) video.width else 3
-        val videoHeight2 = if (video.height != 0) video.height else 4
-        var initVideoHeight = videoHeight2 * screenWidth / videoWidth
+        val videoHeight = if (video.height != 0) video.height else 4
+        var initVideoHeight = videoHeight * screenWidth / videoWidth
         if (initVideoHeight > maxHeight) {
             initVideoHeight = maxHeight
         }

@@ -49,7 +49,7 @@ class CommonSysMsgDelegate(
             binding.run {
                 // Only isAnonymous == 1 counts as anonymous; any other value is treated as a named
                 // sender.
-                val ano = 1 == item.isAnonymous
+                val isAnonymous = 1 == item.isAnonymous
                 itemView.context.loadCircleImg(
                     ivUserHead,
                     item.fromMemberPhoto,
@@ -60,7 +60,7 @@ class CommonSysMsgDelegate(
                 itemView.context.loadImg(
                     ivUserDecoration,
                     TimelinePostListHelper.getUserImage(
-                        ano,
+                        isAnonymous,
                         item.fromMemberHeadPortraitPendantPath
                     ),
                     R.drawable.trans_bg, R.drawable.trans_bg
@@ -75,7 +75,7 @@ class CommonSysMsgDelegate(
                 vUser.setOnClickListener {
                     Tracker.onClick(it)
                     // Taps on an anonymous sender are still tracked but never reach userClick.
-                    if (!ano) {
+                    if (!isAnonymous) {
                         userClick?.onItemClick(it, bindingAdapterPosition)
                     }
                 }

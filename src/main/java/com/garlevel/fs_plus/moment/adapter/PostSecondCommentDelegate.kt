@@ -103,9 +103,9 @@ class PostSecondCommentDelegate(
                     loveClick?.onItemClick(view, adapterPosition)
                 }
             }
-            val base =  item.member?.ipAddress
+            val ipAddress =  item.member?.ipAddress
             // Text is cleared when no IP address is present, so a recycled row shows none.
-            binding.tvIpAddress.text = if (base.isNullOrEmpty()) null else itemView.context.getString(R.string.common_comeFrom, base)
+            binding.tvIpAddress.text = if (ipAddress.isNullOrEmpty()) null else itemView.context.getString(R.string.common_comeFrom, ipAddress)
             itemView.setOnClickListener { view ->
                 Tracker.onClick(view)
                 click?.onItemClick(view, adapterPosition)

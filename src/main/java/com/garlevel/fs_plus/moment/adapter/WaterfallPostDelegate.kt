@@ -59,14 +59,14 @@ class WaterfallPostDelegate(private val posterClick:OnCommonItemClickListener? =
       binding.tvVideoTime.visibility = if(hasVideo) View.VISIBLE else View.GONE
 
       //设置封面属性
-      val itemWidth1 = coverItem?.width ?: 0
-      val itemHeight1 = coverItem?.height ?: 0
+      val coverWidth = coverItem?.width ?: 0
+      val coverHeight = coverItem?.height ?: 0
       (binding.ivContentImg.layoutParams as ConstraintLayout.LayoutParams).apply {
         this.width = itemWidth
         // Portrait covers get 3:4 and all others 4:3, including square or missing sizes (0 by 0).
         // Integer division comes first, so with itemWidth 500 the heights are 500/3*4 = 664 and
         // 500/4*3 = 375.
-        this.height = if(itemHeight1 > itemWidth1) itemWidth/3*4 else itemWidth/4*3
+        this.height = if(coverHeight > coverWidth) itemWidth/3*4 else itemWidth/4*3
       }
 
       //帖子封面

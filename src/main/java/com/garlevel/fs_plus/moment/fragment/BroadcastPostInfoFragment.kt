@@ -318,9 +318,9 @@ class BroadcastPostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresent
             // recreation.
             args.putSerializable(KEY_POST, post)
 
-            val ins = BroadcastPostInfoFragment()
-            ins.arguments = args
-            return ins
+            val fragment = BroadcastPostInfoFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 }

@@ -114,9 +114,9 @@ class TakePostInfoFragment : AppBaseFragment<IViewPostInfo, PostInfoPresenter>()
                 R.drawable.trans_bg,
                 R.drawable.trans_bg
             )
-            val aor = post.poster?.ipAddress
+            val ipAddress = post.poster?.ipAddress
             // A null or empty IP address clears the label instead of showing the formatted text.
-            tvIpAddress.text = if (aor.isNullOrEmpty()) null else getString(R.string.common_comeFrom, aor)
+            tvIpAddress.text = if (ipAddress.isNullOrEmpty()) null else getString(R.string.common_comeFrom, ipAddress)
             tvCreateTime.text = TimeUtils.getTimeStr(post.createTime)
             vUser.setOnClickListener {
                 // Anonymous posts never open the poster page or record the enter event.
