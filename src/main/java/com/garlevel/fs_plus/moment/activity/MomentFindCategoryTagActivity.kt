@@ -64,11 +64,11 @@ class MomentFindCategoryTagActivity : AppBaseActivity<Any, BasePresenter<Any>>()
         val type = intent.getIntExtra(KEY_TYPE, 0)
         refererParams = PageTrackParams.getParams(intent.getBundleExtra(KEY_OTHER_PARAMS))
 
-        val item1 = FindCategoryTagTitleItem(
+        val categoryTitleItem = FindCategoryTagTitleItem(
             getString(R.string.moment_hotMomentCategoryTitle),
             getString(R.string.moment_findMomentCategoryTagTitleHint)
         )
-        val item2 = FindCategoryTagTitleItem(
+        val tagTitleItem = FindCategoryTagTitleItem(
             getString(R.string.moment_hottestTag),
             getString(R.string.moment_findMomentCategoryTagTitleHint)
         )
@@ -78,11 +78,11 @@ class MomentFindCategoryTagActivity : AppBaseActivity<Any, BasePresenter<Any>>()
         // TYPE_TAG and the search source check rely on.
         holder.fragmentHolder.addPair(
             getString(R.string.moment_findMomentCategory),
-            FindCategoryFragment.newInstance(item1, "MOMENT")
+            FindCategoryFragment.newInstance(categoryTitleItem, "MOMENT")
         )
         holder.fragmentHolder.addPair(
             getString(R.string.moment_findTag),
-            FindTagFragment.newInstance(item2, "MOMENT")
+            FindTagFragment.newInstance(tagTitleItem, "MOMENT")
         )
         binding.ibBack.setOnClickListener {
             Tracker.onClick(it)

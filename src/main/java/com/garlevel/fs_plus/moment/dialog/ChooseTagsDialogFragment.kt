@@ -101,12 +101,12 @@ class ChooseTagsDialogFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val f = targetFragment
+        val target = targetFragment
         val activity = activity
         // The target fragment takes priority over the activity. If neither implements
         // OnChooseTagListener, listener stays null and choosing a tag only dismisses the dialog.
         when {
-            f is OnChooseTagListener -> listener = f
+            target is OnChooseTagListener -> listener = target
             activity is OnChooseTagListener -> listener = activity
         }
     }

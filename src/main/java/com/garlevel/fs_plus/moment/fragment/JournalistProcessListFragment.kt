@@ -225,12 +225,12 @@ class JournalistProcessListFragment : AppBaseFragment<IViewJournalistProcessList
 
     private fun isReplyHandler(): Boolean {
         val po = this.post
-        val p = po?.getHandlePoster()
+        val handlePoster = po?.getHandlePoster()
         val uId = App.getUid()
         // Only a handler of type REPORT counts. The member id is turned into a string to compare
         // with the uid, and an empty or null uid never matches.
-        return if (p != null && "REPORT" == p.getType()) {
-            uId.isNullOrEmpty().not() && "${p.getMemberId()}" == uId
+        return if (handlePoster != null && "REPORT" == handlePoster.getType()) {
+            uId.isNullOrEmpty().not() && "${handlePoster.getMemberId()}" == uId
         } else false
     }
 

@@ -91,12 +91,12 @@ class TimelineBaseCategoryPresenter(mode: ITimelineModel)
     fun subscribeCategory(token: String, category: TimelineCategoryModel){
         // The model changes only after the request succeeds, so a failure leaves the category and
         // the view untouched.
-        val s = !category.isSubscribeState
-        model.timelineCategorySubscribe(token, category, s)
+        val newSubscribeState = !category.isSubscribeState
+        model.timelineCategorySubscribe(token, category, newSubscribeState)
                 .compose(RxTransformer.io2main())
                 .subscribe(object : DataDisposeObserver<Any>(this){
                     override fun onNext(t: Any) {
-                        category.isSubscribeState = s
+                        category.isSubscribeState = newSubscribeState
                         view.onSubscribeCategoryChanged(category)
                     }
 
