@@ -36,10 +36,10 @@ class MomentFindCategoryPresenter(private val model: ITimelineModel) : RxBasePre
                         pageHolder.updatePageInfo(listOf(), result.pageData)
                         // Hot categories: descending by (fans + comments + posts) * 10 + sno
                         val list = if ("hotCount" == type) {
-                            result.data.sortedWith(Comparator { o, o1 ->
-                                val first = (o1.fansCount + o1.commentCount + o1.postCount) * 10 + o1.sno
-                                val second = (o.fansCount + o.commentCount + o.postCount) * 10 + o.sno
-                                return@Comparator first.compareTo(second)
+                            result.data.sortedWith(Comparator { left, right ->
+                                val rightScore = (right.fansCount + right.commentCount + right.postCount) * 10 + right.sno
+                                val leftScore = (left.fansCount + left.commentCount + left.postCount) * 10 + left.sno
+                                return@Comparator rightScore.compareTo(leftScore)
                             })
                         } else {
                             result.data
