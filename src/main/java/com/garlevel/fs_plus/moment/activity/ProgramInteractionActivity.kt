@@ -393,7 +393,7 @@ class ProgramInteractionActivity :
                     RouteHelper.redirectToPage(this@ProgramInteractionActivity, adList[position].url)
                 }
                 .setOuterPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                     }
 
@@ -404,7 +404,7 @@ class ProgramInteractionActivity :
                         }
                     }
 
-                    override fun onPageScrollStateChanged(p0: Int) {
+                    override fun onPageScrollStateChanged(state: Int) {
 
                     }
                 })
@@ -438,7 +438,7 @@ class ProgramInteractionActivity :
         })
         binding.floatBannerAd.apply {
             setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 
@@ -449,7 +449,7 @@ class ProgramInteractionActivity :
                     }
                 }
 
-                override fun onPageScrollStateChanged(p0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
 
                 }
             })
