@@ -13,8 +13,8 @@ import com.garlevel.fs_plus.moment.data.entity.TimelineCategoryResult
 import com.garlevel.mvparch.data.DataDisposeObserver
 import com.garlevel.mvparch.data.DataException
 
-class AllPeopleTakeCategoryPresenter(mode: ITimelineModel) :
-    PostListBasePresenter<IViewAllPeopleTakeCategory>(mode) {
+class AllPeopleTakeCategoryPresenter(model: ITimelineModel) :
+    PostListBasePresenter<IViewAllPeopleTakeCategory>(model) {
 
     val pageHolder = PageInfoHolder()
 

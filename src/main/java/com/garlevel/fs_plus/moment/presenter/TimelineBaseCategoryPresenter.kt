@@ -13,8 +13,8 @@ import com.garlevel.fs_plus.moment.data.entity.TimelineCategoryResult
 import com.garlevel.mvparch.data.DataDisposeObserver
 import com.garlevel.mvparch.data.DataException
 
-class TimelineBaseCategoryPresenter(mode: ITimelineModel)
-    : PostListBasePresenter<IViewTimelineBaseCategory>(mode) {
+class TimelineBaseCategoryPresenter(model: ITimelineModel)
+    : PostListBasePresenter<IViewTimelineBaseCategory>(model) {
 
     /**
      * This class keeps its own paging state for category posts; refresh asks for page 1 with 20
