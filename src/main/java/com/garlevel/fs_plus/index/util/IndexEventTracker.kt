@@ -72,9 +72,9 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackChannelAdExpose(pageParams: PageTrackParams?, category: CategoryModel?, item: IconEntranceModel?, position: Int = 0) {
-        // A source of -1 suppresses all reporting for the page, as do missing item, category or
+        // An unknown page source suppresses all reporting for the page, as do missing item, category or
         // page params.
-        if (item == null || category == null || pageParams == null || -1 == pageParams.source) {
+        if (item == null || category == null || pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source) {
             return
         }
         // Only source 19 is labelled 推荐 as the from-page. Every other source sends an empty
@@ -95,7 +95,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackChannelAdClick(pageParams: PageTrackParams?, category: CategoryModel?, item: IconEntranceModel?, position: Int = 0) {
-        if (item == null || category == null || pageParams == null || -1 == pageParams.source) {
+        if (item == null || category == null || pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source) {
             return
         }
         val fromPage = if (19 == pageParams.source) NAME_RECOMMEND else ""
@@ -134,7 +134,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackNewsItemExpose(pageParams: PageTrackParams?, newsItem: NewsModel?, categoryModel: CategoryModel? = null, position: Int = 0) {
-        if (pageParams == null || -1 == pageParams.source || newsItem == null || newsItem.isExposed) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || newsItem == null || newsItem.isExposed) {
             return
         }
         // The flag is set before any tracker call, so each NewsModel instance is reported at most
@@ -190,7 +190,7 @@ object IndexEventTracker {
     @JvmStatic
     fun trackGoNewsDetail(pageParams: PageTrackParams?, newsItem: NewsModel?, categoryModel: CategoryModel? = null) {
         // There is no exposed-style flag here, so every click is reported.
-        if (pageParams == null || -1 == pageParams.source || newsItem == null) return
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || newsItem == null) return
         val id = if (newsItem.isNotFoshanPlusNews) newsItem.dataId else newsItem.id.toString()
         BothTracker.trackUnitsClick(
             getChannelPageName(pageParams, categoryModel),
@@ -443,7 +443,7 @@ object IndexEventTracker {
     // 频道页屏数曝光
     @JvmStatic
     fun trackChannelScreenExpose(pageParams: PageTrackParams?, categoryModel: CategoryModel?, screenCount: Int) {
-        if (pageParams == null || -1 == pageParams.source || categoryModel == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || categoryModel == null) {
             return
         }
         // The screen count is reported as a string.
@@ -452,7 +452,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackChannelPageStart(exposeItem: PageExposeItem, pageParams: PageTrackParams?) {
-        if (pageParams == null || -1 == pageParams.source) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source) {
             return
         }
         PageExpose.trackPageStart(exposeItem, "${pageParams.source}")
@@ -460,7 +460,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackChannelPageEnd(exposeItem: PageExposeItem, pageParams: PageTrackParams?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || categoryModel == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || categoryModel == null) {
             return
         }
         // The key passed must equal the one given to trackPageStart ("${source}"), or the duration
@@ -475,7 +475,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackNewsChannelShow(pageParams: PageTrackParams?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || categoryModel == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || categoryModel == null) {
             return
         }
         BothTracker.trackUnitsShow(
@@ -489,7 +489,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackHotSearchExpose(pageParams: PageTrackParams?, item: HotSearchItem?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || item == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) {
             return
         }
         BothTracker.trackUnitsShow(
@@ -503,7 +503,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackHotSearchEnter(pageParams: PageTrackParams?, item: HotSearchItem?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || item == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) {
             return
         }
         BothTracker.trackUnitsClick(
@@ -517,7 +517,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackActivityItemExpose(pageParams: PageTrackParams?, item: ActivityInfo?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || item == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) {
             return
         }
         BothTracker.trackUnitsShow(
@@ -531,7 +531,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackActivityItemEnter(pageParams: PageTrackParams?, item: ActivityInfo?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || item == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) {
             return
         }
         BothTracker.trackUnitsClick(
@@ -545,7 +545,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackAdItemExpose(pageParams: PageTrackParams?, item: IconEntranceModel?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || item == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) {
             return
         }
         BothTracker.trackUnitsShow(
@@ -559,7 +559,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackAdItemEnter(pageParams: PageTrackParams?, item: IconEntranceModel?, categoryModel: CategoryModel?) {
-        if (pageParams == null || -1 == pageParams.source || item == null) {
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) {
             return
         }
         BothTracker.trackUnitsClick(
@@ -578,7 +578,7 @@ object IndexEventTracker {
     @JvmStatic
     fun trackAdItemEnter(pageParams: PageTrackParams?, ad: CategoryModel?,
                          pageCategory: CategoryModel?, location: String? = null, position: Int = 0) {
-        if (pageParams == null || -1 == pageParams.source || ad == null) return
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || ad == null) return
         // An ad without an id (0) gets a position-based id instead. For example, position 2
         // becomes "广告位3".
         val adId = if (ad.id == 0) "$NAME_AD2${position + 1}" else "${ad.id}"
@@ -593,7 +593,7 @@ object IndexEventTracker {
 
     @JvmStatic
     fun trackNewsMoreClick(pageParams: PageTrackParams?, item: NewsModel?, category: CategoryModel? = null) {
-        if (pageParams == null || -1 == pageParams.source || item == null) return
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) return
         val id = if (item.isNotFoshanPlusNews) item.dataId else item.id.toString()
         BothTracker.trackUnitsClick(
             getChannelPageName(pageParams, category),
@@ -611,7 +611,7 @@ object IndexEventTracker {
     @JvmStatic
     fun trackNewsDislikeClick(pageParams: PageTrackParams?, item: NewsModel?,
                               dislikeType: DislikeType, category: CategoryModel? = null) {
-        if (pageParams == null || -1 == pageParams.source || item == null) return
+        if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || item == null) return
         val id = if (item.isNotFoshanPlusNews) item.dataId else item.id.toString()
         BothTracker.trackUnitsClick(
             getChannelPageName(pageParams, category),

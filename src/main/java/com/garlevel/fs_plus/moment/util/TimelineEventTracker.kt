@@ -744,9 +744,9 @@ object TimelineEventTracker {
             item.isExposed = true
             BytedanceSaasTracker.trackCmsClientShow(aiRecItem.traceId, aiRecItem.sceneId, aiRecItem.itemId)
         }
-        // A source of -1 or missing page params suppresses only the unit-show. The SaaS exposure
+        // An unknown page source or missing page params suppresses only the unit-show. The SaaS exposure
         // above has already been handled by this point.
-        if (pageParams == null || pageParams.source == -1) return
+        if (pageParams == null || pageParams.source == PageTrackParams.UNKNOWN_PAGE) return
         BothTracker.trackUnitsShow(getChannelPageName(pageParams.source, categoryModel),
                 getChannelPageType(categoryModel),
                 item.id.toString(),
@@ -760,7 +760,7 @@ object TimelineEventTracker {
     fun trackTagExpose(pageParams: PageTrackParams?, tag: PostTagModel?, categoryModel: CategoryModel? = null){
         // Unlike post exposure, tags send no SaaS event, so there is no isExposed bookkeeping
         // here.
-        if (pageParams == null || pageParams.source == -1 || tag == null) return
+        if (pageParams == null || pageParams.source == PageTrackParams.UNKNOWN_PAGE || tag == null) return
         BothTracker.trackUnitsShow(getChannelPageName(pageParams.source, categoryModel),
                 getChannelPageType(categoryModel),
                 tag.id.toString(),

@@ -584,9 +584,9 @@ object TimelinePostListHelper {
         position:Int=0
     ){
         if (null==category)return
-        // -1 means no source was given; in that case no share source is passed on.
-        val source = otherParams?.source ?: -1
-        val shareSource = if (-1 != source) {
+        // With no source given, no share source is passed on.
+        val source = otherParams?.source ?: PageTrackParams.UNKNOWN_PAGE
+        val shareSource = if (PageTrackParams.UNKNOWN_PAGE != source) {
             AliQtTracker.getSourceDesc(source)
         } else {
             null
