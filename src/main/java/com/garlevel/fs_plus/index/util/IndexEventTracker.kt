@@ -33,7 +33,7 @@ object IndexEventTracker {
     private const val NAME_PAGE = "页面"
     private const val NAME_NOT_CONFIG = "非配置化"
     private const val NAME_CONFIG = "配置化"
-    private const val NAME_AD2 = "广告位"
+    private const val NAME_AD_SLOT = "广告位"
     private const val NAME_AD = "广告"
     private const val NAME_NEWS = "稿件"
     private const val NAME_TOPIC = "专题"
@@ -42,7 +42,7 @@ object IndexEventTracker {
     private const val NAME_VIDEO = "视频"
     private const val NAME_SERVICE = "服务"
     private const val NAME_FLOAT = "浮窗"
-    private const val NAME_FLOAT2 = "浮标"
+    private const val NAME_FLOAT_MARK = "浮标"
     private const val NAME_OTHER = "其他"
     private const val NAME_RECOMMEND = "推荐"
     private const val NAME_FEEDBACK_OPTION = "内容反馈选项"
@@ -82,7 +82,7 @@ object IndexEventTracker {
         val fromPage = if (19 == pageParams.source) NAME_RECOMMEND else ""
         AliQtTracker.trackAdExpose(
             AliQtTracker.getSourceDesc(pageParams.source), category.name, "",
-            NAME_FLOAT2, "", item.id.toString(), item.title, (position + 1).toString()
+            NAME_FLOAT_MARK, "", item.id.toString(), item.title, (position + 1).toString()
         )
         BytedanceTracker.trackHomepageBannerShow(
             item.id.toString(), item.title, item.url,
@@ -101,7 +101,7 @@ object IndexEventTracker {
         val fromPage = if (19 == pageParams.source) NAME_RECOMMEND else ""
         AliQtTracker.trackAdClick(
             AliQtTracker.getSourceDesc(pageParams.source), category.name, "",
-            NAME_FLOAT2, "", item.id.toString(), item.title, (position + 1).toString()
+            NAME_FLOAT_MARK, "", item.id.toString(), item.title, (position + 1).toString()
         )
         BytedanceTracker.trackHomepageBannerClick(
             item.id.toString(), item.title, item.url,
@@ -581,7 +581,7 @@ object IndexEventTracker {
         if (pageParams == null || PageTrackParams.UNKNOWN_PAGE == pageParams.source || ad == null) return
         // An ad without an id (0) gets a position-based id instead. For example, position 2
         // becomes "广告位3".
-        val adId = if (ad.id == 0) "$NAME_AD2${position + 1}" else "${ad.id}"
+        val adId = if (ad.id == 0) "$NAME_AD_SLOT${position + 1}" else "${ad.id}"
         BothTracker.trackUnitsClick(
             getChannelPageName(pageParams, pageCategory),
             getChannelPageType(pageCategory),
