@@ -76,7 +76,7 @@ class BigImgNewsDelegate(
                 NewsHelper.updateHeatCountInfo(item, tvHeatCount)
                 NewsHelper.updateHotIcon(item, tvHeatCount)
                 NewsHelper.updateCommentInfo(item, tvComment)
-                NewsHelper.updateTitleTextSize2(tvTitle)
+                NewsHelper.updateBigTitleTextSize(tvTitle)
                 NewsHelper.updateSubInfoTextSize(
                     tvAdTag,
                     tvTime,

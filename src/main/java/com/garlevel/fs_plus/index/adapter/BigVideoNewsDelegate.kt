@@ -129,7 +129,7 @@ class BigVideoNewsDelegate(
                 NewsHelper.updateHeatCountInfo(item, tvHeatCount)
                 // Runs after the heat count, on the same view.
                 NewsHelper.updateHotIcon(item, tvHeatCount)
-                NewsHelper.updateTitleTextSize2(binding.tvTitle)
+                NewsHelper.updateBigTitleTextSize(binding.tvTitle)
                 NewsHelper.updateSubInfoTextSize(
                     arrayOf(tvAdTag, tvTime, tvHeatCount, binding.tvVideoTime, tvCategoryName)
                 )

@@ -131,7 +131,7 @@ object NewsHelper {
 
     /** Title of a big-picture or video item: 17, 19 or 21 sp. */
     @JvmStatic
-    fun updateTitleTextSize2(tvTitle: TextView) {
+    fun updateBigTitleTextSize(tvTitle: TextView) {
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, bySize(17f, 19f, 21f))
     }
 
