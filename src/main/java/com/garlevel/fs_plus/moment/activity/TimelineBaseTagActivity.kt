@@ -279,7 +279,7 @@ abstract class TimelineBaseTagActivity : AppBaseActivity<IViewTimelineBaseTag, T
             tvTagName.text = tag.name
             tvTagDesc.text = tag.description
             tvCount.text = tag.allCount.toString()
-            ImageHelper.loadImg(this@TimelineBaseTagActivity as Context, ivBgImg, tag.background)
+            ImageHelper.loadImg(this@TimelineBaseTagActivity, ivBgImg, tag.background)
             onSubscribeChanged(tag.isSubscribeState)
 
             TimelineEventTracker.trackViewTag(refererParams?.source, tagInfo)

@@ -30,7 +30,7 @@ public class TimelinePostListVideo extends StandardGSYVideoPlayer {
     protected void init(Context context) {
         super.init(context);
 
-        mCoverImage = (ImageView) findViewById(R.id.thumbImage);
+        mCoverImage = findViewById(R.id.thumbImage);
 
         // Show the cover while not playing: state -1, normal or error.
         if (mThumbImageViewLayout != null &&
