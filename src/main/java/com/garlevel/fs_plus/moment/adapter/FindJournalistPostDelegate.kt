@@ -204,8 +204,7 @@ class FindJournalistPostDelegate(
             //点赞
             binding.gSocialBtn.isGone = !visibilitySocialBtn
             binding.btnLovePost.let { btn ->
-                val show = TimelinePostListHelper.getShowCountStr(item.loveCount, itemView.resources.getString(R.string.common_love))
-                btn.text = show
+                btn.text = TimelinePostListHelper.getShowCountStr(item.loveCount, itemView.resources.getString(R.string.common_love))
                 btn.setOnClickListener { v ->
                     Tracker.onClick(v)
                     likeClick?.onItemClick(v, bindingAdapterPosition)
@@ -219,8 +218,7 @@ class FindJournalistPostDelegate(
             }
             //评论
             binding.btnCommentPost.let { btn ->
-                val show = TimelinePostListHelper.getShowCountStr(item.commentCount, itemView.resources.getString(R.string.moment_comment))
-                btn.text = show
+                btn.text = TimelinePostListHelper.getShowCountStr(item.commentCount, itemView.resources.getString(R.string.moment_comment))
                 btn.setOnClickListener { v ->
                     Tracker.onClick(v)
                     commentClick?.onItemClick(v, bindingAdapterPosition)
