@@ -59,19 +59,19 @@ public class DislikeAttachPopup extends AttachPopupView {
         Rect rect = popupInfo.getAtViewRect();
         // Keeps the anchor's width but moves it flush to the right edge: width 100, app width
         // 1080, D16 of 48 gives right 1032 and left 932.
-        int w = rect.right - rect.left;
+        int anchorWidth = rect.right - rect.left;
         rect.right = XPopupUtils.getAppWidth(getContext()) - getContext().getResources().getDimensionPixelOffset(R.dimen.D16);
-        rect.left = rect.right - w;
+        rect.left = rect.right - anchorWidth;
         int midX = (rect.left + rect.right) / 2;
         //上下显示处理
         boolean isOver = rect.bottom + getPopupContentView().getMeasuredHeight() > maxY;
         centerY = (rect.top + rect.bottom) / 2f;
         if (isOver) {
-            int allH = rect.top - getStatusBarHeight() - overflow;
+            int spaceAbove = rect.top - getStatusBarHeight() - overflow;
             //优先焦点在下上方，下方放不下强制放上方
-            if (getPopupContentView().getMeasuredHeight() > allH) {//都放不下
+            if (getPopupContentView().getMeasuredHeight() > spaceAbove) {//都放不下
                 // Neither side fits, so the side with more room wins.
-                isShowUp = allH > maxY - rect.bottom;//用空间大的地方进行展示
+                isShowUp = spaceAbove > maxY - rect.bottom;//用空间大的地方进行展示
             } else {//上方放得下，需要恢复优先级
                 isShowUp = true;
             }
