@@ -36,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The screens of issue 11/13 opened from their callers' entries (routes, static starters, the
- * intents the callers build), each checked for what it shows first.
+ * The service, account, account-deletion, complaint, login, test-feedback, message and category
+ * hot-word screens opened from their callers' entries (routes, static starters, the intents the
+ * callers build), each checked for what it shows first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenEntriesTest {

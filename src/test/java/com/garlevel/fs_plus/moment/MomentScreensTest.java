@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The 佛山街 screens of issue 11 opened from their callers' entries.
+ * The 佛山街 screens opened from their callers' entries: the ask-tag form, the expert reply, the
+ * take waterfall tab and the processing lead's handle dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentScreensTest {
