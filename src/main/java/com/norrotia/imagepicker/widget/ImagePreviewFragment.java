@@ -66,8 +66,8 @@ public class ImagePreviewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view =inflater.inflate(R.layout.fragment_image_preview, container, false);
-        ivPicture = (SubsamplingScaleImageView) view.findViewById(R.id.iv_picture);
-        gifView = (ImageView) view.findViewById(R.id.gifView);
+        ivPicture = view.findViewById(R.id.iv_picture);
+        gifView = view.findViewById(R.id.gifView);
         return view;
     }
 

@@ -48,7 +48,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends AppCom
         loadData();
     }
     protected void findBaseView() {
-        loadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        loadingLayout = findViewById(R.id.loadingLayout);
     }
 
     /**
