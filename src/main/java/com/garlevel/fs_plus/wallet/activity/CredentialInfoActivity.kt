@@ -703,27 +703,27 @@ class CredentialInfoActivity :
     private fun isOverDue(targetTime: String?): Boolean {
         // Expects an eight-digit yyyyMMdd string with no separators, such as "20400101"; dotted
         // input fails to parse.
-        var l = 0
+        var expiry = 0
         var now = 0
         try {
             val year = Integer.parseInt(targetTime?.substring(0, 4))
-            val m = Integer.parseInt(targetTime?.substring(4, 6))
-            val d = Integer.parseInt(targetTime?.substring(6, 8))
-            var date1 = "====casting===="
-            date1 = date1 + year + m + d
-            L.i(date1)
-            l = Integer.parseInt(targetTime)
+            val month = Integer.parseInt(targetTime?.substring(4, 6))
+            val day = Integer.parseInt(targetTime?.substring(6, 8))
+            var logText = "====casting===="
+            logText = logText + year + month + day
+            L.i(logText)
+            expiry = Integer.parseInt(targetTime)
             val timestamp = SimpleDateFormat("yyyyMMdd").format(Date())
             now = (timestamp).toInt()
-            L.i("====casting====$l ==== $now  ")
+            L.i("====casting====$expiry ==== $now  ")
         } catch (e: Exception) {
             e.printStackTrace()
             return false
         }
 
         // Both sides are yyyyMMdd integers, so numeric order matches date order. The expiry day
-        // itself counts as expired: with expiry 20240520 and today 20240520, now >= l is true.
-        return now >= l
+        // itself counts as expired: with expiry 20240520 and today 20240520, now >= expiry is true.
+        return now >= expiry
     }
 
     override fun onCompleteInfoResult(info: NetResult<Any>?) {

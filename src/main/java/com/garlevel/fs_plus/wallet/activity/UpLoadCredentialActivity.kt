@@ -93,14 +93,14 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
                 return@setOnClickListener
             }else{
                 // Front is added before back, and both parts use the same form field name "file".
-                val list: ArrayList<MultipartBody.Part> = ArrayList()
-                val file1 = File(frontFilePath)
-                val requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file1)
-                list.add(MultipartBody.Part.createFormData("file", file1.name, requestBody))
-                val file2 = File(backFilePath)
-                val requestBody2 = RequestBody.create(MediaType.parse("image/jpeg"), file2)
-                list.add(MultipartBody.Part.createFormData("file", file2.name, requestBody2))
-                mPresenter.uploadInfo(list)
+                val parts: ArrayList<MultipartBody.Part> = ArrayList()
+                val frontFile = File(frontFilePath)
+                val frontBody = RequestBody.create(MediaType.parse("image/jpeg"), frontFile)
+                parts.add(MultipartBody.Part.createFormData("file", frontFile.name, frontBody))
+                val backFile = File(backFilePath)
+                val backBody = RequestBody.create(MediaType.parse("image/jpeg"), backFile)
+                parts.add(MultipartBody.Part.createFormData("file", backFile.name, backBody))
+                mPresenter.uploadInfo(parts)
             }}
 
             tvUnNeedUpload.setOnClickListener {

@@ -128,7 +128,7 @@ class WalletMainActivity : AppBaseActivity<IViewWalletMain, WalletMainPresenter>
         // The dialog appears only for a positive red-packet balance while the account or a bound
         // card is still missing; a null balance skips it.
         if (status.redPaperBalance != null && status.redPaperBalance!!.toInt() > 0 && (status.noAccount() || status.noCards())) {
-            val button2 =
+            val actionText =
                 getString(if (status.noAccount()) R.string.wallet_openAccount else R.string.wallet_bindCard)
             val content =
                 getString(if (status.noAccount()) R.string.wallet_receivedRedPacketTip else R.string.wallet_receivedRedPacketTipAfterOpen, status.redPaperBalance.toString().formatMoney())
@@ -137,7 +137,7 @@ class WalletMainActivity : AppBaseActivity<IViewWalletMain, WalletMainPresenter>
                 getString(R.string.common_tips),
                 content,
                 getString(R.string.common_cancel),
-                button2,
+                actionText,
                 { dialog, _ ->
                     dialog.dismiss()
                 },
