@@ -43,19 +43,19 @@ constructor(private val indexModel: IIndexModel, private val model: IBroadcastMo
         },
             model.getFSHaoCategoryDatas(token),
             BiFunction<FmChannelListResp, CommonResult<CategoryDataInfo>, List<IContentItem>> { mFmChannelListResp, fshaoList ->
-                val list = ArrayList<BaseCard>()
+                val cards = ArrayList<BaseCard>()
                 // Keeps only cards of type 1, 6, and 7 with non-empty content, in server order.
                 mFmChannelListResp.data!!.forEach {
                     if (it.type == 1)
-                        list.add(it)
+                        cards.add(it)
                     if (it.type == 6)
-                        list.add(it)
+                        cards.add(it)
                     if (it.type == 7 && !it.content.isNullOrEmpty())
-                        list.add(it)
+                        cards.add(it)
                 }
-                val list1 = ArrayList<IContentItem>()
-                list.forEach {
-                    list1.add(BaseCardItem(it))
+                val items = ArrayList<IContentItem>()
+                cards.forEach {
+                    items.add(BaseCardItem(it))
                 }
                 val fsHaoItemsModel = fshaoList.data.subscriptionCategories
                 // The row is added only when categories exist. The index is capped at the list
@@ -66,9 +66,9 @@ constructor(private val indexModel: IIndexModel, private val model: IBroadcastMo
                         subscibes.add(FoshanHaoItem(it))
                     }
                     // Foshan Hao row goes after the first card
-                    list1.add(1.coerceAtMost(list1.size), FoshanHaoListItem(subscibes))
+                    items.add(1.coerceAtMost(items.size), FoshanHaoListItem(subscibes))
                 }
-                list1
+                items
             }).compose(io2main()).subscribe(object : DataDisposeObserver<List<IContentItem>>(this) {
             override fun onNext(result: List<IContentItem>) {
                 view.onListGet(result)
@@ -86,23 +86,23 @@ constructor(private val indexModel: IIndexModel, private val model: IBroadcastMo
         model.getChannelItemList(chan_id, page, pcount).compose(io2main()).subscribe(object :
             DataDisposeObserver<FmChannelListResp>(this) {
             override fun onNext(t: FmChannelListResp) {
-                val list = ArrayList<BaseCard>()
+                val cards = ArrayList<BaseCard>()
                 t.data!!.forEach {
                     if (it.type == 1)
-                        list.add(it)
+                        cards.add(it)
                     if (it.type == 6)
-                        list.add(it)
+                        cards.add(it)
                     // Unlike the first load, a type 7 card with empty but non-null content is kept
                     // here.
                     if (it.type == 7 && it.content != null) {
-                        list.add(it)
+                        cards.add(it)
                     }
                 }
-                val list1 = ArrayList<IContentItem>()
-                list.forEach {
-                    list1.add(BaseCardItem(it))
+                val items = ArrayList<IContentItem>()
+                cards.forEach {
+                    items.add(BaseCardItem(it))
                 }
-                view.onListGet(list1)
+                view.onListGet(items)
             }
 
             override fun onFailure(e: DataException) {
@@ -134,16 +134,16 @@ constructor(private val indexModel: IIndexModel, private val model: IBroadcastMo
                     specialSno = t.last().specialSno
                     sno = t.last().sno
                 }
-                val list1 = ArrayList<ISearchItem>()
+                val items = ArrayList<ISearchItem>()
                 t.forEach {
                     // Items with extension type 22 become topic rows; all others become plain news
                     // rows.
                     if (it.newsPubExt?.type == 22)
-                        list1.add(TopicItem(it))
+                        items.add(TopicItem(it))
                     else
-                        list1.add(NewsItem(it))
+                        items.add(NewsItem(it))
                 }
-                view.onNewsListGet(list1)
+                view.onNewsListGet(items)
             }
 
             override fun onFailure(e: DataException) {
