@@ -26,7 +26,7 @@ object LocationHelper {
         }
         // Each call builds a new listener, but only the latest one is kept in bdListener, and
         // stopService unregisters just that one.
-        val listener1: BDAbstractLocationListener? = object : BDAbstractLocationListener() {
+        val locationListener: BDAbstractLocationListener? = object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation?) {
                 if (location == null) {
                     listener.onLocationFailure()
@@ -80,8 +80,8 @@ object LocationHelper {
 
         }
         bdListener?.let { service.unregisterListener(it) }
-        bdListener = listener1
-        service.registerListener(listener1)
+        bdListener = locationListener
+        service.registerListener(locationListener)
         // A running service only needs requestLocation for a fresh fix; otherwise start delivers
         // the first one.
         if (service.isStart) {

@@ -103,8 +103,8 @@ class OssStore private constructor(
     private fun addCacheInfo(localPath: String, url: String) {
         // The first URL stored for a path is kept, and later uploads of the same path never
         // replace it.
-        val tmp = cacheInfo.get(localPath)
-        if (!tmp.isNullOrEmpty()) {
+        val cachedUrl = cacheInfo.get(localPath)
+        if (!cachedUrl.isNullOrEmpty()) {
             return
         }
         cacheInfo.put(localPath, url)

@@ -103,8 +103,8 @@ public class SimpleTabLayout extends LinearLayout implements View.OnClickListene
      */
     private void init() {
         indicatorView = new View(context);
-        ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(indicatorWidth, indicatorHeight);
-        indicatorView.setLayoutParams(params2);
+        ViewGroup.LayoutParams indicatorParams = new ViewGroup.LayoutParams(indicatorWidth, indicatorHeight);
+        indicatorView.setLayoutParams(indicatorParams);
         if (indicatorViewDrawable != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 indicatorView.setBackground(indicatorViewDrawable);
