@@ -73,9 +73,9 @@ class CredentialInfoActivity :
     private val mOptions2Items: MutableList<List<CityBean>> = ArrayList()
     private val mOptions3Items: MutableList<List<List<AreaBean>>> = ArrayList()
     var pvCustomOptions: OptionsPickerView<Any>? = null
-    private var areaSelection1 = 0
-    private var areaSelection2 = 0
-    private var areaSelection3 = 0
+    private var provinceIndex = 0
+    private var cityIndex = 0
+    private var districtIndex = 0
     private var mHasLoaded = false
     var areaCode = 0
     private var isCheck = false
@@ -370,18 +370,18 @@ class CredentialInfoActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //条件选择器初始化
-                pvCustomOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
+                pvCustomOptions = OptionsPickerBuilder(this) { provinceOption, cityOption, districtOption, v ->
                     try {
-                        areaSelection1 = options1
-                        areaSelection2 = option2
-                        areaSelection3 = options3
-                        val city = mOptions1Items[areaSelection1].province +
-                                " " + mOptions1Items[areaSelection1].data[areaSelection2].city +
-                                " " + mOptions1Items[areaSelection1].data[areaSelection2].list[areaSelection3].name
+                        provinceIndex = provinceOption
+                        cityIndex = cityOption
+                        districtIndex = districtOption
+                        val city = mOptions1Items[provinceIndex].province +
+                                " " + mOptions1Items[provinceIndex].data[cityIndex].city +
+                                " " + mOptions1Items[provinceIndex].data[cityIndex].list[districtIndex].name
                         binding.tvArea.text = city
 
                         var code =
-                            mOptions1Items[areaSelection1].data[areaSelection2].list[areaSelection3].code
+                            mOptions1Items[provinceIndex].data[cityIndex].list[districtIndex].code
 
                         // A non-numeric code throws and is swallowed, so tvArea shows the new text
                         // while areaCode keeps its previous value.

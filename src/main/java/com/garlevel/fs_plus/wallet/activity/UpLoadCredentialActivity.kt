@@ -184,11 +184,11 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
                 val realImagePreupload = RealImagePreupload()
                 // Images are sent as data URIs in a fixed order, front tagged "10" and back tagged
                 // "11".
-                val realImage = RealImage("data:image/png;base64," + CommonUtils.getImg(frontFilePath), "10")
-                val realImage1 = RealImage("data:image/png;base64," + CommonUtils.getImg(backFilePath), "11")
+                val frontImage = RealImage("data:image/png;base64," + CommonUtils.getImg(frontFilePath), "10")
+                val backImage = RealImage("data:image/png;base64," + CommonUtils.getImg(backFilePath), "11")
                 realImagePreupload.imageInfoList = ArrayList()
-                realImagePreupload.imageInfoList!!.add(realImage)
-                realImagePreupload.imageInfoList!!.add(realImage1)
+                realImagePreupload.imageInfoList!!.add(frontImage)
+                realImagePreupload.imageInfoList!!.add(backImage)
                 mPresenter.onUploadRealPhoto(realImagePreupload)
                 }
             } else {
