@@ -64,7 +64,7 @@ class PeanutUserPagerAdapter : PagerAdapter() {
     private fun getItem(position: Int): PeanutUserInfo? {
         if (userList.isEmpty()) return null
         // Wraps the looping position, so with 3 users position 7 maps to index 1.
-        val p = position % userList.size
-        return userList[p]
+        val index = position % userList.size
+        return userList[index]
     }
 }

@@ -178,14 +178,14 @@ class LiveTvFragment : AppBaseFragment<IViewLiveTv, LiveTvPresenter>(), IViewLiv
 
     override fun onProgramTitleGet(items: List<ProgramTitleItem>) {
         val channel = selectedChannel ?: return
-        var currentUserIndex = 0
+        var todayIndex = 0
         // Uses the first title whose text contains "今", or the first title when none matches; an
         // empty list gives no date.
         for (i in 0..items.size - 1) {
-            val p = items[i]
-            val isToday = p.text?.contains("今") == true
+            val title = items[i]
+            val isToday = title.text?.contains("今") == true
             if (isToday) {
-                currentUserIndex = i
+                todayIndex = i
                 break
             }
         }
@@ -193,14 +193,14 @@ class LiveTvFragment : AppBaseFragment<IViewLiveTv, LiveTvPresenter>(), IViewLiv
         val programFragment = childFragmentManager.findFragmentByTag(TAG_TV_PROGRAM_FRAGMENT)
         // Reuse the program page already shown under the tag rather than adding a second one.
         if (programFragment is ITvProgramPage) {
-            programFragment.updateProgram(channel, items.getOrNull(currentUserIndex)?.date)
+            programFragment.updateProgram(channel, items.getOrNull(todayIndex)?.date)
         } else {
             FragmentHelper.showFragment(
                 childFragmentManager,
                 R.id.flProgramContainer,
                 TAG_TV_PROGRAM_FRAGMENT
             ) {
-                TvProgramFragment.newInstance(channel, items.getOrNull(currentUserIndex)?.date)
+                TvProgramFragment.newInstance(channel, items.getOrNull(todayIndex)?.date)
             }
         }
     }
