@@ -76,22 +76,20 @@ public class SimpleTabLayout extends LinearLayout implements View.OnClickListene
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IndexTabLayout, defStyleAttr, 0);
-        // The numeric indices are positions in the IndexTabLayout styleable array, so reordering
-        // its attributes changes what each call reads.
-        indicatorViewDrawable = array.getDrawable(5);
+        indicatorViewDrawable = array.getDrawable(R.styleable.IndexTabLayout_itTabIndicatorDrawable);
         //如果背景没设置 就拿个默认的背景
         if (indicatorViewDrawable == null)
             indicatorViewDrawable = context.getResources().getDrawable(R.drawable.img_tab_indicator);
-        indicatorWidth = array.getDimensionPixelSize(7, CommonUtils.dip2px(context, indicatorWidth));
-        indicatorHeight = array.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
-        textSize = array.getDimensionPixelSize(11, context.getResources().getDimensionPixelSize(R.dimen.D16));
-        selectTextSize = array.getDimensionPixelSize(9, context.getResources().getDimensionPixelSize(R.dimen.D18));
-        textColor = array.getColor(10, context.getResources().getColor(R.color.text_color6));
-        selectedTextColor = array.getColor(8, context.getResources().getColor(R.color.text_color3));
-        paddingLeft = array.getDimensionPixelSize(1, 0);
-        paddingTop = array.getDimensionPixelSize(3, 0);
-        paddingRight = array.getDimensionPixelSize(2, 0);
-        paddingBottom = array.getDimensionPixelSize(0, 0);
+        indicatorWidth = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itTabIndicatorWidth, CommonUtils.dip2px(context, indicatorWidth));
+        indicatorHeight = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itTabIndicatorHeight, CommonUtils.dip2px(context, indicatorHeight));
+        textSize = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itTabTextSize, context.getResources().getDimensionPixelSize(R.dimen.D16));
+        selectTextSize = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itTabSelectTextSize, context.getResources().getDimensionPixelSize(R.dimen.D18));
+        textColor = array.getColor(R.styleable.IndexTabLayout_itTabTextColor, context.getResources().getColor(R.color.text_color6));
+        selectedTextColor = array.getColor(R.styleable.IndexTabLayout_itTabSelectTextColor, context.getResources().getColor(R.color.text_color3));
+        paddingLeft = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itPaddingLeft, 0);
+        paddingTop = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itPaddingTop, 0);
+        paddingRight = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itPaddingRight, 0);
+        paddingBottom = array.getDimensionPixelSize(R.styleable.IndexTabLayout_itPaddingBottom, 0);
 
         array.recycle();
         init();

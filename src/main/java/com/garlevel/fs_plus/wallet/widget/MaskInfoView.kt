@@ -43,11 +43,10 @@ class MaskInfoView @JvmOverloads constructor(
     init {
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.MaskInfoView)
-        // indices into R.styleable.MaskInfoView: drawable, mask padding, group pattern, group padding
-        setMaskDrawable(ta.getDrawable(1))
-        maskPadding = ta.getDimensionPixelSize(0, 0)
-        val pattern = ta.getString(3)
-        groupPadding = ta.getDimensionPixelSize(2, 0)
+        setMaskDrawable(ta.getDrawable(R.styleable.MaskInfoView_maskRes))
+        maskPadding = ta.getDimensionPixelSize(R.styleable.MaskInfoView_maskPadding, 0)
+        val pattern = ta.getString(R.styleable.MaskInfoView_maskSegmentPattern)
+        groupPadding = ta.getDimensionPixelSize(R.styleable.MaskInfoView_maskSegmentPadding, 0)
         ta.recycle()
         // The pattern string is read before recycle() and parsed afterwards. An unparsable pattern
         // leaves groupPattern null, so nothing is drawn.
