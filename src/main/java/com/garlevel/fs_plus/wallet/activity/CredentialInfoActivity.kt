@@ -153,7 +153,7 @@ class CredentialInfoActivity :
         binding.btnNext.setOnClickListener {
 
             //下一步点击后，传递关键参数。
-            if (intent.getIntExtra(KEY_ENTER, 0) == 0 || intent.getIntExtra(KEY_ENTER, 0) == 1) {
+            if (intent.getIntExtra(KEY_ENTER, 0) == MODE_NORMAL_OPEN || intent.getIntExtra(KEY_ENTER, 0) == MODE_NO_CARD_OPEN) {
                 //普通方式进入该页面
                 if (!isCheck) return@setOnClickListener
                 // The phone format is checked before the empty-field check, so an empty phone
@@ -199,7 +199,7 @@ class CredentialInfoActivity :
             } else if (intent.getIntExtra(
                     KEY_ENTER,
                     0
-                ) == 2   //从账户查询过来，补充邮寄地址信息
+                ) == MODE_QUERY_OPEN   //从账户查询过来，补充邮寄地址信息
             ) {
                 if (binding.tvOtherPhone.text.toString() == ""
                     || binding.tvArea.text.toString() == ""
@@ -245,7 +245,7 @@ class CredentialInfoActivity :
         binding.llValidity.setOnClickListener {
             // Dates are editable only in mode 1. The keyboard is hidden first so it does not cover
             // the picker dialog.
-            if (intent.getIntExtra(KEY_ENTER, 0) == 1) {
+            if (intent.getIntExtra(KEY_ENTER, 0) == MODE_NO_CARD_OPEN) {
                 //未激活进入的状态下
                 val imm =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -267,7 +267,7 @@ class CredentialInfoActivity :
 
         initCityPicker()
 
-        if (intent.getIntExtra(KEY_ENTER, 0) == 0) {
+        if (intent.getIntExtra(KEY_ENTER, 0) == MODE_NORMAL_OPEN) {
             //账户激活进入
             binding.tvUserName.isEnabled = false
             binding.tvCardNum.isEnabled = false
@@ -283,7 +283,7 @@ class CredentialInfoActivity :
             binding.tvKindly.visibility = View.VISIBLE
             binding.llOtherInfo.visibility = View.GONE
             binding.btnNext.text = "保存"
-        } else if (intent.getIntExtra(KEY_ENTER, 0) == 1) {
+        } else if (intent.getIntExtra(KEY_ENTER, 0) == MODE_NO_CARD_OPEN) {
             //未激活进入的状态下
             binding.tvUserName.isEnabled = true
             binding.tvCardNum.isEnabled = true
@@ -296,7 +296,7 @@ class CredentialInfoActivity :
             binding.tvTopHint.text = "账户实名后不可修改，请使用本人信息完成认证"
             binding.llOtherInfo.visibility = View.GONE
 
-        } else if (intent.getIntExtra(KEY_ENTER, 0) == 2
+        } else if (intent.getIntExtra(KEY_ENTER, 0) == MODE_QUERY_OPEN
         ) {
             binding.tvUserName.isEnabled = false
             binding.tvCardNum.isEnabled = false
@@ -516,7 +516,7 @@ class CredentialInfoActivity :
                 cert.expiryDate = endDate
                 // In mode 1 the dates are not sent here. They reach the server through the next
                 // button, as part of OpenAccountBody.
-                if (intent.getIntExtra(KEY_ENTER, 0) != 1) {
+                if (intent.getIntExtra(KEY_ENTER, 0) != MODE_NO_CARD_OPEN) {
                     mPresenter.updateCert(cert)
                 }
 

@@ -105,7 +105,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
 
             tvUnNeedUpload.setOnClickListener {
                 //不需要上传
-                CredentialInfoActivity.activityStart(this@UpLoadCredentialActivity,1)
+                CredentialInfoActivity.activityStart(this@UpLoadCredentialActivity,CredentialInfoActivity.MODE_NO_CARD_OPEN)
             }
 
             llFrontIdCard.setOnClickListener {
@@ -202,7 +202,7 @@ class UpLoadCredentialActivity : AppBaseActivity<IViewUploadResult, UploadCreden
             mUpLoadCreditResultEntityInfo?.imagTxSn =
                 items?.data?.TxSN
             // A null result here makes !! throw. The catch only logs it, so no navigation happens.
-            CredentialInfoActivity.activityStart(this,0,mUpLoadCreditResultEntityInfo!!)
+            CredentialInfoActivity.activityStart(this,CredentialInfoActivity.MODE_NORMAL_OPEN,mUpLoadCreditResultEntityInfo!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }

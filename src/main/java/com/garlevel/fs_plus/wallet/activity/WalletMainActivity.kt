@@ -80,7 +80,7 @@ class WalletMainActivity : AppBaseActivity<IViewWalletMain, WalletMainPresenter>
         }
         binding.btnAccountInfo.setOnClickListener {
             if (config.requireAccount(this))
-                CredentialInfoActivity.activityStart(this, 2)
+                CredentialInfoActivity.activityStart(this, CredentialInfoActivity.MODE_QUERY_OPEN)
         }
         binding.btnBillManagement.setOnClickListener {
             if (config.requireAccount(this))
