@@ -186,24 +186,24 @@ public class BasePresenterImpl<V extends BaseView> implements MvpBasePresenter {
         // This only logs, and only when L.isDebug is true. The map is returned as given, and null
         // passes through. For {a=1, b=2} it logs "参数：?a=1&b=2", in HashMap order.
         if (L.isDebug) {
-            StringBuffer temp = new StringBuffer();
-            temp.append("参数：");
+            StringBuffer logText = new StringBuffer();
+            logText.append("参数：");
             if (parameter != null) {
-                temp.append('?');
+                logText.append('?');
                 Iterator<Map.Entry<String, String>> it = parameter.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, String> entry = it.next();
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    if (temp.charAt(temp.length() - 1) != '?') {
-                        temp.append('&');
+                    if (logText.charAt(logText.length() - 1) != '?') {
+                        logText.append('&');
                     }
-                    temp.append(key);
-                    temp.append('=');
-                    temp.append(value);
+                    logText.append(key);
+                    logText.append('=');
+                    logText.append(value);
                 }
             }
-            L.i(temp.toString());
+            L.i(logText.toString());
         }
         return parameter;
     }
@@ -239,10 +239,10 @@ public class BasePresenterImpl<V extends BaseView> implements MvpBasePresenter {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
 
-        StringBuffer temp = new StringBuffer();
-        temp.append("参数：");
+        StringBuffer logText = new StringBuffer();
+        logText.append("参数：");
         if (parameter != null) {
-            temp.append('?');
+            logText.append('?');
             Iterator<Map.Entry<String, String>> it = parameter.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, String> entry = it.next();
@@ -251,15 +251,15 @@ public class BasePresenterImpl<V extends BaseView> implements MvpBasePresenter {
                 if (!TextUtils.isEmpty(value)) {
                     builder.addFormDataPart(key, value);
                 }
-                if (temp.charAt(temp.length() - 1) != '?') {
-                    temp.append('&');
+                if (logText.charAt(logText.length() - 1) != '?') {
+                    logText.append('&');
                 }
-                temp.append(key);
-                temp.append('=');
-                temp.append(value);
+                logText.append(key);
+                logText.append('=');
+                logText.append(value);
             }
         }
-        L.i(temp.toString());
+        L.i(logText.toString());
         //返回参数列表
         return builder.build().parts();
     }
