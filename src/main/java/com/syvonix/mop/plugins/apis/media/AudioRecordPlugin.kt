@@ -158,8 +158,8 @@ class AudioRecordPlugin(activity: Activity) : AppletApi(activity) {
                 })
                 AudioRecorder.getInstance().setRecordFileListener(object : RecordFileListener {
                     override fun onRecordFinished(file: File, duration: Long) {
-                        val fileName = file.absolutePath
-                        val uri = "finfile://${fileName.substringAfterLast("/")}"
+                        val filePath = file.absolutePath
+                        val uri = "finfile://${filePath.substringAfterLast("/")}"
                         callback.onSuccess(JSONObject().put("tempFilePath", uri))
                     }
                 })
