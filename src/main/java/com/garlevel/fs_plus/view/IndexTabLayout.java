@@ -57,6 +57,7 @@ import com.garlevel.fs_plus.model.interfaces.CategoryListener;
 import com.garlevel.fs_plus.model.interfaces.PopSelectListener;
 import com.garlevel.fs_plus.model.interfaces.ShareListener;
 import com.garlevel.fs_plus.utils.RuntimeSettingPage;
+import com.garlevel.fs_plus.widget.textview.MarqueeViewDelay;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 import java.lang.ref.WeakReference;
@@ -173,9 +174,8 @@ public class IndexTabLayout extends LinearLayout implements View.OnClickListener
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
         // Unlike the indicator sizes, the two text sizes are kept in sp: they are later passed to
         // TextView.setTextSize, which reads its argument as sp, so attribute values are converted.
-        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        textSize = Math.round(a.getDimension(11, textSize * scaledDensity) / scaledDensity);
-        selectTextSize = Math.round(a.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
+        textSize = a.hasValue(11) ? MarqueeViewDelay.px2sp(context, a.getDimension(11, 0)) : textSize;
+        selectTextSize = a.hasValue(9) ? MarqueeViewDelay.px2sp(context, a.getDimension(9, 0)) : selectTextSize;
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = a.getDimensionPixelSize(1, 0);

@@ -19,6 +19,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.garlevel.baselib.utils.CommonUtils;
 import com.garlevel.baselib.utils.DateUtils;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.widget.textview.MarqueeViewDelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +99,8 @@ public class IndexTranTabLayout extends LinearLayout implements View.OnClickList
                 CommonUtils.dip2px(context, indicatorHeight));
 
         // setTextSize(float) later treats these numbers as sp, so attribute values are converted.
-        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        textSize = Math.round(typedArray.getDimension(11, textSize * scaledDensity) / scaledDensity);
-        selectTextSize = Math.round(typedArray.getDimension(9, this.selectTextSize * scaledDensity) / scaledDensity);
+        textSize = typedArray.hasValue(11) ? MarqueeViewDelay.px2sp(context, typedArray.getDimension(11, 0)) : textSize;
+        selectTextSize = typedArray.hasValue(9) ? MarqueeViewDelay.px2sp(context, typedArray.getDimension(9, 0)) : selectTextSize;
 
         textColor = typedArray.getColor(10, context.getResources().getColor(R.color.text_color_gray));
         selectedTextColor = typedArray.getColor(8, context.getResources().getColor(R.color.text_color_write_f6));

@@ -19,6 +19,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.garlevel.baselib.utils.CommonUtils;
 import com.garlevel.baselib.utils.DateUtils;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.widget.textview.MarqueeViewDelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +75,8 @@ public class MySubscriptionTabLayout extends LinearLayout implements View.OnClic
         indicatorWidth = a.getDimensionPixelSize(7,
                 CommonUtils.dip2px(context, indicatorWidth));
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
-        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        textSize = Math.round(a.getDimension(11, textSize * scaledDensity) / scaledDensity);
-        selectTextSize = Math.round(a.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
+        textSize = a.hasValue(11) ? MarqueeViewDelay.px2sp(context, a.getDimension(11, 0)) : textSize;
+        selectTextSize = a.hasValue(9) ? MarqueeViewDelay.px2sp(context, a.getDimension(9, 0)) : selectTextSize;
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color_red));
 

@@ -20,6 +20,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.garlevel.baselib.utils.CommonUtils;
 import com.garlevel.baselib.utils.DateUtils;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.widget.textview.MarqueeViewDelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +108,8 @@ public class PostTabLayout extends LinearLayout implements View.OnClickListener 
         indicatorHeight = a.getDimensionPixelSize(6, CommonUtils.dip2px(context, indicatorHeight));
         // These values are later passed to TextView.setTextSize(float), which reads them as sp, so
         // the defaults mean 16sp and 18sp.
-        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        textSize = Math.round(a.getDimension(11, textSize * scaledDensity) / scaledDensity);
-        selectTextSize = Math.round(a.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
+        textSize = a.hasValue(11) ? MarqueeViewDelay.px2sp(context, a.getDimension(11, 0)) : textSize;
+        selectTextSize = a.hasValue(9) ? MarqueeViewDelay.px2sp(context, a.getDimension(9, 0)) : selectTextSize;
         textColor = a.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = a.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = a.getDimensionPixelSize(1, 0);

@@ -18,6 +18,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.garlevel.baselib.utils.CommonUtils;
 import com.garlevel.baselib.utils.DateUtils;
 import com.garlevel.fs_plus.R;
+import com.garlevel.fs_plus.widget.textview.MarqueeViewDelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,9 +104,8 @@ public class TopicTabLayout extends LinearLayout implements View.OnClickListener
         indicatorHeight = ta.getDimensionPixelSize(
                 6, CommonUtils.dip2px(context, indicatorHeight));
 
-        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        textSize = Math.round(ta.getDimension(11, textSize * scaledDensity) / scaledDensity);
-        selectTextSize = Math.round(ta.getDimension(9, selectTextSize * scaledDensity) / scaledDensity);
+        textSize = ta.hasValue(11) ? MarqueeViewDelay.px2sp(context, ta.getDimension(11, 0)) : textSize;
+        selectTextSize = ta.hasValue(9) ? MarqueeViewDelay.px2sp(context, ta.getDimension(9, 0)) : selectTextSize;
         textColor = ta.getColor(10, context.getResources().getColor(R.color.text_color6));
         selectedTextColor = ta.getColor(8, context.getResources().getColor(R.color.text_color3));
         paddingLeft = ta.getDimensionPixelSize(1, 0);
