@@ -702,7 +702,6 @@ public class RecommendVideoListActivity extends BaseActivity implements XRecycle
 
                                 mDanmu.clear();
                                 mDanmu.removeAllDanmakus(true);
-                                ivBack.removeCallbacks(runnable);
                             }
 
                             ivBack.removeCallbacks(runnable);
