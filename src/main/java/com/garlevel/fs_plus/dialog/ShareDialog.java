@@ -209,13 +209,13 @@ public class ShareDialog extends BottomSheetDialog implements View.OnClickListen
                 break;
             case R.id.ll_card:
             case R.id.ll_card1:
-                dismiss();
                 if (null != listener) {
                     listener.card();
                 }
                 if (null != mChooseListener) {
                     mChooseListener.onChoose(TYPE_CARD);
                 }
+                dismiss();
                 break;
             case R.id.ll_moments:
                 if (null != mChooseListener) {

@@ -336,4 +336,17 @@ public class ArticleJobsTest {
         NewsRun.until("the topic's card", () -> NewsRun.withText(page, "龙舟水来了") != null
                 && NewsRun.withText(page, "叠滘赛龙夺锦") != null);
     }
+
+    @Test
+    public void choosingTheCardInTheShareDialogReachesItsChooseListener() {
+        Activity host = NewsRun.open(FragmentActivity.class, null);
+        java.util.List<Integer> chosen = new ArrayList<>();
+        com.garlevel.fs_plus.dialog.ShareDialog share = new com.garlevel.fs_plus.dialog.ShareDialog(host).setShareChooseListener(chosen::add);
+        share.show("龙舟赛开锣", "叠滘龙舟漂移", "", "https://content.newsapp.example/n/11.html", null, false, true);
+        NewsRun.settle();
+        Screens.tap(share.findViewById(R.id.ll_card));
+        NewsRun.settle();
+        assertEquals(java.util.Collections.singletonList(com.garlevel.fs_plus.dialog.ShareDialog.TYPE_CARD), chosen);
+        assertTrue("the dialog closes", !share.isShowing());
+    }
 }
