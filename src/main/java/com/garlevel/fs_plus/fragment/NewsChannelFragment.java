@@ -39,6 +39,7 @@ public class NewsChannelFragment extends BaseBottomSheetDialogFragment implement
      */
     public static final String REQ_KEY_CATEGORY_CHOOSE = "NewsChannelFragment.reqCategoryChoose";
     private static final String KEY_CHOOSE_CATEGORY = "NewsChannelFragment.chooseCategory";
+    private static final String KEY_TYPE = "NewsChannelFragment.type";
     /**
      * These four views are also looked up again in initView, so they are set even where the
      * binding class has not run.
@@ -67,14 +68,24 @@ public class NewsChannelFragment extends BaseBottomSheetDialogFragment implement
 
     /**
      * type 0 to 5 selects which group of stored keys is read and written. Any other value reads
-     * nothing, so the dialog dismisses itself in initView and handleChange writes nothing.
+     * nothing, so the dialog dismisses itself in initView and handleChange writes nothing. The type is
+     * kept in the arguments, so a dialog the system recreates reads the same group.
      */
     public NewsChannelFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt(KEY_TYPE, type);
+        setArguments(args);
+    }
+
+    public NewsChannelFragment() {
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt(KEY_TYPE, type);
+        }
         initView();
     }
 

@@ -273,4 +273,18 @@ public class NewsFeedJobsTest {
         authors.setList(list);
         assertEquals(View.VISIBLE, authors.getVisibility());
     }
+
+    @Test
+    public void theDistrictChannelDialogKeepsItsChannelsWhenItsScreenIsRecreated() {
+        SharedPreferencesUtils.set(NewsRun.app(), SharedPreferencesUtils.SpEnum.ChanchengColumn, "[{\"id\":7,\"name\":\"禅城要闻\"}]");
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new NewsChannelFragment(1).show(host.get().getSupportFragmentManager(), "");
+        NewsRun.settle();
+        host.recreate();
+        NewsRun.settle();
+        NewsChannelFragment manage = NewsRun.fragment(host.get(), NewsChannelFragment.class);
+        assertTrue("the dialog is back", manage != null && manage.getView() != null);
+        assertTrue(NewsRun.texts(manage.getView()).toString(), NewsRun.withText(manage.getView(), "禅城要闻") != null);
+    }
 }
