@@ -31,15 +31,20 @@ public class QrcodeFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        // A sheet the system recreates has no prize, as PrizeModel cannot be kept in its state, so
+        // it closes.
+        if (model == null) {
+            dismiss();
+            return;
+        }
         setPh(0);
         llContainer = (LinearLayout) mRootView.findViewById(R.id.ll_container);
         ivQrcode = (ImageView) mRootView.findViewById(R.id.iv_qrcode);
         tvTitle = (TextView) mRootView.findViewById(R.id.tv_title);
         ivClose = mRootView.findViewById(R.id.iv_close);
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_share_poster_logo);
-        // model must be set through setData before initData runs, because it is read here without
-        // a null check. The code is drawn at 256 by 256 pixels, and the poster logo bitmap is
-        // passed in with it.
+        // model is set through setData before the sheet is shown. The code is drawn at 256 by 256
+        // pixels, and the poster logo bitmap is passed in with it.
         Bitmap qrcodeBitmap = CodeUtils.createImage(model.getConsumeUrl(), 256, 256, logoBitmap);
         ivQrcode.setImageBitmap(qrcodeBitmap);
         tvTitle.setText(model.getPrizeName());

@@ -265,4 +265,22 @@ public class MyListsJobsTest {
         waitFor("the second answer", () -> System.currentTimeMillis() > settled);
         assertTrue(shows(list, "禅城早茶节开幕"));
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPrizesCodeSheetRecreatedWithoutItsPrizeClosesInsteadOfCrashing() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.garlevel.fs_plus.model.PrizeModel prize = new com.garlevel.fs_plus.model.PrizeModel();
+        prize.setPrizeName("早茶券");
+        prize.setConsumeUrl("https://content.newsapp.example/redeem/1");
+        QrcodeFragment code = new QrcodeFragment();
+        code.setData(prize);
+        code.show(host.get().getSupportFragmentManager(), "");
+        idle();
+        assertEquals("早茶券", text(code.getDialog().getWindow().getDecorView(), R.id.tv_title));
+        host.recreate();
+        idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
 }
