@@ -32,6 +32,7 @@ import com.garlevel.baselib.utils.CommonUtils;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.HotWordActivity;
 import com.garlevel.fs_plus.activity.NewsWebViewActivity;
+import com.garlevel.fs_plus.activity.SearchDataNewActivity;
 import com.garlevel.fs_plus.adapter.HotWordViewAdapter;
 import com.garlevel.fs_plus.app.App;
 import com.garlevel.fs_plus.common.base.ISearchChild;
@@ -93,7 +94,7 @@ public class SearchMainFragment extends BaseFragment implements SoftKeyboardStat
     private String refererPage = "首页";
 
     public static void startActivity(Context context, String str) {
-        Intent intent = new Intent(context, SearchMainFragment.class);
+        Intent intent = new Intent(context, SearchDataNewActivity.class);
         intent.putExtra("content", str);
         context.startActivity(intent);
     }

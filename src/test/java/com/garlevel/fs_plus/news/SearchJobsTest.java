@@ -129,4 +129,13 @@ public class SearchJobsTest {
         assertEquals(java.util.Arrays.asList("西樵山", "南风古灶", "清晖园", "千灯湖", "岭南天地"),
                 NewsRun.texts(again.findViewById(R.id.llHistoryContainer)));
     }
+
+    @Test
+    public void theOldSearchPagesHelperOpensTheSearchScreenWithItsWords() {
+        Activity from = NewsRun.open(Activity.class, null);
+        com.garlevel.fs_plus.fragment.SearchMainFragment.startActivity(from, "龙舟");
+        Activity page = NewsRun.openNext(from);
+        assertTrue(page.toString(), page instanceof SearchDataNewActivity);
+        assertEquals("龙舟", ((EditText) page.findViewById(R.id.edt_search)).getText().toString());
+    }
 }
