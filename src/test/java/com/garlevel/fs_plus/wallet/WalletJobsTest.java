@@ -37,9 +37,14 @@ import com.garlevel.standin.StandInServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import my.mydu.ocr.ui.camera.CameraActivity;
 
@@ -313,5 +318,29 @@ public class WalletJobsTest {
         until("the photos", () -> !calls("/payment/base/uploadPhoto").isEmpty());
         List<Map<String, Object>> photos = (List<Map<String, Object>>) lastCall("/payment/base/uploadPhoto").get("imageInfoList");
         assertEquals(photos.get(1).get("imageContent"), photos.get(0).get("imageContent"));   // both sides took the same picture
+    }
+
+    @Test
+    public void theAreaTappedBeforeItsPickerIsBuiltAsksToWait() {
+        // The area list is read at once, but what comes back to the main thread waits here, so the
+        // tap falls between the two.
+        ConcurrentLinkedQueue<Runnable> main = new ConcurrentLinkedQueue<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(main::add));
+        try {
+            CredentialInfoActivity.activityStart(host, CredentialInfoActivity.MODE_QUERY_OPEN);
+            CredentialInfoActivity info = open(started(host, CredentialInfoActivity.class));
+            Screens.tap(info.findViewById(R.id.tv_area));
+            assertEquals("数据加载中..", ShadowToast.getTextOfLatestToast());
+
+            for (Runnable r; (r = main.poll()) != null; ) r.run();
+            Screens.tap(info.findViewById(R.id.tv_area));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertTrue(picker.isShowing());
+            assertTrue(picker.findViewById(R.id.tv_finish) != null);
+        } finally {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
+        }
     }
 }

@@ -362,9 +362,6 @@ class CredentialInfoActivity :
                 mOptions2Items.add(cityList)
                 mOptions3Items.add(province_AreaList)
             }
-            // Set last, after every list is filled. The area click handler checks this flag before
-            // touching pvCustomOptions.
-            mHasLoaded = true
             return@fromCallable 1
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -406,6 +403,9 @@ class CredentialInfoActivity :
                     .isDialog(true).setOutSideCancelable(false)
                     .build<Any>()
                 pvCustomOptions?.setPicker(mOptions1Items, mOptions2Items, mOptions3Items)
+                // Set here, once the picker is built and filled. The area click handler checks this
+                // flag before touching pvCustomOptions.
+                mHasLoaded = true
                 //对话框布局
                 val mDialog: Dialog? = pvCustomOptions?.dialog
                 // Turns the picker into a full-width dialog anchored at the bottom, with a slide
