@@ -14,7 +14,9 @@ import static com.garlevel.fs_plus.wallet.WalletRun.untilValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,6 +31,7 @@ import com.garlevel.fs_plus.wallet.activity.BankCardListActivity;
 import com.garlevel.fs_plus.wallet.activity.BindCardActivity;
 import com.garlevel.fs_plus.wallet.activity.UnbindCardActivity;
 import com.garlevel.fs_plus.wallet.activity.WalletMainActivity;
+import com.garlevel.fs_plus.wallet.widget.MaskInfoView;
 import com.garlevel.standin.StandInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -181,5 +184,21 @@ public class WalletCardJobsTest {
         assertEquals(1, calls("/payment/openAccount/checkPaw").size());
         assertEquals("[]", StandInServer.collection("bankCards"));
         assertTrue(unbind.isFinishing());
+    }
+
+    @Test
+    public void aLongerMaskPatternWidensTheMaskedCardNumber() {
+        StandInServer.put("bankCards", "[{\"bankInfo\":{\"bankName\":\"建设银行\"},\"cardMediaType\":\"10\","
+                + "\"bankAccountNumber\":\"8899\",\"bindingTxSN\":\"B-1\",\"bankID\":\"CCB\"}]");
+        BankCardListActivity list = cardList().get();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        until("the card", () -> rows.getAdapter().getItemCount() == 2);
+        MaskInfoView mask = row(rows, 0).itemView.findViewById(R.id.maskInfo);
+        until("the mask laid out", () -> mask.getWidth() > 0);
+        int width = mask.getWidth();
+
+        mask.setMaskPattern(new int[] {4, 4, 4, 4});   // one group more than the layout's 4,4,4
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mask.getWidth() + " after " + width, mask.getWidth() > width);
     }
 }

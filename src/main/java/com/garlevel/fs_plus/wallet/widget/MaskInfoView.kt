@@ -116,6 +116,7 @@ class MaskInfoView @JvmOverloads constructor(
         // and gaps.
         drawableWidth = maskDrawable?.intrinsicWidth ?: 0
         drawableHeight = maskDrawable?.intrinsicHeight ?: 0
+        requestLayout()
         postInvalidate()
     }
 
@@ -123,16 +124,19 @@ class MaskInfoView @JvmOverloads constructor(
         groupPattern = maskPattern
         // maskCount is the total number of masks across all groups, e.g. 4,4,3 gives 11.
         maskCount = maskPattern?.sum() ?: 0
+        requestLayout()
         postInvalidate()
     }
 
     fun setGroupPadding(@Px padding: Int) {
         groupPadding = padding
+        requestLayout()
         postInvalidate()
     }
 
     fun setMaskPadding(@Px padding: Int) {
         maskPadding = padding
+        requestLayout()
         postInvalidate()
     }
 
