@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,9 @@ import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.SubCategoryActivity;
 import com.garlevel.fs_plus.broadcast.activity.MoreContentActivity;
 import com.garlevel.fs_plus.broadcast.activity.MusicAlbumActivity;
+import com.garlevel.fs_plus.broadcast.activity.PodCastShellActivity;
 import com.garlevel.fs_plus.broadcast.fragment.PodCastMainFragment;
+import com.garlevel.fs_plus.model.CategoryModel;
 import com.garlevel.fs_plus.start.Waits;
 import com.garlevel.fs_plus.utils.BroadcastManagerUtil;
 import com.garlevel.standin.StandInServer;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -154,5 +158,36 @@ public class PodcastChannelTest {
         Waits.until("the subscribed anchor", 5000,
                 () -> list.getChildAt(0).findViewById(R.id.tvSubscribe).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.ibSubscribe).getVisibility());
+    }
+
+    private static CategoryModel category(int id, String name, String chanId) {
+        CategoryModel model = new CategoryModel();
+        model.setId(id);
+        model.setName(name);
+        model.setRedirectUrl(chanId);
+        return model;
+    }
+
+    private static boolean askedForChannel(String chanId) {
+        for (Map<String, Object> r : AudioFixture.requests("/appapi/channel/getContentList")) {
+            if (chanId.equals(AudioFixture.param(r, "chan_id"))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void openingThePodcastScreenAgainForAnotherCategoryShowsThatCategory() {
+        cards("[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PodCastShellActivity.startActivity(host, category(50, "播客", "7"));
+        ActivityController<PodCastShellActivity> shell = Robolectric.buildActivity(PodCastShellActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        Waits.until("the first channel", 5000, () -> askedForChannel("7"));
+
+        PodCastShellActivity.startActivity(host, category(51, "粤韵", "8"));
+        shell.newIntent(shadowOf(host).getNextStartedActivity());
+        Waits.until("the other channel", 5000, () -> askedForChannel("8"));
+        TextView title = shell.get().findViewById(R.id.tv_title);
+        assertEquals("粤韵", title.getText().toString());
     }
 }

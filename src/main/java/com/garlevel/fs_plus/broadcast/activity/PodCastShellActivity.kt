@@ -33,6 +33,13 @@ class PodCastShellActivity : BaseActivity() {
         StatusBarUtils.setStatusBarStyle(window, true)
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A start for another category reaches the instance already on top: show it as onCreate does.
+        setIntent(intent)
+        initView()
+    }
+
     override fun initView() {
         // Read back from the extra that startActivity writes under KEY_CATEGORY.
         categoryModel = intent.getSerializableExtra(KEY_CATEGORY) as CategoryModel?
