@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -175,6 +176,16 @@ public class PodcastChannelTest {
         return false;
     }
 
+    /** The podcast page's receivers that a subscription broadcast would reach. */
+    private static int podcastReceivers() {
+        int n = 0;
+        for (android.content.BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent("SUBSCRIPT_NEWS_CATE"))) {
+            if (r.getClass().getName().startsWith(PodCastMainFragment.class.getName())) n++;
+        }
+        return n;
+    }
+
     @Test
     public void openingThePodcastScreenAgainForAnotherCategoryShowsThatCategory() {
         cards("[]");
@@ -189,5 +200,24 @@ public class PodcastChannelTest {
         Waits.until("the other channel", 5000, () -> askedForChannel("8"));
         TextView title = shell.get().findViewById(R.id.tv_title);
         assertEquals("粤韵", title.getText().toString());
+    }
+
+    @Test
+    public void thePodcastPagesSubscriptionReceiverGoesWithItsView() {
+        cards("[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PodCastShellActivity.startActivity(host, category(50, "播客", "7"));
+        ActivityController<PodCastShellActivity> shell = Robolectric.buildActivity(PodCastShellActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        Waits.until("the first channel", 5000, () -> askedForChannel("7"));
+        assertEquals(1, podcastReceivers());
+
+        shell.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, podcastReceivers());
+
+        shell.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, podcastReceivers());
     }
 }

@@ -266,6 +266,8 @@ class PodCastMainFragment : AppBaseFragment<IViewPodCastMain, PodCastMainPresent
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Pairs with the registration in initData, which runs once per created view.
+        BroadcastManagerUtil.getInstance(activity).destroy("SUBSCRIPT_NEWS_CATE")
     }
 
     override fun getContentViewId(): Int = R.layout.fragment_podcast_main
