@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -65,6 +66,10 @@ public class VolcengineNewsFragment extends BaseFragment implements XRecyclerVie
 
     @Override
     protected void initView() {
+        // A page the system made again has its category only in the arguments.
+        if (categoryModel == null && getArguments() != null) {
+            categoryModel = (CategoryModel) getArguments().getSerializable("categoryModel");
+        }
         // Read once per view creation and defaults to true. It is sent as personalRec 1 or 0.
         canRecommend = (boolean) SharedPreferencesUtils.get(requireContext(), SharedPreferencesUtils.SpEnum.UserPersonalRecommend, true);
         recyclerView.setHasFixedSize(true);
@@ -149,6 +154,10 @@ public class VolcengineNewsFragment extends BaseFragment implements XRecyclerVie
 
     public void setCategoryModel(CategoryModel categoryModel) {
         this.categoryModel = categoryModel;
+        // Kept in the arguments too, which the system hands to the page it makes again.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("categoryModel", categoryModel);
+        setArguments(arguments);
     }
 
     @Override

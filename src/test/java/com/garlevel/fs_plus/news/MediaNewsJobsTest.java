@@ -294,4 +294,20 @@ public class MediaNewsJobsTest {
         }
         assertEquals(View.VISIBLE, tabs.getVisibility());
     }
+
+    @Test
+    public void anAccountsChannelPageMadeAgainByTheSystemStillLoadsItsNews() {
+        StandInServer.put("news", "[{\"id\":61,\"cid\":31,\"title\":\"禅城发布的消息\",\"shorttitle\":\"禅城发布的消息\",\"newsPubExt\":{\"type\":1,\"showstyle\":1}}]");
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.garlevel.fs_plus.fragment.VolcengineNewsFragment page = new com.garlevel.fs_plus.fragment.VolcengineNewsFragment("订阅号");
+        page.setCategoryModel(new com.google.gson.Gson().fromJson("{\"id\":31,\"name\":\"禅城发布\",\"redirectType\":5}", CategoryModel.class));
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        NewsRun.settle();
+        // rotation: the system makes the page again through its no-argument constructor
+        host.recreate();
+        com.garlevel.fs_plus.fragment.VolcengineNewsFragment again = NewsRun.fragment(host.get(), com.garlevel.fs_plus.fragment.VolcengineNewsFragment.class);
+        NewsRun.until("the channel's news on the page made again", () -> again.getView() != null
+                && NewsRun.withText(again.getView(), "禅城发布的消息") != null);
+    }
 }
