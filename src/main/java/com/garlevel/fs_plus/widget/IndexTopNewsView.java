@@ -79,8 +79,8 @@ public class IndexTopNewsView extends LinearLayout implements View.OnClickListen
         // The same list reference is ignored, so a list changed in place and passed again does not
         // refresh.
         if (this.oriList == list) return;
-        // The list is kept, not copied. setSettleList later removes grouped items from it, so the
-        // caller's list changes too.
+        // The list is kept, not copied. setSettleList groups its items from a copy, so the caller's
+        // list is left as it is.
         this.oriList = list;
         this.pageName = pageName;
         this.channelName = channelName;
@@ -132,22 +132,23 @@ public class IndexTopNewsView extends LinearLayout implements View.OnClickListen
         settleMap.clear();
         int oriSize = oriList.size();
         if (oriSize > maxCount) {
+            List<NewsModel> restList = new ArrayList<>(oriList);
             int groupCount = oriSize / maxCount;
             int offsetIndex = oriSize % maxCount;
             for (int i = 0; i < groupCount; i++) {
-                List<NewsModel> tmpList = oriList.subList(0, maxCount);
+                List<NewsModel> tmpList = restList.subList(0, maxCount);
                 ArrayList<NewsModel> newList = new ArrayList<>(tmpList);
                 settleMap.put(i, newList);
-                // Removing the group lets the next subList(0, maxCount) take the following items.
-                // removeAll also drops later elements equal to a grouped one.
-                oriList.removeAll(tmpList);
+                // Clearing the group from the copy lets the next subList(0, maxCount) take the
+                // following items.
+                tmpList.clear();
             }
             if (offsetIndex > 0) {
                 List<NewsModel> oriListItems = settleMap.get(0);
                 ArrayList<NewsModel> newListItems = new ArrayList<>(oriListItems);
                 int position = maxCount - offsetIndex;
-                for (int i = 0; i < oriList.size(); i++) {
-                    newListItems.set(position, oriList.get(i));
+                for (int i = 0; i < restList.size(); i++) {
+                    newListItems.set(position, restList.get(i));
                     ++position;
                 }
                 settleMap.put(groupCount, newListItems);

@@ -287,4 +287,19 @@ public class NewsFeedJobsTest {
         assertTrue("the dialog is back", manage != null && manage.getView() != null);
         assertTrue(NewsRun.texts(manage.getView()).toString(), NewsRun.withText(manage.getView(), "禅城要闻") != null);
     }
+
+    @Test
+    public void theTopNewsLeaveTheirListWholeForTheNextView() {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        List<com.garlevel.fs_plus.model.NewsModel> top = new com.google.gson.Gson().fromJson("[{\"id\":71,\"shorttitle\":\"头条一\"},"
+                + "{\"id\":72,\"shorttitle\":\"头条二\"},{\"id\":73,\"shorttitle\":\"头条三\"},{\"id\":74,\"shorttitle\":\"头条四\"},"
+                + "{\"id\":75,\"shorttitle\":\"头条五\"},{\"id\":76,\"shorttitle\":\"头条六\"}]",
+                new com.google.gson.reflect.TypeToken<List<com.garlevel.fs_plus.model.NewsModel>>() {}.getType());
+        new com.garlevel.fs_plus.widget.IndexTopNewsView(host).setData(top, "首页", "要闻", "");
+        // the list scrolls on and a new row view is bound to the same top news
+        com.garlevel.fs_plus.widget.IndexTopNewsView again = new com.garlevel.fs_plus.widget.IndexTopNewsView(host);
+        again.setData(top, "首页", "要闻", "");
+        assertEquals(6, top.size());
+        assertEquals(java.util.Arrays.asList("头条一", "头条二", "头条三"), NewsRun.texts(again));
+    }
 }
