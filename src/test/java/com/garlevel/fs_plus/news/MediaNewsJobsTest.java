@@ -310,4 +310,20 @@ public class MediaNewsJobsTest {
         NewsRun.until("the channel's news on the page made again", () -> again.getView() != null
                 && NewsRun.withText(again.getView(), "禅城发布的消息") != null);
     }
+
+    @Test
+    public void aTypeTabWhoseViewIsMadeAgainListensForSubscriptionsOnce() {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        FoshanhaoNewsFragment type = new FoshanhaoNewsFragment();
+        type.setCategoryModel(new com.google.gson.Gson().fromJson("{\"id\":5,\"name\":\"政务号\"}", com.garlevel.fs_plus.model.CategoryTreeInfo.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, type).commitNow();
+        android.content.Intent subscribed = new android.content.Intent("SUBSCRIPT_NEWS_CATE");
+        int listening = org.robolectric.Shadows.shadowOf((android.app.Application) NewsRun.app()).getReceiversForIntent(subscribed).size();
+        // switching tabs away and back destroys the tab's view and makes it again
+        for (int i = 0; i < 2; i++) {
+            host.getSupportFragmentManager().beginTransaction().detach(type).commitNow();
+            host.getSupportFragmentManager().beginTransaction().attach(type).commitNow();
+        }
+        assertEquals(listening, org.robolectric.Shadows.shadowOf((android.app.Application) NewsRun.app()).getReceiversForIntent(subscribed).size());
+    }
 }

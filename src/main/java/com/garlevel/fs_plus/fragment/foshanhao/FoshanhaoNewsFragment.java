@@ -270,6 +270,8 @@ public class FoshanhaoNewsFragment extends MvpBaseFragment<FoshanhaoContact.pres
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // init registers the receiver with every view, so it goes with the view.
+        BroadcastManagerUtil.getInstance(mContext).destroy("SUBSCRIPT_NEWS_CATE");
     }
 
     @Override
