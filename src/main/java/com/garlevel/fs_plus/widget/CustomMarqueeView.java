@@ -2,6 +2,7 @@ package com.garlevel.fs_plus.widget;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class CustomMarqueeView extends LinearLayout {
     private int viewWidth;
     private LinearLayout ll_frame;
     private LinearLayout mainLayout;
-    private Handler autoScrollHandler;
+    private Handler autoScrollHandler = new Handler(Looper.getMainLooper());
     private boolean isAutoScrollEnabled = true;
     /**
      * Moves 2 px every 10 ms, about 200 px per second.
@@ -81,12 +82,13 @@ public class CustomMarqueeView extends LinearLayout {
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
-
+        startAutoScroll();
     }
 
     private int scrollPosition = 0;
     /**
-     * Reposts itself on every tick, even while disabled. The flag pauses movement, not the loop.
+     * Reposts itself on every tick, even while disabled, until stopAutoScroll removes it. The flag
+     * pauses movement, not the loop.
      */
     private final Runnable autoScrollRunnable = new Runnable() {
         @Override
@@ -98,20 +100,39 @@ public class CustomMarqueeView extends LinearLayout {
                 if (scrollPosition>= recyclerView.computeHorizontalScrollRange()){
                     scrollPosition=0;
                 }
-                recyclerView.scrollTo(scrollPosition,0);
+                // RecyclerView ignores scrollTo, so it is moved by the distance to the wanted offset.
+                recyclerView.scrollBy(scrollPosition - recyclerView.computeHorizontalScrollOffset(),0);
             }
             autoScrollHandler.postDelayed(this, AUTO_SCROLL_DELAY);
         }
     };
     /**
-     * Only flips the flag and never posts the runnable itself.
+     * Posts the runnable, first removing a pending one so that a single loop runs.
      */
     private void startAutoScroll() {
         isAutoScrollEnabled = true;
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
     }
 
     private void stopAutoScroll() {
         isAutoScrollEnabled = false;
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Starts again what onDetachedFromWindow stopped, once initData has filled the strip.
+        if (adapter != null) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAutoScroll();
     }
     private List<String> generateItemList() {
         // 在这里生成水平列表数据

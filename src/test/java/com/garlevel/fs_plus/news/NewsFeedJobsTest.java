@@ -302,4 +302,14 @@ public class NewsFeedJobsTest {
         assertEquals(6, top.size());
         assertEquals(java.util.Arrays.asList("头条一", "头条二", "头条三"), NewsRun.texts(again));
     }
+
+    @Test
+    public void theTagStripScrollsByItself() {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.garlevel.fs_plus.widget.CustomMarqueeView strip = new com.garlevel.fs_plus.widget.CustomMarqueeView(host);
+        host.setContentView(strip);
+        strip.initData();
+        RecyclerView tags = strip.findViewById(R.id.recyclerView);
+        NewsRun.until("the strip moving", () -> tags.computeHorizontalScrollOffset() > 0);
+    }
 }
