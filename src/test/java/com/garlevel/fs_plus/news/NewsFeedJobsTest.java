@@ -312,4 +312,15 @@ public class NewsFeedJobsTest {
         RecyclerView tags = strip.findViewById(R.id.recyclerView);
         NewsRun.until("the strip moving", () -> tags.computeHorizontalScrollOffset() > 0);
     }
+
+    @Test
+    public void theTopNewsViewShowsTheNewTopNewsAfterARefresh() {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<List<com.garlevel.fs_plus.model.NewsModel>>() {}.getType();
+        com.garlevel.fs_plus.widget.IndexTopNewsView top = new com.garlevel.fs_plus.widget.IndexTopNewsView(host);
+        top.setData(new com.google.gson.Gson().fromJson("[{\"id\":71,\"shorttitle\":\"头条一\"}]", type), "首页", "要闻", "");
+        // pull to refresh binds the same row view to the new answer's top news
+        top.setData(new com.google.gson.Gson().fromJson("[{\"id\":72,\"shorttitle\":\"头条二\"}]", type), "首页", "要闻", "");
+        assertEquals(java.util.Arrays.asList("头条二"), NewsRun.texts(top));
+    }
 }
