@@ -360,8 +360,8 @@ public class IndexTopNewsView extends LinearLayout implements View.OnClickListen
 
     private FrameLayout getMarqueeViewParentView(int childIndex) {
         LinearLayout itemView = (LinearLayout) mLlNews.getChildAt(childIndex);
-        // The marquee container is the row's flMq, as switchMq finds it when it makes the row.
-        return null != itemView ? (FrameLayout) itemView.findViewById(R.id.flMq) : null;
+        // The marquee container is the second child of each row layout.
+        return null != itemView ? (FrameLayout) itemView.getChildAt(1) : null;
     }
 
     private MarqueeViewDelay newMarqueeView(NewsModel newsModel) {
