@@ -1522,8 +1522,29 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
     }
 
 
+    /**
+     * The app's own web domains. Only a page on one of them, or on one of their subdomains, is handed
+     * the login token, device key and user info.
+     */
+    private static final String[] OWN_DOMAINS = {"newsapp.example", "newsportal.example", "portal.example", "cityapp.example", "foshanplus.com"};
+
+    /**
+     * Whether url is a page of the app's own, by its host (see OWN_DOMAINS); null gives false.
+     */
+    public static boolean isOwnPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null) {
+            for (String domain : OWN_DOMAINS) {
+                if (host.equals(domain) || host.endsWith("." + domain)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public void setUserInfo() {
-        if (mWebView != null) {
+        if (mWebView != null && isOwnPage(mWebView.getUrl())) {
             Tracker.loadUrl(mWebView, "javascript:fs_main('" + App.getToken() + "','" + CommonUtils.getDeviceKey(mContext) + "')");
             if (!TextUtils.isEmpty(htmlbody)) {
 
@@ -1533,7 +1554,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Sensor
         }
     }
     private void setUId() {
-        if (mWebView != null) {
+        if (mWebView != null && isOwnPage(mWebView.getUrl())) {
             Tracker.loadUrl(mWebView, "javascript:fs_setuid('" + App.getToken() + "','" + CommonUtils.getDeviceKey(mContext) + "')");
 
         }

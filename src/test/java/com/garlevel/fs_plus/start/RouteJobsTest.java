@@ -125,6 +125,22 @@ public class RouteJobsTest {
         assertTrue(web.isFinishing());
     }
 
+    @Test
+    public void aPageOfAnotherHostGetsNoTokenFromTheBridge() throws Exception {
+        SharedPreferencesUtils.setUser(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"id\":9,\"token\":\"start-token\",\"nickname\":\"阿伟\"}", UserInfoModel.class));
+        MainActivity main = StartRun.toMain();
+        assertTrue(RouteHelper.redirectToPage(main, "https://www.other.example/page.html"));
+        WebViewActivity web = (WebViewActivity) openNext(main);
+        WebView webView = find(web.getWindow().getDecorView(), WebView.class);
+        Object bridge = shadowOf(webView).getJavascriptInterface("ZMBridge");
+
+        call(bridge, "getuid");
+        assertEquals("https://www.other.example/page.html", shadowOf(webView).getLastLoadedUrl());
+        call(bridge, "getUserinfo");
+        assertEquals("https://www.other.example/page.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
     private static void call(Object bridge, String name, Object... args) throws Exception {
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length) {
