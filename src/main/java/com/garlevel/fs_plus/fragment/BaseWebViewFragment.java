@@ -50,6 +50,7 @@ import com.garlevel.baselib.utils.ToastUtil;
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.activity.AuthorInfoActivity;
 import com.garlevel.fs_plus.activity.BaseActivity;
+import com.garlevel.fs_plus.activity.BaseWebViewActivity;
 import com.garlevel.fs_plus.activity.JifenWebViewActivity;
 import com.garlevel.fs_plus.activity.MomentPosterActivity;
 import com.garlevel.fs_plus.activity.SearchDataNewActivity;
@@ -1191,14 +1192,14 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Sensor
 
     public void setUserInfo() {
         Log.v("getUserinfo", "setUserInfo");
-        if (mWebView != null) {
+        if (mWebView != null && BaseWebViewActivity.isOwnPage(mWebView.getUrl())) {
             Tracker.loadUrl(mWebView, "javascript:fs_main('" + App.getToken() + "','"+ CommonUtils.getDeviceKey(mContext) +"')");
             Tracker.loadUrl(mWebView, "javascript:fs_setUserInfo('" + App.getUserName() + "','" + App.getPhoto() + "','" + App.getUid() + "')");
         }
     }
 
     private void setUId() {
-        if (mWebView != null) {
+        if (mWebView != null && BaseWebViewActivity.isOwnPage(mWebView.getUrl())) {
             Tracker.loadUrl(mWebView, "javascript:fs_setuid('" + App.getToken() + "','"+ CommonUtils.getDeviceKey(mContext) +"')");
         }
     }
