@@ -188,6 +188,11 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends AppCom
 
     @Override
     protected void onDestroy() {
+        if (presenter != null) {
+            // Detaching before super.onDestroy stops view callbacks and cancels the presenter's
+            // subscriptions.
+            presenter.detach();
+        }
         super.onDestroy();
     }
 }

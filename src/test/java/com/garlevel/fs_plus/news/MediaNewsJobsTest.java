@@ -1,10 +1,12 @@
 package com.garlevel.fs_plus.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevel.fs_plus.R;
 import com.garlevel.fs_plus.Screens;
+import com.garlevel.fs_plus.activity.AllFoshanhaoActivity;
 import com.garlevel.fs_plus.activity.MainActivity;
 import com.garlevel.fs_plus.activity.SubscribeCategoryActivity;
 import com.garlevel.fs_plus.fragment.foshanhao.FoshanhaoFavNewsFragment;
@@ -29,6 +32,8 @@ import com.garlevel.fs_plus.fragment.AddToDeskTopFragment;
 import com.garlevel.fs_plus.fragment.ChangeCityFragment;
 import com.garlevel.fs_plus.fragment.SubCategoryFragment;
 import com.garlevel.standin.StandInServer;
+import com.teltelix.lib.BasePresenterImpl;
+import com.teltelix.lib.base.MvpBaseActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +41,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -325,5 +332,20 @@ public class MediaNewsJobsTest {
             host.getSupportFragmentManager().beginTransaction().attach(type).commitNow();
         }
         assertEquals(listening, org.robolectric.Shadows.shadowOf((android.app.Application) NewsRun.app()).getReceiversForIntent(subscribed).size());
+    }
+
+    @Test
+    public void allFoshanhaoPageLetsGoOfItsPresenterWhenClosed() throws Exception {
+        StandInServer.put("mediaTypes", "[{\"id\":5,\"name\":\"政务号\",\"categories\":[{\"id\":21,\"name\":\"佛山发布\"}]}]");
+        ActivityController<AllFoshanhaoActivity> page = Robolectric.buildActivity(AllFoshanhaoActivity.class,
+                new Intent(NewsRun.app(), AllFoshanhaoActivity.class)).setup();
+        NewsRun.until("the account types", () -> NewsRun.withText(page.get().getWindow().getDecorView(), "政务号") != null);
+        java.lang.reflect.Field field = MvpBaseActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        BasePresenterImpl<?> presenter = (BasePresenterImpl<?>) field.get(page.get());
+        assertTrue(presenter.isViewAttached());
+
+        page.pause().stop().destroy();
+        assertFalse("the closed page's presenter still holds it", presenter.isViewAttached());
     }
 }
