@@ -186,14 +186,20 @@ public class PodcastChannelTest {
         return n;
     }
 
-    @Test
-    public void openingThePodcastScreenAgainForAnotherCategoryShowsThatCategory() {
+    /** Opens the podcast screen from host for channel 7, with no cards, and waits for its request. */
+    private static ActivityController<PodCastShellActivity> openPodcastShell(AppCompatActivity host) {
         cards("[]");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PodCastShellActivity.startActivity(host, category(50, "播客", "7"));
         ActivityController<PodCastShellActivity> shell = Robolectric.buildActivity(PodCastShellActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
         Waits.until("the first channel", 5000, () -> askedForChannel("7"));
+        return shell;
+    }
+
+    @Test
+    public void openingThePodcastScreenAgainForAnotherCategoryShowsThatCategory() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<PodCastShellActivity> shell = openPodcastShell(host);
 
         PodCastShellActivity.startActivity(host, category(51, "粤韵", "8"));
         shell.newIntent(shadowOf(host).getNextStartedActivity());
@@ -204,12 +210,8 @@ public class PodcastChannelTest {
 
     @Test
     public void thePodcastPagesSubscriptionReceiverGoesWithItsView() {
-        cards("[]");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PodCastShellActivity.startActivity(host, category(50, "播客", "7"));
-        ActivityController<PodCastShellActivity> shell = Robolectric.buildActivity(PodCastShellActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup();
-        Waits.until("the first channel", 5000, () -> askedForChannel("7"));
+        ActivityController<PodCastShellActivity> shell = openPodcastShell(host);
         assertEquals(1, podcastReceivers());
 
         shell.recreate();

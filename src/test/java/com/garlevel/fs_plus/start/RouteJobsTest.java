@@ -105,11 +105,7 @@ public class RouteJobsTest {
 
     @Test
     public void theWebViewsBridgeCallsReachTheirHandlers() throws Exception {
-        SharedPreferencesUtils.setUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":9,\"token\":\"start-token\",\"nickname\":\"阿伟\"}", UserInfoModel.class));
-        MainActivity main = StartRun.toMain();
-        assertTrue(RouteHelper.redirectToPage(main, "https://content.newsapp.example/fair.html"));
-        WebViewActivity web = (WebViewActivity) openNext(main);
+        WebViewActivity web = openSignedInPage("https://content.newsapp.example/fair.html");
         WebView webView = find(web.getWindow().getDecorView(), WebView.class);
         Object bridge = shadowOf(webView).getJavascriptInterface("ZMBridge");
 
@@ -127,18 +123,22 @@ public class RouteJobsTest {
 
     @Test
     public void aPageOfAnotherHostGetsNoTokenFromTheBridge() throws Exception {
-        SharedPreferencesUtils.setUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":9,\"token\":\"start-token\",\"nickname\":\"阿伟\"}", UserInfoModel.class));
-        MainActivity main = StartRun.toMain();
-        assertTrue(RouteHelper.redirectToPage(main, "https://www.other.example/page.html"));
-        WebViewActivity web = (WebViewActivity) openNext(main);
-        WebView webView = find(web.getWindow().getDecorView(), WebView.class);
+        WebView webView = find(openSignedInPage("https://www.other.example/page.html").getWindow().getDecorView(), WebView.class);
         Object bridge = shadowOf(webView).getJavascriptInterface("ZMBridge");
 
         call(bridge, "getuid");
         assertEquals("https://www.other.example/page.html", shadowOf(webView).getLastLoadedUrl());
         call(bridge, "getUserinfo");
         assertEquals("https://www.other.example/page.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Signs a user in (token "start-token"), goes to the main screen and routes it to the web page at url. */
+    private static WebViewActivity openSignedInPage(String url) throws Exception {
+        SharedPreferencesUtils.setUser(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"id\":9,\"token\":\"start-token\",\"nickname\":\"阿伟\"}", UserInfoModel.class));
+        MainActivity main = StartRun.toMain();
+        assertTrue(RouteHelper.redirectToPage(main, url));
+        return (WebViewActivity) openNext(main);
     }
 
     private static void call(Object bridge, String name, Object... args) throws Exception {
